@@ -1,0 +1,8 @@
+package ads.client;
+
+/**
+ * Completion hook with no result or error argument.
+ */
+public interface Callback {
+	void onComplete();
+}

@@ -1,0 +1,14 @@
+package allfiles
+
+internal class CollectFilesFlow(
+    private val fragment: AllFilesFragment
+) {
+    /**
+     * Suspends for as long as the events flow is collected; each event is read as a RenameModel.
+     */
+    suspend fun run() {
+        fragment.allFilesViewModel.value.events.collect(
+            EventCollector(fragment, 0)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package allfiles;
+
+import java.util.List;
+
+/**
+ * Receives a raw List, so element types are not checked when compiling.
+ */
+public interface ItemDeleteListener {
+    void itemTodelete(List list);
+}

@@ -1,0 +1,8 @@
+package allfiles;
+
+public abstract class ProviderHolder {
+  /**
+   * Shared ClassNameFactory returned by every ClassNameFactory.create call.
+   */
+  static final ClassNameFactory INSTANCE = new ClassNameFactory();
+}

@@ -1,0 +1,30 @@
+package analytics.events;
+
+import enums.EntryList;
+import enums.EntryLists;
+
+/**
+ * Icon names do not always follow the constant name: DIAMOND maps to "ic_bullet_filled_diamond".
+ * Use iconName rather than deriving it from name().
+ */
+public enum BulletStyle {
+    HOLLOW_CIRCLE("ic_bullet_hollow_circle"),
+    ARROW("ic_bullet_arrow"),
+    FILLED_CIRCLE("ic_bullet_filled_circle"),
+    DIAMOND("ic_bullet_filled_diamond"),
+    FILLED_STAR("ic_bullet_filled_star"),
+    HOLLOW_RECT("ic_bullet_hollow_rect"),
+    HOLLOW_STAR("ic_bullet_hollow_star"),
+    TICK("ic_bullet_tick");
+    
+    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    public final String iconName;
+
+    BulletStyle(String iconName) {
+        this.iconName = iconName;
+    }
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+}

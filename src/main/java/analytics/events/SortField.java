@@ -1,0 +1,19 @@
+package analytics.events;
+
+import enums.EntryList;
+import enums.EntryLists;
+
+/**
+ * Reordering the constants changes their ordinals and the order of getEntries().
+ */
+public enum SortField {
+    BYDATE,
+    BYSIZE,
+    BYNAME;
+    
+    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,188 @@
+package app.ads.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.dorrodex.AdResources;
+
+import d0.ViewBinding;
+import d0.ViewBindings;
+
+/**
+ * View binding for {@code native_small_home_fragment}.
+ */
+public final class NativeSmallHomeFragmentBinding implements ViewBinding  {
+  /**
+   * The root is a ConstraintLayout; the ad view and the ad container are children found by ID.
+   */
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout adTextHolder;
+
+  /**
+   * The container found under the ID fAd.
+   */
+  @NonNull
+  public final FrameLayout fAd;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+  @NonNull
+  public final NativeAdView unifiedAdView;
+  @NonNull
+  public static NativeSmallHomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_ attributes on the root tag have no parent to apply to.
+    return inflate(inflater, null, false);
+  }
+  @NonNull
+  public static NativeSmallHomeFragmentBinding inflate(
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent
+  ) {
+    // Attach is false so bind() receives the inflated root and not the parent.
+    View root = inflater.inflate(AdResources.layout.native_small_home_fragment, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+  public NativeSmallHomeFragmentBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout adTextHolder,
+      @NonNull FrameLayout fAd,
+      @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull NativeAdView unifiedAdView) {
+    this.rootView = rootView;
+    this.adTextHolder = adTextHolder;
+    this.fAd = fAd;
+    this.shimmerLayout = shimmerLayout;
+    this.unifiedAdView = unifiedAdView;
+  }
+  @NonNull
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+  @NonNull
+  public static NativeSmallHomeFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    // Checks run in this order. The first null leaves the block, and only that ID is reported.
+    missingId: {
+      id = AdResources.id.ad_advertiser;
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
+      if (adAdvertiser == null) {
+        break missingId;
+      }
+      id = AdResources.id.adAppIconHolder;
+      CardView adAppIconHolder = ViewBindings.findChildViewById(rootView, id);
+      if (adAppIconHolder == null) {
+        break missingId;
+      }
+      id = AdResources.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
+      if (adMedia == null) {
+        break missingId;
+      }
+      // Found under the ID adtextHolder, with a lower-case t.
+      id = AdResources.id.adtextHolder;
+      FrameLayout adTextHolder = ViewBindings.findChildViewById(rootView, id);
+      if (adTextHolder == null) {
+        break missingId;
+      }
+      id = AdResources.id.btnRedirection;
+      AppCompatTextView btnRedirection = ViewBindings.findChildViewById(rootView, id);
+      if (btnRedirection == null) {
+        break missingId;
+      }
+      id = AdResources.id.constraintLayout36;
+      ConstraintLayout constraintLayout36 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout36 == null) {
+        break missingId;
+      }
+      id = AdResources.id.fAd;
+      FrameLayout fAd = ViewBindings.findChildViewById(rootView, id);
+      if (fAd == null) {
+        break missingId;
+      }
+      id = AdResources.id.includedShimmerLayout;
+      // Found as a plain View and then checked by the shimmer binding.
+      View includedShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (includedShimmerLayout == null) {
+        break missingId;
+      }
+      // Also checks the views inside the included layout. A missing child there throws from
+      // LayoutShimmerBinding.bind with that child's ID.
+      LayoutShimmerBinding binding_includedShimmerLayout = LayoutShimmerBinding.bind(includedShimmerLayout);
+      id = AdResources.id.ivAdImg;
+      AppCompatImageView ivAdImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdImg == null) {
+        break missingId;
+      }
+      id = AdResources.id.shimmer;
+      // The view with ID shimmer fills the shimmerLayout field.
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+      id = AdResources.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      id = AdResources.id.tvAdDesc;
+      AppCompatTextView tvAdDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdDesc == null) {
+        break missingId;
+      }
+      id = AdResources.id.tvAdPrice;
+      AppCompatTextView tvAdPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdPrice == null) {
+        break missingId;
+      }
+      id = AdResources.id.tvAdRating;
+      AppCompatTextView tvAdRating = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdRating == null) {
+        break missingId;
+      }
+      id = AdResources.id.tvAdTitle;
+      AppCompatTextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdTitle == null) {
+        break missingId;
+      }
+      id = AdResources.id.unifiedAdView;
+      NativeAdView unifiedAdView = ViewBindings.findChildViewById(rootView, id);
+      if (unifiedAdView == null) {
+        break missingId;
+      }
+      id = AdResources.id.view_separator;
+      AppCompatTextView viewSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (viewSeparator == null) {
+        break missingId;
+      }
+      // The root is cast only after every check has passed. A root that is not a ConstraintLayout
+      // throws ClassCastException here.
+      return new NativeSmallHomeFragmentBinding((ConstraintLayout) rootView, adTextHolder, fAd,
+          shimmerLayout, unifiedAdView);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

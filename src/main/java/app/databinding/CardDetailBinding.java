@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a detail card; the root must be a CardView, and bind throws unless all eight child
+ * IDs resolve.
+ */
+public final class CardDetailBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final TextView primary;
+
+  @NonNull
+  public final TextView primary2;
+
+  @NonNull
+  public final TextView secondary;
+
+  @NonNull
+  public final TextView tertiary;
+
+  @NonNull
+  public final TextView title;
+
+  public CardDetailBinding(@NonNull CardView rootView, @NonNull TextView amount,
+      @NonNull TextView primary, @NonNull TextView primary2, @NonNull TextView secondary,
+      @NonNull TextView tertiary, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.amount = amount;
+    this.primary = primary;
+    this.primary2 = primary2;
+    this.secondary = secondary;
+    this.tertiary = tertiary;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558477, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardDetailBinding bind(@NonNull View rootView) {
+    // Eight IDs are checked in this order; the first one not found ends the block and is the one
+    // named in the exception.
+    int id;
+    missingId: {
+      id = 2131361924;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131362743;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = 2131362745;
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = 2131362746;
+      TextView primaryText2 = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText2 == null) {
+        break missingId;
+      }
+
+      id = 2131362747;
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      id = 2131362748;
+      TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryText == null) {
+        break missingId;
+      }
+
+      id = 2131362761;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362798;
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+
+      // Argument position, not local names, decides the fields: header fills amount, primaryText
+      // fills primary, primaryText2 fills primary2, and so on through title.
+      return new CardDetailBinding((CardView) rootView, header, primaryText, primaryText2,
+          secondaryText, tertiaryText, title);
+    }
+    // The numeric ID becomes its package:type/entry name here; an unknown ID throws
+    // Resources.NotFoundException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,212 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import d0.ViewBinding;
+import d0.ViewBindings;
+
+/**
+ * Exposes nine views, but bind also requires two Flow helpers, three images and five text views
+ * that get no field.
+ */
+public final class CardGridBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout cardLayout;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final LinearLayout topLeftLayout;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final LinearLayout topRightLayout;
+
+  @NonNull
+  public final ConstraintLayout panelLayout;
+
+  @NonNull
+  public final View secondDivider;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Parameters and fields are in different orders, and several share a type (two LinearLayouts,
+   * three ConstraintLayouts, two Views). A reordered argument list compiles but misbinds.
+   */
+  public CardGridBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout topLeftLayout, @NonNull LinearLayout topRightLayout,
+      @NonNull ConstraintLayout cardLayout, @NonNull ConstraintLayout panelLayout,
+      @NonNull ConstraintLayout bottomLayout, @NonNull View firstDivider,
+      @NonNull View secondDivider, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.cardLayout = cardLayout;
+    this.firstDivider = firstDivider;
+    this.topLeftLayout = topLeftLayout;
+    this.bottomLayout = bottomLayout;
+    this.topRightLayout = topRightLayout;
+    this.panelLayout = panelLayout;
+    this.secondDivider = secondDivider;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so bind gets the layout root; parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(2131558441, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardGridBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131361940;
+      LinearLayout topLeftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLeftLayout == null) {
+        break missingId;
+      }
+
+      id = 2131361942;
+      LinearLayout topRightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topRightLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362009;
+      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362013;
+      // Required even though unused after this check; the same holds for every lookup whose local
+      // is not passed to the constructor.
+      Flow chipGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup == null) {
+        break missingId;
+      }
+
+      id = 2131362019;
+      ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362021;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362244;
+      ImageView bottomIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (bottomIconImage == null) {
+        break missingId;
+      }
+
+      id = 2131362272;
+      ImageView topRightImage = ViewBindings.findChildViewById(rootView, id);
+      if (topRightImage == null) {
+        break missingId;
+      }
+
+      id = 2131362277;
+      ImageView topLeftImage = ViewBindings.findChildViewById(rootView, id);
+      if (topLeftImage == null) {
+        break missingId;
+      }
+
+      id = 2131362319;
+      // firstDivider and secondDivider are both plain Views and only their IDs tell them apart, so
+      // swapping them in the constructor call would not be caught by the compiler.
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = 2131362320;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = 2131362325;
+      Flow textGroup = ViewBindings.findChildViewById(rootView, id);
+      if (textGroup == null) {
+        break missingId;
+      }
+
+      id = 2131362731;
+      TextView bottomPlaceholderText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPlaceholderText == null) {
+        break missingId;
+      }
+
+      id = 2131362762;
+      TextView topRightPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (topRightPlaceholder == null) {
+        break missingId;
+      }
+
+      id = 2131362782;
+      TextView topRightPlaceholderText = ViewBindings.findChildViewById(rootView, id);
+      if (topRightPlaceholderText == null) {
+        break missingId;
+      }
+
+      id = 2131362791;
+      TextView topLeftPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (topLeftPlaceholder == null) {
+        break missingId;
+      }
+
+      id = 2131362799;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new CardGridBinding((ConstraintLayout) rootView, topLeftLayout, topRightLayout,
+          cardLayout, panelLayout, bottomLayout, firstDivider, secondDivider, titleText);
+    }
+    // id holds the first missing view's ID in the check order above; its resource name goes into
+    // the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

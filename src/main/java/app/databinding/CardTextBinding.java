@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a card layout; the root must be a CardView and all four text views are required.
+ */
+public final class CardTextBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final TextView header;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  @NonNull
+  public final TextView tertiaryText;
+
+  public CardTextBinding(@NonNull CardView rootView, @NonNull TextView header,
+      @NonNull TextView primaryText, @NonNull TextView secondaryText,
+      @NonNull TextView tertiaryText) {
+    this.rootView = rootView;
+    this.header = header;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params; adding to it happens below, and requesting that
+    // with a null parent throws.
+    View root = inflater.inflate(2131558476, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardTextBinding bind(@NonNull View rootView) {
+    // Lookups stop at the first null; id then still holds that ID, so the message names it.
+    int id;
+    missingId: {
+      id = 2131362103;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = 2131362731;
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = 2131362759;
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      id = 2131362797;
+      TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryText == null) {
+        break missingId;
+      }
+
+      // The CardView cast runs only after every lookup passes, so a missing ID is reported before
+      // a wrong root type.
+      return new CardTextBinding((CardView) rootView, header, primaryText, secondaryText,
+          tertiaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // getResourceName throws Resources.NotFoundException for an ID these resources do not define.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

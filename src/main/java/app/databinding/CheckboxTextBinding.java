@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * Binding for a checkbox row with three text lines; bind throws unless all six child IDs are found
+ * under the root.
+ */
+public final class CheckboxTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final MaterialCheckBox checkBox;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  @NonNull
+  public final TextView tertiaryText;
+
+  public CheckboxTextBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
+      @NonNull MaterialCheckBox checkBox, @NonNull TextView primaryText,
+      @NonNull TextView secondaryText, @NonNull TextView tertiaryText) {
+    this.rootView = rootView;
+    this.layout = layout;
+    this.checkBox = checkBox;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CheckboxTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheckboxTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching is done by hand, so attachToParent
+    // true with a null parent throws.
+    View root = inflater.inflate(2131558454, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheckboxTextBinding bind(@NonNull View rootView) {
+    // Casting first means a root that is not a ConstraintLayout fails here, before any child ID is
+    // checked.
+    ConstraintLayout root = (ConstraintLayout) rootView;
+
+    int id;
+    // Order matters only for the message: the first ID in this sequence that is not found is the
+    // one named.
+    missingId: {
+      id = 2131362219;
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = 2131362247;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131362364;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = 2131362730;
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = 2131362737;
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      id = 2131362747;
+      TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryText == null) {
+        break missingId;
+      }
+
+      return new CheckboxTextBinding((ConstraintLayout) rootView, root, checkBox, primaryText,
+          secondaryText, tertiaryText);
+    }
+    // The name comes from the same resources the view was inflated with; an ID they do not know
+    // throws Resources.NotFoundException.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,404 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ads.databinding.NativeSmallAdBinding;
+
+/**
+ * View binding whose root is a MotionLayout, also exposed as motionLayout. includedAdContainer is
+ * a nested binding over an included layout, not a view.
+ */
+public final class PlayerControlsBinding implements ViewBinding {
+  @NonNull
+  public final MotionLayout rootView;
+
+  @NonNull
+  public final View backgroundOne;
+
+  @NonNull
+  public final View backgroundThree;
+
+  @NonNull
+  public final View backgroundTwo;
+
+  @NonNull
+  public final View backgroundFour;
+
+  @NonNull
+  public final Group controlGroupOne;
+
+  @NonNull
+  public final Group controlGroupThree;
+
+  @NonNull
+  public final Group controlGroupTwo;
+
+  @NonNull
+  public final ConstraintLayout controlLayoutOne;
+
+  @NonNull
+  public final ConstraintLayout controlLayoutThree;
+
+  @NonNull
+  public final ConstraintLayout controlLayoutTwo;
+
+  @NonNull
+  public final TextView controlNameOne;
+
+  @NonNull
+  public final EditText inputField;
+
+  @NonNull
+  public final NativeSmallAdBinding includedAdContainer;
+
+  @NonNull
+  public final ImageView iconOne;
+
+  @NonNull
+  public final ImageView iconThree;
+
+  @NonNull
+  public final ImageView iconTwo;
+
+  @NonNull
+  public final ImageView iconFour;
+
+  @NonNull
+  public final ImageView iconFive;
+
+  @NonNull
+  public final ImageView iconSix;
+
+  @NonNull
+  public final LinearLayout listcontrol;
+
+  @NonNull
+  public final RelativeLayout loadingContainer;
+
+  @NonNull
+  public final MotionLayout motionLayout;
+
+  @NonNull
+  public final ImageView next;
+
+  @NonNull
+  public final ProgressBar nextProgress;
+
+  @NonNull
+  public final ImageView play;
+
+  @NonNull
+  public final ProgressBar playProgress;
+
+  @NonNull
+  public final ImageView previous;
+
+  @NonNull
+  public final ProgressBar previousProgress;
+
+  @NonNull
+  public final TextView time;
+
+  /**
+   * Parameter order follows the lookup order in bind, not the field order. Long runs share a type
+   * (Group, ConstraintLayout, ImageView, ProgressBar, View), so swapping neighbours compiles but
+   * binds the wrong views.
+   */
+  public PlayerControlsBinding(@NonNull MotionLayout rootView,
+      @NonNull Group controlGroupOne, @NonNull Group controlGroupTwo,
+      @NonNull Group controlGroupThree, @NonNull ConstraintLayout controlLayoutOne,
+      @NonNull ConstraintLayout controlLayoutTwo, @NonNull TextView controlNameOne,
+      @NonNull LinearLayout listcontrol, @NonNull ConstraintLayout controlLayoutThree,
+      @NonNull EditText inputField, @NonNull NativeSmallAdBinding includedAdContainer,
+      @NonNull ImageView iconOne, @NonNull ImageView iconTwo, @NonNull ImageView iconThree,
+      @NonNull ImageView next, @NonNull ImageView previous, @NonNull ImageView play,
+      @NonNull ImageView iconFour, @NonNull ImageView iconFive, @NonNull ImageView iconSix,
+      @NonNull RelativeLayout loadingContainer, @NonNull ProgressBar nextProgress,
+      @NonNull ProgressBar playProgress, @NonNull ProgressBar previousProgress,
+      @NonNull MotionLayout motionLayout, @NonNull TextView time, @NonNull View backgroundOne,
+      @NonNull View backgroundTwo, @NonNull View backgroundThree,
+      @NonNull View backgroundFour) {
+    this.rootView = rootView;
+    this.backgroundOne = backgroundOne;
+    this.backgroundThree = backgroundThree;
+    this.backgroundTwo = backgroundTwo;
+    this.backgroundFour = backgroundFour;
+    this.controlGroupOne = controlGroupOne;
+    this.controlGroupThree = controlGroupThree;
+    this.controlGroupTwo = controlGroupTwo;
+    this.controlLayoutOne = controlLayoutOne;
+    this.controlLayoutThree = controlLayoutThree;
+    this.controlLayoutTwo = controlLayoutTwo;
+    this.controlNameOne = controlNameOne;
+    this.inputField = inputField;
+    this.includedAdContainer = includedAdContainer;
+    this.iconOne = iconOne;
+    this.iconThree = iconThree;
+    this.iconTwo = iconTwo;
+    this.iconFour = iconFour;
+    this.iconFive = iconFive;
+    this.iconSix = iconSix;
+    this.listcontrol = listcontrol;
+    this.loadingContainer = loadingContainer;
+    this.motionLayout = motionLayout;
+    this.next = next;
+    this.nextProgress = nextProgress;
+    this.play = play;
+    this.playProgress = playProgress;
+    this.previous = previous;
+    this.previousProgress = previousProgress;
+    this.time = time;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attached by hand below, so bind always receives the inflated root, never the parent.
+    View root = inflater.inflate(2131558433, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlayerControlsBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by its id.
+    int id;
+    // Every break leaves id at the failing lookup. The ids mostly rise through the sequence, but
+    // the four background lookups at the end do not. The reported id is therefore the first
+    // missing in this order, not the lowest missing.
+    missingId: {
+      id = 2131361841;
+      Group controlGroupOne = ViewBindings.findChildViewById(rootView, id);
+      if (controlGroupOne == null) {
+        break missingId;
+      }
+
+      id = 2131361842;
+      // Required but not stored: a missing view fails bind, but no field keeps it.
+      if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131361843;
+      Group controlGroupTwo = ViewBindings.findChildViewById(rootView, id);
+      if (controlGroupTwo == null) {
+        break missingId;
+      }
+
+      id = 2131361846;
+      Group controlGroupThree = ViewBindings.findChildViewById(rootView, id);
+      if (controlGroupThree == null) {
+        break missingId;
+      }
+
+      id = 2131361881;
+      ConstraintLayout controlLayoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (controlLayoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131361884;
+      ConstraintLayout controlLayoutTwo = ViewBindings.findChildViewById(rootView, id);
+      if (controlLayoutTwo == null) {
+        break missingId;
+      }
+
+      id = 2131361885;
+      TextView controlNameOne = ViewBindings.findChildViewById(rootView, id);
+      if (controlNameOne == null) {
+        break missingId;
+      }
+
+      id = 2131361914;
+      LinearLayout listcontrol = ViewBindings.findChildViewById(rootView, id);
+      if (listcontrol == null) {
+        break missingId;
+      }
+
+      id = 2131362005;
+      ConstraintLayout controlLayoutThree = ViewBindings.findChildViewById(rootView, id);
+      if (controlLayoutThree == null) {
+        break missingId;
+      }
+
+      id = 2131362108;
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = 2131362195;
+      // Looked up as a plain View, since only the nested binding below needs its concrete type and
+      // children.
+      View includedAdContainer = ViewBindings.findChildViewById(rootView, id);
+      if (includedAdContainer == null) {
+        break missingId;
+      }
+      // Built before the remaining lookups, so an exception from the nested bind propagates ahead
+      // of any missing view later in this list.
+      NativeSmallAdBinding binding_includedAdContainer = NativeSmallAdBinding.bind(includedAdContainer);
+
+      id = 2131362214;
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+      if (iconOne == null) {
+        break missingId;
+      }
+
+      id = 2131362215;
+      // Required-only check: enforced present, then discarded.
+      if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131362216;
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (iconTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362217;
+      ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
+      if (iconThree == null) {
+        break missingId;
+      }
+
+      id = 2131362221;
+      ImageView next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      id = 2131362254;
+      ImageView previous = ViewBindings.findChildViewById(rootView, id);
+      if (previous == null) {
+        break missingId;
+      }
+
+      id = 2131362255;
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
+      if (play == null) {
+        break missingId;
+      }
+
+      id = 2131362261;
+      ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
+      if (iconFour == null) {
+        break missingId;
+      }
+
+      id = 2131362275;
+      ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
+      if (iconFive == null) {
+        break missingId;
+      }
+
+      id = 2131362277;
+      ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
+      if (iconSix == null) {
+        break missingId;
+      }
+
+      id = 2131362308;
+      RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
+      if (loadingContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362476;
+      ProgressBar nextProgress = ViewBindings.findChildViewById(rootView, id);
+      if (nextProgress == null) {
+        break missingId;
+      }
+
+      id = 2131362479;
+      ProgressBar playProgress = ViewBindings.findChildViewById(rootView, id);
+      if (playProgress == null) {
+        break missingId;
+      }
+
+      id = 2131362480;
+      ProgressBar previousProgress = ViewBindings.findChildViewById(rootView, id);
+      if (previousProgress == null) {
+        break missingId;
+      }
+
+      // The root is cast between lookups. A root that is not a MotionLayout throws
+      // ClassCastException before the later ids are checked.
+      MotionLayout motionLayout = (MotionLayout) rootView;
+
+      id = 2131362757;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = 2131362846;
+      // The background views are held as plain View, so any view class under these ids is accepted
+      // without a cast failure.
+      View backgroundOne = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundOne == null) {
+        break missingId;
+      }
+
+      id = 2131362841;
+      View backgroundTwo = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362844;
+      View backgroundThree = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundThree == null) {
+        break missingId;
+      }
+
+      id = 2131362849;
+      View backgroundFour = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundFour == null) {
+        break missingId;
+      }
+
+      // motionLayout is passed as both the root and its own field, so rootView and motionLayout
+      // are the same object.
+      return new PlayerControlsBinding(motionLayout, controlGroupOne, controlGroupTwo,
+          controlGroupThree, controlLayoutOne, controlLayoutTwo, controlNameOne, listcontrol,
+          controlLayoutThree, inputField, binding_includedAdContainer, iconOne, iconTwo,
+          iconThree, next, previous, play, iconFour, iconFive, iconSix, loadingContainer,
+          nextProgress, playProgress, previousProgress, motionLayout, time, backgroundOne,
+          backgroundTwo, backgroundThree, backgroundFour);
+    }
+    // id holds the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,254 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fenvidor.reader.core.MultiRowsRadioGroup;
+
+/**
+ * Holds direct references to the views of one inflated radio-group layout. Fields are final and
+ * non-null, because bind refuses to build an instance while any required child is missing.
+ */
+public final class RadioGroupBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final MultiRowsRadioGroup groupOne;
+
+  @NonNull
+  public final MultiRowsRadioGroup groupTwo;
+
+  @NonNull
+  public final MultiRowsRadioGroup groupXfLang;
+
+  @NonNull
+  public final RadioButton rbHanGermanDic;
+
+  @NonNull
+  public final RadioButton rbHanJaDic;
+
+  @NonNull
+  public final RadioButton rbHanNone;
+
+  @NonNull
+  public final RadioButton rbHanZhDic;
+
+  @NonNull
+  public final RadioButton rbLangEnUs;
+
+  @NonNull
+  public final RadioButton rbLangJaJp;
+
+  @NonNull
+  public final RadioButton rbLangZhCn;
+
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final TextView textTitleDe;
+
+  /**
+   * Stores the views as given, with no checks; the argument order must match bind, since the group
+   * and button parameters repeat the same types.
+   */
+  public RadioGroupBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+      @NonNull MultiRowsRadioGroup groupOne, @NonNull MultiRowsRadioGroup groupTwo,
+      @NonNull MultiRowsRadioGroup groupXfLang, @NonNull RadioButton rbHanGermanDic,
+      @NonNull RadioButton rbHanJaDic, @NonNull RadioButton rbHanNone,
+      @NonNull RadioButton rbHanZhDic, @NonNull RadioButton rbLangEnUs,
+      @NonNull RadioButton rbLangJaJp, @NonNull RadioButton rbLangZhCn,
+      @NonNull TextView textTitle, @NonNull TextView textTitleDe) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.groupOne = groupOne;
+    this.groupTwo = groupTwo;
+    this.groupXfLang = groupXfLang;
+    this.rbHanGermanDic = rbHanGermanDic;
+    this.rbHanJaDic = rbHanJaDic;
+    this.rbHanNone = rbHanNone;
+    this.rbHanZhDic = rbHanZhDic;
+    this.rbLangEnUs = rbLangEnUs;
+    this.rbLangJaJp = rbLangJaJp;
+    this.rbLangZhCn = rbLangZhCn;
+    this.textTitle = textTitle;
+    this.textTitleDe = textTitleDe;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates unattached and with no parent, so no container-specific layout parameters are
+   * generated.
+   */
+  @NonNull
+  public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null or addView throws NullPointerException.
+   */
+  @NonNull
+  public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, so the returned view is always the layout root that bind
+    // expects.
+    View root = inflater.inflate(2131558444, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child below rootView and either returns the binding or throws
+   * NullPointerException naming the first missing ID.
+   */
+  @NonNull
+  public static RadioGroupBinding bind(@NonNull View rootView) {
+    // Every required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // Each failed lookup breaks here with id holding that ID; only the error path falls through to
+    // the throw.
+    missingId: {
+      id = 2131362006;
+      LinearLayout centerGroup = ViewBindings.findChildViewById(rootView, id);
+      if (centerGroup == null) {
+        break missingId;
+      }
+
+      // Presence check only: this title is not stored, but bind still fails without it.
+      id = 2131362297;
+      TextView defaultLangTitle = ViewBindings.findChildViewById(rootView, id);
+      if (defaultLangTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362299;
+      TextView defaultLangTitleDe = ViewBindings.findChildViewById(rootView, id);
+      if (defaultLangTitleDe == null) {
+        break missingId;
+      }
+
+      id = 2131362301;
+      TextView defaultLangTitleJa = ViewBindings.findChildViewById(rootView, id);
+      if (defaultLangTitleJa == null) {
+        break missingId;
+      }
+
+      id = 2131362319;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // Each group must be a MultiRowsRadioGroup; a different class under this ID throws
+      // ClassCastException on assignment.
+      id = 2131362487;
+      MultiRowsRadioGroup groupOne = ViewBindings.findChildViewById(rootView, id);
+      if (groupOne == null) {
+        break missingId;
+      }
+
+      id = 2131362489;
+      MultiRowsRadioGroup groupTwo = ViewBindings.findChildViewById(rootView, id);
+      if (groupTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362490;
+      MultiRowsRadioGroup groupXfLang = ViewBindings.findChildViewById(rootView, id);
+      if (groupXfLang == null) {
+        break missingId;
+      }
+
+      id = 2131362503;
+      RadioButton rbHanGermanDic = ViewBindings.findChildViewById(rootView, id);
+      if (rbHanGermanDic == null) {
+        break missingId;
+      }
+
+      id = 2131362505;
+      RadioButton rbHanJaDic = ViewBindings.findChildViewById(rootView, id);
+      if (rbHanJaDic == null) {
+        break missingId;
+      }
+
+      id = 2131362506;
+      RadioButton rbHanNone = ViewBindings.findChildViewById(rootView, id);
+      if (rbHanNone == null) {
+        break missingId;
+      }
+
+      id = 2131362507;
+      RadioButton rbHanZhDic = ViewBindings.findChildViewById(rootView, id);
+      if (rbHanZhDic == null) {
+        break missingId;
+      }
+
+      id = 2131362511;
+      RadioButton rbLangEnUs = ViewBindings.findChildViewById(rootView, id);
+      if (rbLangEnUs == null) {
+        break missingId;
+      }
+
+      id = 2131362517;
+      RadioButton rbLangJaJp = ViewBindings.findChildViewById(rootView, id);
+      if (rbLangJaJp == null) {
+        break missingId;
+      }
+
+      id = 2131362525;
+      RadioButton rbLangZhCn = ViewBindings.findChildViewById(rootView, id);
+      if (rbLangZhCn == null) {
+        break missingId;
+      }
+
+      id = 2131362723;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362725;
+      TextView textTitleDe = ViewBindings.findChildViewById(rootView, id);
+      if (textTitleDe == null) {
+        break missingId;
+      }
+
+      id = 2131362799;
+      TextView xfLangTitle = ViewBindings.findChildViewById(rootView, id);
+      if (xfLangTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws after all lookups have passed.
+      return new RadioGroupBinding((ConstraintLayout) rootView, divider, groupOne, groupTwo,
+          groupXfLang, rbHanGermanDic, rbHanJaDic, rbHanNone, rbHanZhDic, rbLangEnUs, rbLangJaJp,
+          rbLangZhCn, textTitle, textTitleDe);
+    }
+    // The resource name, not the numeric ID, goes into the message so the missing view can be
+    // found in the layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.fenvidor.reader.core.DragRatingView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Typed handles to the views of one inflated card layout. bind fills them once and they are never
+ * reassigned.
+ */
+public final class RatingCardBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final TextView caption;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final DragRatingView ratingView;
+
+  @NonNull
+  public final TextView subtitle;
+
+  /**
+   * Three parameters are TextViews, so swapping caption, title or subtitle at a call site still
+   * compiles. Keep this parameter order.
+   */
+  public RatingCardBinding(@NonNull CardView rootView, @NonNull TextView caption,
+      @NonNull DragRatingView ratingView, @NonNull TextView title, @NonNull TextView subtitle) {
+    this.rootView = rootView;
+    this.caption = caption;
+    this.ratingView = ratingView;
+    this.title = title;
+    this.subtitle = subtitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RatingCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RatingCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false and then calling addView makes inflate return the card root
+    // rather than parent. parent still supplies the root's layout params.
+    View root = inflater.inflate(2131558489, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RatingCardBinding bind(@NonNull View rootView) {
+    // id holds the view looked up last, so a missing one can be named in the exception.
+    int id;
+    // A failed lookup breaks out of this block, skipping the return and reaching the throw with id
+    // set to that view.
+    missingId: {
+      id = 2131362102;
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+
+      id = 2131362496;
+      DragRatingView ratingView = ViewBindings.findChildViewById(rootView, id);
+      if (ratingView == null) {
+        break missingId;
+      }
+
+      id = 2131362725;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362779;
+      TextView note = ViewBindings.findChildViewById(rootView, id);
+      if (note == null) {
+        break missingId;
+      }
+
+      id = 2131362818;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      // rootView must be a CardView. This cast runs only after every child lookup has succeeded.
+      return new RatingCardBinding((CardView) rootView, caption, ratingView, title, subtitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

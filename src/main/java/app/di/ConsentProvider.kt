@@ -1,0 +1,12 @@
+package app.di
+
+import app.common.ConsentState
+import com.fenvidor.reader.core.BaseApplication
+
+object ConsentProvider {
+    /**
+     * The getter reads BaseApplication on each access, so it gives the current state rather than a
+     * snapshot.
+     */
+    val googleConsent: ConsentState get() = BaseApplication.googleConsent
+}

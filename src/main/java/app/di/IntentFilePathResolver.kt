@@ -1,0 +1,15 @@
+package app.di
+
+import android.app.Activity
+
+class IntentFilePathResolver(
+    private val activity: Activity,
+) {
+    /**
+     * The result is Any?, and null when the intent has no data URI.
+     */
+    suspend operator fun invoke(): Any? =
+        activity.intent.data?.let {
+            FileUriUtils.getFilePathFromInputStream(activity, it)
+        }
+}

@@ -1,0 +1,93 @@
+package app.dialogs.adapters
+
+import callback.PathCallback
+
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.fenvidor.reader.presentation.dialogs.models.BulletsModel
+
+import java.util.ArrayList
+
+import app.databinding.BulletItemBinding
+
+/**
+ * presenter, items and selectedName must be assigned before any bind or count, or access throws
+ * UninitializedPropertyAccessException.
+ */
+class BulletsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+
+    lateinit var presenter: PathCallback
+    lateinit var items: ArrayList<BulletsModel>
+    lateinit var selectedName: String
+
+    /**
+     * Contents are copied into the existing list. If user is that same list, it is cleared first
+     * and ends up empty.
+     */
+    fun setItemsWithSelection(selBullet: String,user: ArrayList<BulletsModel>) {
+        items.clear()
+        items.addAll(user)
+        Log.e("SetListCheck","=>setList called"+selBullet)
+        this.selectedName=selBullet
+        notifyDataSetChanged()
+    }
+
+    final override fun getItemCount(): Int {
+        return items.size
+    }
+
+    final override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
+        val viewHolder = p0 as BulletViewHolder
+        // The model comes from adapterPosition, while the "none" check below uses
+        // bindingAdapterPosition.
+        val model = items[viewHolder.adapterPosition] as BulletsModel
+        val bindingAdapterPosition = viewHolder.bindingAdapterPosition
+        val binding = viewHolder.binding
+        val adapter = viewHolder.adapter
+        // Position 0 is the "none" entry
+        if (bindingAdapterPosition == 0) {
+            binding.bulletImages.visibility = View.GONE
+            binding.noneView.visibility = View.VISIBLE
+            // Row 0 gets the selected background only when the selection is "none". Otherwise its
+            // background is not set here.
+            if (adapter.selectedName.trim() == "none") {
+                val drawable: Drawable? = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230945, null)
+                binding.container.background = drawable
+            }
+        } else {
+            binding.bulletImages.visibility = View.VISIBLE
+            binding.noneView.visibility = View.GONE
+            val selected = adapter.selectedName.trim()
+            val name = model.name
+            // Both sides are trimmed, so " star" matches "star", and a null name never matches.
+            val isSelected = selected == name?.trim()
+            if (isSelected) {
+                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230945, null)
+            } else {
+                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230946, null)
+            }
+        }
+        binding.firstImage.setImageResource(model.image1)
+        binding.secondImage.setImageResource(model.image2)
+        // Tag 0 routes the click to BulletViewHolder.onItemClick.
+        binding.container.setOnClickListener(TaggedClickListener(adapter, model, 0))
+        p0.itemView.context
+    }
+
+    final override fun onCreateViewHolder(
+        p0: ViewGroup,
+        p1: Int
+    ): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        val binding = BulletItemBinding.inflate(LayoutInflater.from(p0.context), p0, false)
+        return BulletViewHolder(this, binding)
+    }
+}

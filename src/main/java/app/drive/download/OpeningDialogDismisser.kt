@@ -1,0 +1,13 @@
+package app.drive.download
+
+import androidx.fragment.app.DialogFragment
+
+class OpeningDialogDismisser( private val fragment: DriveFilesFragment)
+{
+    operator fun invoke()
+    {
+        // Does nothing when no dialog tagged OPENING is attached.
+        val dialog = fragment.childFragmentManager.findFragmentByTag("OPENING") as DialogFragment?
+        dialog?.dismiss()
+    }
+}

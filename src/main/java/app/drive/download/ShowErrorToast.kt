@@ -1,0 +1,15 @@
+package app.drive.download
+
+import app.di.ToastUtils
+import com.fenvidor.reader.R
+
+suspend fun showErrorToast(thiz: DriveFilesFragment): Unit {
+    // No toast is shown when the fragment has no attached context.
+    thiz.context?.let { ctx ->
+        ToastUtils.showToast(
+            ctx,
+            thiz.resources.getString(R.string.oops_something_went_wrong)
+        )
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.fragment.violations;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Adds nothing to ReaderClickAction; passes fragment and message straight through.
+ */
+public final class WrongNestedHierarchyViolation extends ReaderClickAction {
+  public WrongNestedHierarchyViolation(Fragment fragment, String message) {
+    super(fragment, message);
+  }
+}

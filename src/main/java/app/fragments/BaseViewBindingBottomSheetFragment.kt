@@ -1,0 +1,71 @@
+package app.fragments
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+abstract class BaseViewBindingBottomSheetFragment(
+    val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
+) : BottomSheetDialogFragment(), CoroutineScope by CoroutineScope(Dispatchers.Main) {
+
+    /**
+     * A single instance is kept so that onDestroyView removes the same listener that was added.
+     */
+    val layoutListener = BottomSheetLayoutListener(this, 0)
+
+    var binding: ViewBinding? = null
+
+    abstract fun bindViews(viewBinding: ViewBinding)
+
+    /**
+     * A null binding does nothing. Exceptions from bindViews or bindListeners are printed and
+     * swallowed, leaving the sheet shown but possibly partly bound.
+     */
+    fun runOnViewCreated(savedInstanceState: Bundle?) {
+        try {
+            binding?.let { viewBinding ->
+                bindViews(viewBinding)
+                bindListeners(viewBinding)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = bindingInflater(inflater, container, false)
+        return binding?.getRoot()
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Posting defers the work to a later main-loop pass instead of running it inside
+        // onViewCreated.
+        view.post(DispatchRunnable(this, savedInstanceState, 0))
+    }
+
+    abstract fun bindListeners(viewBinding: ViewBinding)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+    final override fun onDestroyView() {
+        // Coroutines are cancelled before the listener is removed and before the base class tears
+        // the view down.
+        coroutineContext[Job]?.cancel()
+        view?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
+    }
+
+}

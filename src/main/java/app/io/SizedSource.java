@@ -1,0 +1,8 @@
+package app.io;
+
+/**
+ * Implementations report a length as an int; no unit is fixed here.
+ */
+public interface SizedSource {
+  int length();
+}

@@ -1,0 +1,19 @@
+package app.progress
+
+import android.util.Log
+
+import com.fenvidor.reader.data.local.entity.UploadProgressModel
+import com.fenvidor.reader.domain.repositery.ContinuationHandle
+
+import repositories.MyRepositoryImpl
+
+class UploadProgressUseCase(val repository : ContinuationHandle) {
+    /**
+     * Casts repository to MyRepositoryImpl, so any other ContinuationHandle throws
+     * ClassCastException.
+     */
+    fun updateLiveData(data: UploadProgressModel) {
+        Log.e("UploadWorker", "updateLiveData=>$data")
+        (repository as MyRepositoryImpl).uploadProgress.postValue(data)
+    }
+}

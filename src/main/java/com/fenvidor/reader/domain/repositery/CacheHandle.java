@@ -1,0 +1,7 @@
+package com.fenvidor.reader.domain.repositery;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface CacheHandle {
+}

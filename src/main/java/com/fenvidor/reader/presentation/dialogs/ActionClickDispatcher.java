@@ -1,0 +1,48 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+import android.view.View;
+
+import app.databinding.SettingsPanelBinding;
+
+/**
+ * The owner is the settings panel binding rather than a dialog, and the static handlers receive
+ * that binding.
+ */
+public final class ActionClickDispatcher implements View.OnClickListener {
+    public final int index;
+    public final SettingsPanelBinding owner;
+
+    public ActionClickDispatcher(SettingsPanelBinding owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Indexes 0 to 5 each have their own handler. 6 and every other value fall through to
+        // performRClick.
+        switch (this.index) {
+            case 0:
+                ReaderMenuDialog.performDClick(this.owner, view);
+                return;
+            case 1:
+                ReaderMenuDialog.performDClickAlt(this.owner, view);
+                return;
+            case 2:
+                ReaderMenuDialog.performHClick(this.owner, view);
+                return;
+            case 3:
+                ReaderMenuDialog.performHClickAlt(this.owner, view);
+                return;
+            case 4:
+                ReaderMenuDialog.performTClick(this.owner, view);
+                return;
+            case 5:
+                ReaderMenuDialog.performCClick(this.owner, view);
+                return;
+            default:
+                ReaderMenuDialog.performRClick(this.owner, view);
+                return;
+        }
+    }
+}

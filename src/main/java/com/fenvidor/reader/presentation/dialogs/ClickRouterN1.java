@@ -1,0 +1,31 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+import android.view.View;
+
+/**
+ * Click listener for ConfirmDialog4. Kind 0 runs lambda 2 and any other value runs lambda 0, as in
+ * the other confirm dialogs.
+ */
+public final class ClickRouterN1 implements View.OnClickListener {
+    public final int kind;
+    public final ConfirmDialog4 owner;
+
+    public ClickRouterN1(ConfirmDialog4 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View p0) {
+            switch (kind) {
+                case 0: {
+                    ConfirmDialog4.onClick$lambda$2(owner, p0);
+                    break;
+                }
+
+                default:
+                    ConfirmDialog4.onClick$lambda$0(owner, p0);
+                    break;
+            }
+        }
+}

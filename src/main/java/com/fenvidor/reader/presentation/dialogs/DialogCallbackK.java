@@ -1,0 +1,7 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface DialogCallbackK {
+}

@@ -1,0 +1,26 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+import android.view.View;
+
+public final class DialogClickListener implements View.OnClickListener {
+  public final int kind;
+
+  public final ConfirmDialog dialog;
+
+  public DialogClickListener(ConfirmDialog dialog, int kind) {
+    this.kind = kind;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Kind 0 is the positive click; every other value, negative ones included, is the negative
+   * click.
+   */
+  @Override
+  public final void onClick(android.view.View p0) {
+    switch (this.kind) {
+      case 0 : ConfirmDialog.onPositiveClick(this.dialog, p0); break;
+      default : ConfirmDialog.onNegativeClick(this.dialog, p0); break;
+    }
+  }
+}

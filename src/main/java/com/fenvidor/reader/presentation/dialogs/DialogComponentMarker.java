@@ -1,0 +1,7 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+/**
+ * Declares no members; implementing it adds no behavior or obligation.
+ */
+public interface DialogComponentMarker {
+}

@@ -1,0 +1,7 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+/**
+ * Has no members.
+ */
+public final class DialogConstants {
+}

@@ -1,0 +1,7 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+/**
+ * Empty interface; implementers take on no methods.
+ */
+public interface DialogListenerMarker {
+}

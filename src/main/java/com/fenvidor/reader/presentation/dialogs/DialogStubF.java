@@ -1,0 +1,7 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public final class DialogStubF {
+}

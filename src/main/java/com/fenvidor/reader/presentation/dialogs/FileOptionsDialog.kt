@@ -1,0 +1,79 @@
+package com.fenvidor.reader.presentation.dialogs
+
+import android.util.Log
+import analytics.events.AnalyticsEvent
+import analytics.events.FileTab
+import app.fileops.getNameFromPath
+import app.fileops.logEventOnFirebase
+import app.fileops.setSmartClickListener
+import app.fragments.BaseViewBindingBottomSheetFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.fenvidor.reader.databinding.DialogFileOptionsBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FileOptionsDialog : BaseViewBindingBottomSheetFragment<DialogFileOptionsBinding>(PdfFileMenuBindingInflater) {
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    companion object {
+        /**
+         * These live in the companion, so every instance reads whatever was stored last. The
+         * callback gets "DELETE", "DETAILS" or "RENAME" with an empty second argument.
+         */
+        var operation: ((String, String) -> Unit)? = null
+        var path: String? = null
+        var show: FileTab? = null
+
+        @JvmStatic
+        fun getInstance(fileTab: FileTab, filePath: String, callback: (String, String) -> Unit): FileOptionsDialog {
+            return ShowMenuDialogFactory.create(fileTab, filePath, callback)
+        }
+    }
+
+    override fun DialogFileOptionsBinding.bindListeners() {
+        // Each action logs, then calls back, then dismisses. A null operation skips the callback
+        // but still dismisses.
+        tvDelete.setSmartClickListener {
+            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.pdf_file_delete_clicked.toString())
+            operation?.invoke("DELETE", "")
+            dismiss()
+        }
+
+        // Icon taps reuse the text view's click, so logging and callback stay in one place.
+        ivDel.setSmartClickListener {
+            tvDelete.performClick()
+        }
+
+        tvDetails.setSmartClickListener {
+            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.pdf_file_details_clicked.toString())
+            operation?.invoke("DETAILS", "")
+            dismiss()
+        }
+        ivDetails.setSmartClickListener {
+            tvDetails.performClick()
+        }
+        tvRename.setSmartClickListener {
+            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.pdf_file_rename_clicked.toString())
+            operation?.invoke("RENAME", "")
+            dismiss()
+        }
+        ivRename.setSmartClickListener {
+            tvRename.performClick()
+        }
+    }
+
+    override fun DialogFileOptionsBinding.bindViews() {
+        Log.e("sjowww", "---${path?.getNameFromPath()}")
+
+        // A null path leaves both labels empty.
+        pathText.text = path
+        nameText.text = path?.getNameFromPath()
+        logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.pdf_file_bs_shown.toString())
+    }
+
+    // Style resource id of the sheet theme
+    override fun getTheme(): Int = 2132017444
+
+}

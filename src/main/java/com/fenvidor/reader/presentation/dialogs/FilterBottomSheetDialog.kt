@@ -1,0 +1,198 @@
+package com.fenvidor.reader.presentation.dialogs
+
+import android.util.Log
+import android.widget.RadioGroup
+import androidx.viewbinding.ViewBinding
+import app.fragments.BaseViewBindingBottomSheetFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.fenvidor.reader.R
+import com.fenvidor.reader.data.local.AppPreferences
+import app.databinding.RadioGroupBinding
+import dagger.hilt.android.AndroidEntryPoint
+import analytics.events.AnalyticsEvent
+import analytics.events.SortField
+import analytics.events.SortOrder
+import analytics.events.SortSetting
+import analytics.events.ViewMode
+import javax.inject.Inject
+import utils.logEventOnFirebase
+
+@AndroidEntryPoint
+class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment(FilterBindingInflater) {
+
+     /**
+      * The callback lives in the companion, so it is shared by every instance and each getInstance
+      * call replaces the one set before it.
+      */
+     companion object {
+        private var operation: ((Boolean) -> Unit)? = null
+        fun getInstance(operation: (Boolean) -> Unit): FilterBottomSheetDialog {
+            Log.e(
+                "menu dialog",
+                "BaseBottomSheetDialogFragment:getInstance=>called"
+            )
+
+            this.operation = operation
+            return FilterBottomSheetDialog()
+        }
+    }
+
+    @Inject
+    lateinit var tinyDB: AppPreferences
+
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    /**
+     * These hold the pending choices and reach preferences only on apply, so cancelling leaves the
+     * stored settings unchanged.
+     */
+    private var viewType: String? = ""
+    private var sortBy: String? = ""
+    private var orderBy: String? = ""
+
+    // One listener serves the view type, sort and order radio groups
+    private val checkListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
+        when (checkedId) {
+            // radioOne and radioFive set the order, radioTwo to radioFour the sort field,
+            // radioSeven and radioSix the view mode; any other id changes nothing.
+            R.id.radioOne -> {
+                logEventOnFirebase(
+                    firebaseAnalytics,
+                    AnalyticsEvent.ascending_clicked.toString()
+                )
+                orderBy = SortOrder.ASCENDING.toString()
+            }
+
+            R.id.radioFive -> {
+                logEventOnFirebase(
+                    firebaseAnalytics,
+                    AnalyticsEvent.descending_clicked.toString()
+                )
+                orderBy = SortOrder.DESCENDING.toString()
+            }
+
+            R.id.radioTwo -> {
+                logEventOnFirebase(
+                    firebaseAnalytics,
+                    AnalyticsEvent.by_date_clicked.toString()
+                )
+                sortBy = SortField.BYDATE.toString()
+            }
+
+            R.id.radioThree -> {
+                logEventOnFirebase(
+                    firebaseAnalytics,
+                    AnalyticsEvent.by_name_clicked.toString()
+                )
+                sortBy = SortField.BYNAME.toString()
+            }
+
+            R.id.radioFour -> {
+                logEventOnFirebase(
+                    firebaseAnalytics,
+                    AnalyticsEvent.by_size_clicked.toString()
+                )
+                sortBy = SortField.BYSIZE.toString()
+            }
+
+            R.id.radioSeven -> {
+                viewType = ViewMode.LISTVIEW.toString()
+                logEventOnFirebase(
+                    firebaseAnalytics,
+                    AnalyticsEvent.list_view_clicked.toString()
+                )
+
+            }
+
+            R.id.radioSix -> {
+                viewType = ViewMode.GRIDVIEW.toString()
+                logEventOnFirebase(
+                    firebaseAnalytics,
+                    AnalyticsEvent.grid_view_clicked.toString()
+                )
+            }
+        }
+    }
+
+    // Dialog theme style resource id
+    override fun getTheme(): Int = 2132017444
+
+    /**
+     * Logs the shown event, then loads saved settings into the fields and checks the matching
+     * button in each group.
+     */
+    override fun bindViews(binding: ViewBinding) {
+        binding as RadioGroupBinding
+        logEventOnFirebase(
+            firebaseAnalytics,
+            AnalyticsEvent.all_docs_filter_bs_shown.toString()
+        )
+        // First run has nothing stored, so the defaults are list view, by date, descending.
+        viewType = tinyDB.preferences.getString(SortSetting.VIEWTYPE.toString(), "LISTVIEW")
+        sortBy = tinyDB.preferences.getString(SortSetting.SORTBY.toString(), "BYDATE")
+        orderBy = tinyDB.preferences.getString(SortSetting.ORDERBY.toString(), "DESCENDING")
+        // Checked first so a stored view type matching neither mode still leaves list view
+        // selected.
+        binding.radioSeven.isChecked = true
+        if (viewType == ViewMode.LISTVIEW.toString()) {
+            binding.radioSeven.isChecked = true
+        } else if (viewType == ViewMode.GRIDVIEW.toString()) {
+            binding.radioSix.isChecked = true
+        }
+        // A stored sort that matches no known field checks by name.
+        if (sortBy == SortField.BYDATE.toString()) {
+            binding.radioTwo.isChecked = true
+        } else if (sortBy == SortField.BYSIZE.toString()) {
+            binding.radioFour.isChecked = true
+        } else if (sortBy == SortField.BYNAME.toString()) {
+            binding.radioThree.isChecked = true
+        } else {
+            binding.radioThree.isChecked = true
+        }
+        // A stored order that matches neither value checks ascending.
+        if (orderBy == SortOrder.DESCENDING.toString()) {
+            binding.radioFive.isChecked = true
+        } else if (orderBy == SortOrder.ASCENDING.toString()) {
+            binding.radioOne.isChecked = true
+        } else {
+            binding.radioOne.isChecked = true
+        }
+    }
+
+    /**
+     * One listener serves all three groups; the radio ids differ across groups, so a single when
+     * tells them apart.
+     */
+    override fun bindListeners(binding: ViewBinding) {
+        binding as RadioGroupBinding
+        binding.groupThree.setOnCheckedChangeListener(checkListener)
+        binding.groupTwo.setOnCheckedChangeListener(checkListener)
+        binding.groupOne.setOnCheckedChangeListener(checkListener)
+
+        binding.titleView.setOnClickListener { view ->
+            logEventOnFirebase(
+                firebaseAnalytics,
+                AnalyticsEvent.filter_bs_apply_clicked.toString()
+            )
+            // Saved before the callback runs, so the caller reads the new settings when it is told
+            // true.
+            tinyDB.putString2(SortSetting.VIEWTYPE.toString(), viewType)
+            tinyDB.putString2(SortSetting.SORTBY.toString(), sortBy)
+            tinyDB.putString2(SortSetting.ORDERBY.toString(), orderBy)
+            operation?.invoke(true)
+            dismiss()
+        }
+
+        binding.subtitleView.setOnClickListener { view ->
+            logEventOnFirebase(
+                firebaseAnalytics,
+                AnalyticsEvent.filter_bs_cancel_clicked.toString()
+            )
+            // Only the callback fires; preferences keep their earlier values.
+            operation?.invoke(false)
+            dismiss()
+        }
+    }
+
+}

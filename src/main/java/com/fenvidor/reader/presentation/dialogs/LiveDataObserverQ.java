@@ -1,0 +1,48 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+import com.fenvidor.reader.data.local.entity.DownloadProgressModel;
+
+import app.favorites.FavouritesFragment;
+
+/**
+ * LiveData observer shared by two screens. The owner is held by a common base type and cast per
+ * kind, and kinds 0 and 1 need a DownloadProgressBottomSheet owner.
+ */
+public final class LiveDataObserverQ implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final androidx.fragment.app.J_2 owner;
+
+    public LiveDataObserverQ(androidx.fragment.app.J_2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+        @Override // androidx.lifecycle.Observer
+        public final void onChanged(Object p0) {
+            switch (kind) {
+                case 0: {
+                    DownloadProgressBottomSheet.onLifecycleChanged$lambda$5(
+                            (DownloadProgressBottomSheet) owner,
+                            (DownloadProgressModel) p0
+                    );
+                    break;
+                }
+
+                case 1: {
+                    DownloadProgressBottomSheet.onLifecycleChanged$lambda$6(
+                            (DownloadProgressBottomSheet) owner,
+                            (Boolean) p0
+                    );
+                    break;
+                }
+
+                // Any kind from 2 up goes to FavouritesFragment and needs a Boolean value.
+                default:
+                    FavouritesFragment.screenLifeCycleChanged$lambda$4(
+                            (FavouritesFragment) owner,
+                            (Boolean) p0
+                    );
+                    break;
+            }
+        }
+}

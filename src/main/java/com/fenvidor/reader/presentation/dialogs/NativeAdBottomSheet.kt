@@ -1,0 +1,69 @@
+package com.fenvidor.reader.presentation.dialogs
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.ads.showNativeAd
+import app.coroutines.onClickThrottled
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.fenvidor.reader.core.ads.AdsViewModel
+import app.databinding.IncludeTextBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NativeAdBottomSheet  : BottomSheetDialogFragment() {
+
+    private val adsViewModel: AdsViewModel by viewModels()
+
+    private var binding: IncludeTextBinding? = null
+
+    /**
+     * Callback and object live in the companion, so every instance shares them and each
+     * getInstance call replaces the previous pair.
+     */
+    companion object {
+        var operation: BooleanCallback? = null
+        var obj : Any? =null
+        @JvmStatic
+        fun getInstance(obj: Any?, operation: BooleanCallback): NativeAdBottomSheet {
+            this.operation = operation
+            this.obj = obj
+            return NativeAdBottomSheet()
+        }
+    }
+
+    // Style resource of this bottom sheet
+    override fun getTheme(): Int = 2132017440
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = IncludeTextBinding.inflate(LayoutInflater.from(context))
+        return binding!!.root
+    }
+
+    /**
+     * Any pause closes the sheet, so it never stays open across backgrounding.
+     */
+    override fun onPause() {
+        super.onPause()
+        dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Log.e("flowPath","loadnativeAd")
+        binding?.content?.unifiedAdView?.let { showNativeAd(adsViewModel.adRepository.adsLoader.nativeAd, it, null, true) }
+        // Only this tap reports true; closing any other way never invokes the callback.
+        binding?.message?.onClickThrottled {
+            operation?.invoke(true)
+            dismiss()
+        }
+        view.isFocusableInTouchMode = true
+        view.requestFocus()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.fenvidor.reader.presentation.dialogs
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.fenvidor.reader.databinding.DialogPagesizeBinding
+
+/**
+ * Singleton with the generated inflate signature, for passing to a binding-based base class.
+ */
+object PageSizeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogPagesizeBinding {
+
+    override fun invoke(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToRoot: Boolean,
+    ): DialogPagesizeBinding {
+        return DialogPagesizeBinding.inflate(inflater, container, attachToRoot)
+    }
+}

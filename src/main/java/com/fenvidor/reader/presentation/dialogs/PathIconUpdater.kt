@@ -1,0 +1,29 @@
+package com.fenvidor.reader.presentation.dialogs
+
+import com.fenvidor.reader.R
+import com.fenvidor.reader.databinding.FileOptionsBinding
+import com.fenvidor.reader.presentation.fragments.favoritesFilesFragment.FavoritesRoomFileViewModel
+import java.io.File
+
+class PathIconUpdater(private val dialog: FileOptionsBottomSheet) {
+
+    /**
+     * Shows the favorite icon when the view model finds a record for the path, then stores the
+     * extension with a dot: "a/b.pdf" gives ".pdf", a null path gives ".null".
+     */
+    suspend operator fun invoke() {
+
+        val isFavorite = FileOptionsBottomSheet.path?.let {
+            (dialog.viewModel.value as FavoritesRoomFileViewModel).getFileById(it)
+        } != null
+        if (isFavorite) {
+            (dialog.binding as FileOptionsBinding?)?.apply {
+                icon?.setImageResource(R.drawable.favorite_icon)
+            }
+        }
+        val ext = ".${FileOptionsBottomSheet.path?.let { File(it).extension }}"
+        dialog.fileExtension = ext
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.fenvidor.reader.presentation.dialogs;
+
+import android.view.View;
+
+public final class PrimaryClickDispatcher implements View.OnClickListener {
+    public final int index;
+    public final SaveDiscardBottomSheet owner;
+
+    public PrimaryClickDispatcher(SaveDiscardBottomSheet owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 discards; any other value, not just 1, saves.
+        switch (this.index) {
+            case 0:
+                SaveDiscardBottomSheet.onDiscardClicked(this.owner, view);
+                return;
+            default:
+                SaveDiscardBottomSheet.onSaveClicked(this.owner, view);
+                return;
+        }
+    }
+}

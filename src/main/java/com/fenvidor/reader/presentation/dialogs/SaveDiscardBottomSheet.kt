@@ -1,0 +1,72 @@
+package com.fenvidor.reader.presentation.dialogs
+
+import android.graphics.Color
+import android.util.Log
+import android.view.Window
+import com.google.firebase.analytics.FirebaseAnalytics
+import analytics.events.AnalyticsEvent
+import app.databinding.TwoTextCardBinding
+import app.fileops.logEventOnFirebase
+import app.fragments.BindingDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SaveDiscardBottomSheet : BindingDialogFragment<TwoTextCardBinding>(SaveOrDiscardInflater) {
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    companion object {
+        private var onClick: ((isSaveSelected: Boolean) -> Unit)? = null
+
+        @JvmStatic
+        fun getInstance(
+            onClick: ((isSaveSelected: Boolean) -> Unit)
+        ): SaveDiscardBottomSheet {
+            this.onClick = onClick
+            Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
+            return SaveDiscardBottomSheet()
+
+        }
+    }
+
+    override fun TwoTextCardBinding.bindListeners() {
+
+        title.setOnClickListener {
+            logEventOnFirebase(
+                firebaseAnalytics,
+                AnalyticsEvent.cf_bp_discard_clicked.toString()
+            )
+            onClick?.invoke(false)
+            dismiss()
+
+        }
+        subtitle.setOnClickListener {
+            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.cf_bp_save_clicked.toString())
+            onClick?.invoke(true)
+            dismiss()
+        }
+    }
+
+    override fun TwoTextCardBinding.bindViews() {
+        logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.cf_bp_pop_up_shown.toString())
+
+    }
+
+    // Style resource id of this dialog
+    override fun getTheme(): Int = 2132017450
+
+    override fun onCreateView(
+        inflater: android.view.LayoutInflater,
+        container: android.view.ViewGroup?,
+        savedInstanceState: android.os.Bundle?
+    ): android.view.View {
+        dialog?.window?.statusBarColor = Color.TRANSPARENT
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.setCanceledOnTouchOutside(true)
+        dialog?.setCancelable(true)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.fenvidor.reader.presentation.fragments.recentFilesFragment;
+
+import android.app.Application;
+
+import com.fenvidor.reader.domain.usecase.RoomFileUsecase;
+
+public final class RecentRoomViewModel_Factory implements dagger.internal.Factory<RecentRoomViewModel> {
+  private final B4.a_2 roomFileUseCaseProvider;
+
+  private final B4.a_2 applicationContextProvider;
+
+  public RecentRoomViewModel_Factory(B4.a_2 roomFileUseCaseProvider,
+      B4.a_2 applicationContextProvider) {
+    this.roomFileUseCaseProvider = roomFileUseCaseProvider;
+    this.applicationContextProvider = applicationContextProvider;
+  }
+
+  /**
+   * Reads both providers on every call and constructs a new view model each time.
+   */
+  @Override
+  public RecentRoomViewModel get() {
+    return newInstance((RoomFileUsecase) roomFileUseCaseProvider.get(),
+        (Application) applicationContextProvider.get());
+  }
+
+  public static RecentRoomViewModel_Factory create(
+      B4.a_2 roomFileUseCaseProvider,
+      B4.a_2 applicationContextProvider) {
+    return new RecentRoomViewModel_Factory(roomFileUseCaseProvider, applicationContextProvider);
+  }
+
+  /**
+   * Static, so a caller that already holds both dependencies can build the view model without a
+   * factory instance.
+   */
+  public static RecentRoomViewModel newInstance(RoomFileUsecase roomFileUseCase,
+      Application applicationContext) {
+    return new RecentRoomViewModel(roomFileUseCase, applicationContext);
+  }
+}

@@ -1,0 +1,767 @@
+package com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.di.ToastUtils
+import app.fileops.hideSoftKboard
+import app.fileops.isActivityAlive
+import app.fileops.isShowNoFileView
+import app.fileops.onClickThrottled
+import app.fileops.setSmartClickListener
+import analytics.events.SortField
+import analytics.events.SortOrder
+import analytics.events.SortSetting
+import analytics.events.TransferState
+import analytics.events.ViewMode
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.fenvidor.reader.R
+import com.fenvidor.reader.core.BaseApplication
+import com.fenvidor.reader.data.local.AppPreferences
+import com.fenvidor.reader.databinding.ActivityUploadFilesOnDriveBinding
+import com.fenvidor.reader.domain.repositery.ReaderStateHolder
+import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage
+import com.fenvidor.reader.presentation.dialogs.FilterDialog
+import com.fenvidor.reader.presentation.dialogs.MessageDialog
+import com.fenvidor.reader.presentation.dialogs.UploadingDialog
+import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
+import com.fenvidor.reader.presentation.viewmodels.UploadFilesViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.distinctUntilChanged
+import net.ixrino.ConnectivityMonitor
+import net.ixrino.ConnectivityStatus
+import network.NetworkUtils
+import repository.MyRepositoryImpl
+import java.io.File
+import java.util.UUID
+
+@AndroidEntryPoint
+class UploadFilesOnDriveActivity :
+    BaseActivity<ActivityUploadFilesOnDriveBinding>(ActivityUploadFilesOnDriveBinding::inflate),DeleteFilesUpload,ShowFilesMenuUpload {
+
+    private lateinit var decorView: View
+    /**
+     * Size of the last repository emission, taken before missing files are dropped.
+     */
+    var counter: Int = 0
+    /**
+     * Counts repository emissions, not nulls.
+     */
+    var isListNull: Int = 0
+
+    @Inject
+    lateinit var s_repo: ReaderStateHolder
+
+    private lateinit var wic: WindowInsetsControllerCompat
+
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    @Inject
+    lateinit var repositery: RepositoryForInternalStorage
+
+    @Inject
+    lateinit var tinyDB: AppPreferences
+    /**
+     * Number of files in the last upload batch. Exactly 1 picks the singular completion message.
+     */
+    var s: Int = 0
+    /**
+     * Stays -1 until an item is clicked.
+     */
+    private var clickedPos: Int = -1
+    /**
+     * The files currently selected for upload, as reported by the adapter.
+     */
+    private var listToUpload: ArrayList<RecentModel> = arrayListOf()
+    /**
+     * The sorted list shown in the adapter.
+     */
+    var docList: MutableList<RecentModel> = arrayListOf()
+    /**
+     * The unfiltered baseline used for sorting.
+     */
+    var tempSortedList: MutableList<RecentModel> = arrayListOf()
+    var viewType: String = ""
+    /**
+     * Stays "create" until the first connectivity status arrives, then becomes "resume".
+     */
+    var state: String = "create"
+    private val connectivityObserver by lazy {
+        ConnectivityMonitor(this)
+    }
+    private val uploadFilesViewModel: UploadFilesViewModel by viewModels()
+
+    private fun ableUploadButton() {
+        ViewCompat.setBackgroundTintList(
+            getBinding().btnUpload,
+            ColorStateList.valueOf(
+                ContextCompat.getColor(
+                    this@UploadFilesOnDriveActivity,
+                    R.color.uploadColorActive
+                )
+            )
+        )
+        // Both flags are set so the button neither takes clicks nor looks enabled out of step.
+        getBinding().btnUpload.isClickable = true
+        getBinding().btnUpload.isEnabled = true
+    }
+
+    /**
+     * Every access in this class happens on the main thread, so the lazy needs no locking.
+     */
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        UploadFilesAdapter(this, this, onClick = { photo, isChecked, clicked ->
+            onItemClick(photo, isChecked, clicked)
+        }, onSelectedSize = {
+            selectedSize(it)
+        })
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun applyFilters(from: String) {
+        // Sort preferences are read on the calling thread before the coroutine starts.
+        val byPassFilter = AppPreferences.getInstance(this).getString(SortSetting.SORTBYDRIVE.toString())
+        val byPassOrderWise = AppPreferences.getInstance(this).getString(SortSetting.ORDERBYDRIVE.toString())
+        Log.e("docListSize", "=>applyFilter: " + from + " : " + docList.size)
+        // Sorting runs on the IO dispatcher. Every view and adapter call is moved to Main below,
+        // because views may only be touched on the main thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            if (byPassFilter == SortField.BYNAME.toString()) {
+                docList = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
+                    Log.e("applyFilters", "BYNAME=>DESCENDING")
+                    val aa = tempSortedList.sortedByDescending {
+                        File(it.path).name.lowercase()
+                    }
+                    aa.toMutableList()
+                } else {
+                    Log.e("applyFilters", "BYNAME=>ASCENDING")
+                    val aa = tempSortedList.sortedBy {
+                        File(it.path).name.lowercase()
+                    }
+                    aa.toMutableList()
+                }
+
+            } else if (byPassFilter == SortField.BYSIZE.toString()) {
+                docList = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
+                    // Null sizes count as smaller than any size, so they come first when ascending
+                    // and last when descending.
+                    tempSortedList.sortedByDescending { it.size?.toLong() }.toMutableList()
+
+                } else {
+                    tempSortedList.sortedBy { it.size?.toLong() }.toMutableList()
+                }
+            } else if (byPassFilter == SortField.BYDATE.toString()) {
+                docList = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
+                    tempSortedList.sortedByDescending {
+                        File(it.path).lastModified()
+                    }.toMutableList()
+                } else {
+                    tempSortedList.sortedBy {
+                        File(it.path).lastModified()
+                    }.toMutableList()
+                }
+            } else {
+                // With no saved sort field, this sorts the current docList, not the tempSortedList
+                // baseline, newest file first.
+                docList = docList.sortedByDescending {
+                    File(it.path).lastModified()
+                }.toMutableList()
+            }
+
+            Log.e("onViewBindingCreated", "=>$viewType")
+            // This reads the VIEWTYPEDRIVE key, so it replaces the layout getAllFileList picked
+            // from VIEWTYPE. An empty value falls back to the list layout.
+            viewType = AppPreferences.getInstance(this@UploadFilesOnDriveActivity)
+                .getString(SortSetting.VIEWTYPEDRIVE.toString())
+
+            withContext(Dispatchers.Main) {
+
+                // List layout is the default for both an empty and an unknown view type.
+                if (viewType == ViewMode.LISTVIEW.toString() || viewType.isEmpty()) {
+                    Log.e("onViewBindingCreated", "=>LISTVIEW")
+
+                    getBinding().rvAllFiles.layoutManager =
+                        LinearLayoutManager(this@UploadFilesOnDriveActivity)
+                    getBinding().rvAllFiles.adapter = adapter
+                    adapter.toggleItemViewType(true)
+                    adapter.notifyDataSetChanged()
+                } else {
+                    if (viewType == ViewMode.GRIDVIEW.toString()) {
+                        Log.e("onViewBindingCreated", "=>GRIDVIEW")
+                        getBinding().rvAllFiles.layoutManager =
+                            GridLayoutManager(this@UploadFilesOnDriveActivity, 2)
+                        getBinding().rvAllFiles.adapter = adapter
+                        adapter.toggleItemViewType(false)
+                        adapter.notifyDataSetChanged()
+                    } else {
+                        Log.e("onViewBindingCreated", "=>else")
+                        getBinding().rvAllFiles.layoutManager =
+                            LinearLayoutManager(this@UploadFilesOnDriveActivity)
+                        getBinding().rvAllFiles.adapter = adapter
+                        adapter.toggleItemViewType(true)
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                Log.e("docListSize", "=>after sorting : " + docList.size)
+                // The cast holds because every branch above builds docList with toMutableList(),
+                // which yields an ArrayList. Any other MutableList assigned to docList would throw
+                // ClassCastException here.
+                adapter.setList(docList as ArrayList<RecentModel>, false, "listview")
+                // If the select-all box was checked, unchecking it here fires its listener, which
+                // deselects every adapter item.
+                getBinding().chkAllfiles.isChecked = false
+                showNoFileView(
+                    docList.size,
+                    R.drawable.no_multi_file_img,
+                    resources.getString(R.string.nothingToUpload),
+                    "applyfilters::: " + docList.size
+                )
+            }
+
+        }
+
+    }
+
+
+    private fun checkInternet() {
+        lifecycleScope.launch {
+            connectivityObserver.observe().distinctUntilChanged().collect { status ->
+                if (state != "create") {
+                    when (status) {
+                        ConnectivityStatus.Available -> {
+                            val msg = resources.getString(R.string.connectivity_available)
+                            ToastUtils.showToast(this@UploadFilesOnDriveActivity, msg)
+                        }
+
+                        ConnectivityStatus.Unavailable -> {
+                            val msg = resources.getString(R.string.connectivity_unavailable)
+                            ToastUtils.showToast(this@UploadFilesOnDriveActivity, msg)
+                        }
+
+                        ConnectivityStatus.Losing -> {
+                            val msg = resources.getString(R.string.connectivity_losing)
+                            ToastUtils.showToast(this@UploadFilesOnDriveActivity, msg)
+                        }
+
+                        ConnectivityStatus.Lost -> {
+                            val msg = resources.getString(R.string.connectivity_lost)
+                            ToastUtils.showToast(this@UploadFilesOnDriveActivity, msg)
+                        }
+                    }
+
+                } else {
+                    state = "resume"
+                }
+            }
+        }
+    }
+
+    private fun disableUploadButton() {
+        ViewCompat.setBackgroundTintList(
+            getBinding().btnUpload,
+            ColorStateList.valueOf(
+                ContextCompat.getColor(
+                    this@UploadFilesOnDriveActivity,
+                    R.color.uploadColorDeactive
+                )
+            )
+        )
+        getBinding().btnUpload.isClickable = false
+        getBinding().btnUpload.isEnabled = false
+    }
+
+    fun filterList(str: String, list: List<RecentModel>) {
+
+        val filteredList = mutableListOf<RecentModel>()
+        for (item in list) {
+            // The second clause makes matching case-insensitive. An empty query matches every
+            // name, so clearing the search restores the full list.
+            if (File(item.path).name.contains(str) || File(item.path).name.lowercase()
+                    .contains(str.lowercase()) ||
+                File(item.path).name.lowercase()
+                    .contains(str.uppercase())
+            ) {
+                filteredList.add(item)
+            }
+        }
+        // If any match is still selected, checkboxes stay visible on all matches so the selection
+        // can be seen and changed while filtering.
+        val filterBasedList = filteredList.filter { it.isSelected }
+        if (filterBasedList.isNotEmpty()) {
+            for (i in filteredList) {
+                i.isSelected = i.isSelected
+                i.isCheckVisible = true
+            }}
+
+        // mutableListOf yields an ArrayList, so this cast holds.
+        adapter.setList(filteredList as ArrayList<RecentModel>, false,"filterList")
+        // With no matches, the upload controls are hidden and the empty-state view is shown.
+        if (filteredList.size == 0) {
+            getBinding().btnUpload.visibility = View.GONE
+            getBinding().thirdGroup.visibility = View.GONE
+            getBinding().countText.visibility = View.GONE
+            getBinding().subtitleText.visibility = View.GONE
+            getBinding().chkAllfiles.visibility = View.GONE
+            getBinding().formLayout.visibility = View.VISIBLE
+
+            if (tinyDB.getBoolean("NIGHT_MODE")) {
+                getBinding().iconImage.setImageResource(R.drawable.black_world_icon) //jo dark mode me hai
+            } else {
+                getBinding().iconImage.setImageResource(R.drawable.no_multi_file_img)
+            }
+        } else {
+            getBinding().formLayout.visibility = View.GONE
+            // The selection bar shows only while at least one file is selected.
+            if (listToUpload.size > 0) {
+                getBinding().thirdGroup.visibility = View.VISIBLE
+                getBinding().countText.visibility = View.VISIBLE
+            } else {
+                getBinding().thirdGroup.visibility = View.GONE
+                getBinding().countText.visibility = View.VISIBLE
+                getBinding().subtitleText.visibility = View.VISIBLE
+                getBinding().chkAllfiles.visibility = View.VISIBLE
+            }
+        }
+        Log.e("aaaa", "aaa")
+    }
+
+    private fun getAllFileList() {
+        Log.e("progressBar", "getAllFileList top")
+
+        viewType = AppPreferences.getInstance(this@UploadFilesOnDriveActivity)
+            .getString(SortSetting.VIEWTYPE.toString())
+
+        lifecycleScope.launch {
+            repositery.getFiles("UPLOADACTIVITY").collect { list ->
+
+
+                counter = list.size
+                isListNull++
+
+                val updatedRecentList = mutableListOf<RecentModel>()
+                // Entries whose file no longer exists on disk are dropped, so the list and counter
+                // can differ in size.
+                for (i in list) {
+                    val file = File(i.path)
+                    if (file.exists()) {
+                        updatedRecentList.add(i)
+                    }
+                }
+                // The sort key is the same for every item, so the stable sort keeps the incoming
+                // order and reversed() flips it. Repository order [a, b, c] becomes [c, b, a].
+                docList =
+                    updatedRecentList.sortedBy { list.size }.reversed().toMutableList()
+                // A separate copy is kept as the unfiltered baseline that applyFilters sorts from.
+                tempSortedList = docList.toMutableList()
+                Log.e("getAllFileList", "checkStoragePermissionGranted=>" + tempSortedList.size)
+                val listView = getBinding().rvAllFiles
+                if (docList.isNotEmpty()) {
+                    getBinding().loadingProgress.visibility = View.GONE
+                } else {
+                    getBinding().loadingProgress.visibility = View.GONE
+                    getBinding().formLayout.visibility = View.VISIBLE
+                }
+
+                if (viewType == ViewMode.GRIDVIEW.toString()) {
+                    Log.e("resume", "viewType=>GRIDVIEW")
+                    listView.layoutManager = GridLayoutManager(this@UploadFilesOnDriveActivity, 2)
+                    listView.adapter = adapter
+                } else {
+                    listView.layoutManager = LinearLayoutManager(this@UploadFilesOnDriveActivity)
+                    listView.adapter = adapter
+                }
+                Log.e("getAllFileList", "getFile=applyFilters=>" + BaseApplication.ISLISTEMPTY)
+                // Every emission from the repository flow re-sorts and redraws the list.
+                applyFilters("getAllFileList")
+            }
+        }
+    }
+
+    private fun handleBackPress() {
+        // The callback is always enabled, so system back always goes through popBack.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                popBack()
+            }
+        })
+    }
+
+    private fun handleSearch() {
+        getBinding().ivSearchh.onClickThrottled {
+                getBinding().firstGroup.visibility = View.GONE
+                getBinding().secondGroup.visibility = View.VISIBLE
+            }
+        getBinding().fourthImage.setOnClickListener {
+                getBinding().etToSearchDFile.text?.clear()
+            }
+        getBinding().etToSearchDFile.setOnClickListener {
+            getBinding().etToSearchDFile.isCursorVisible = true
+        }
+
+        getBinding().etToSearchDFile.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+
+                if (s.toString().isNotEmpty()) {
+                    getBinding().fourthImage.visibility = View.VISIBLE
+                    getBinding().chkAllfiles.visibility = View.GONE
+                    getBinding().subtitleText.visibility = View.GONE
+                    getBinding().ivSort.visibility = View.GONE
+                } else {
+                    getBinding().fourthImage.visibility = View.GONE
+                    if (docList.isNotEmpty()) {
+                        getBinding().chkAllfiles.visibility = View.VISIBLE
+                        getBinding().subtitleText.visibility = View.VISIBLE
+                    }
+                    getBinding().ivSort.visibility = View.GONE
+                }
+
+                // Results are filtered from the sorted docList, so they keep the current sort
+                // order.
+                val mainList = docList
+                filterList(s.toString(),mainList)
+
+            }
+
+            override fun afterTextChanged(editable: Editable) {
+
+            }
+        })
+        // Returning false leaves editor actions to the default handling.
+        getBinding().etToSearchDFile.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event -> false })
+
+    }
+
+    fun onItemClick(file: RecentModel, p1: Boolean, clickedPos: Int) {
+        this.clickedPos = clickedPos
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun selectedSize(size: Int) {
+        Log.e("sizcount", "size$size")
+        // Upload is enabled only while at least one file is selected.
+        if (size == 0) {
+            disableUploadButton()
+        } else {
+            ableUploadButton()
+        }
+        getBinding().countText.text =
+            resources.getString(R.string.selectedFileList) + resources.getString(R.string.space) + size + resources.getString(
+                R.string.filesSelected
+            )
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun setChkChangeListener() {
+        // Re-registering replaces any earlier listener, so one listener is active at a time.
+        getBinding().chkAllfiles.setOnCheckedChangeListener(null)
+        getBinding().chkAllfiles.setOnCheckedChangeListener { p0, p1 ->
+            Log.e("checked", "change")
+            if (p1) {
+
+                getBinding().chkAllfiles.buttonTintList =
+                    ColorStateList.valueOf(
+                        ContextCompat.getColor(
+                            this@UploadFilesOnDriveActivity,
+                            R.color.secondary_theme_color
+                        )
+                    )
+
+                adapter.checkAllItems(true, false)
+            } else {
+                getBinding().countText.text =
+                    resources.getString(R.string.selectedFileList) + "  (0)"
+
+                getBinding().chkAllfiles.buttonTintList =
+                    ColorStateList.valueOf(
+                        ContextCompat.getColor(
+                            this@UploadFilesOnDriveActivity,
+                            R.color.transparentPrimaryColor
+                        )
+                    )
+
+                adapter.checkAllItems(false, false)
+            }
+        }
+
+    }
+
+    private fun showBottomSheetFilterDialog() {
+        Log.e("menu dialog", "BaseBottomSheetDialogFragment:getInstance=>called")
+        FilterDialog.operation = {
+            if (it) {
+                applyFilters("showBottomSheetFilterDialog")
+            }
+        }
+        // The callback is set before showing, so a confirmed choice re-sorts the list.
+        FilterDialog().show(supportFragmentManager, null)
+    }
+
+    private fun showCompletedDialog() {
+        Log.e("FollowProgress", "upload===== uplaod")
+        var msgFile = ""
+        if (s == 1) {
+             msgFile = resources.getString(R.string.filesHasBeenUploaded)
+        } else {
+             msgFile = resources.getString(R.string.filesHaveBeenUploaded)
+        }
+
+        isActivityAlive{
+            MessageDialog.newInstance(msgFile, "", true) {
+                if (it) {
+                    this.onBackPressed()
+                }
+
+            }.show(supportFragmentManager, "")
+        }
+    }
+
+     fun showNoFileView(size: Int, image: Int, title: String, from: String) {
+        Log.e("logtoknow", "=>showNoFileView:$from")
+
+        val isNightMode = tinyDB.getBoolean("NIGHT_MODE")
+        if (isShowNoFileView(size)) {
+            Log.e("contNoView", "=>visible")
+            getBinding().formLayout.visibility = View.VISIBLE
+            getBinding().rvAllFiles.visibility = View.GONE
+            getBinding().contentLayout.visibility = View.GONE
+            if (isNightMode) {
+                getBinding().iconImage.setImageResource(R.drawable.black_world_icon) //jo dark mode me hai
+            } else {
+                getBinding().iconImage.setImageResource(image)
+            }
+            getBinding().titleText.text = title
+
+        } else {
+            Log.e("contNoView", "=>showNoFileView")
+            getBinding().formLayout.visibility = View.GONE
+            getBinding().rvAllFiles.visibility = View.VISIBLE
+
+        }
+    }
+
+    private fun showUploadingBS() {
+        Log.e("checkIssue", "showUploadingBS=>" + listToUpload.size)
+        // The dialog gets its own copy, because listToUpload is later reassigned by itemTodelete
+        // or cleared by popBack.
+        var listUpload = ArrayList<RecentModel>()
+        listUpload.addAll(listToUpload)
+        s = listUpload.size
+        val acc = GoogleSignIn.getLastSignedInAccount(this)
+        // The progress dialog opens only when a Google account has signed in. Otherwise the
+        // selection below is still cleared and nothing uploads.
+        if (acc != null) {
+            val dialog =
+                UploadingDialog.newInstance(listUpload) { status, id ->
+                    if (status == TransferState.UPLOAD_COMPLETED.toString()) {
+                        showCompletedDialog()
+                        adapter.clear()
+                    }
+                }
+            dialog.show(this@UploadFilesOnDriveActivity.supportFragmentManager, null)
+        }
+        // The selection is cleared whether or not the dialog opened.
+        adapter.checkAllItems(false, true)
+        getBinding().ivSort.visibility = View.VISIBLE
+        getBinding().thirdGroup.visibility = View.GONE
+    }
+
+    companion object {
+        var workId: UUID? = null
+    }
+
+    @SuppressLint("SetTextI18n")
+   override fun itemTodelete(recentWordFile: List<RecentModel>) {
+        Log.e("sizcount", "size$recentWordFile")
+        Log.e("checkIssue", "itemTodelete=>" + listToUpload.size + "::" + recentWordFile.size)
+        // This is a cast, not a copy: listToUpload refers to the list passed in. A list that is
+        // not an ArrayList throws ClassCastException.
+        listToUpload = recentWordFile as ArrayList<RecentModel>
+        if (recentWordFile.isNotEmpty()) {
+            if (getBinding().etToSearchDFile.text.toString().isEmpty()) {
+                getBinding().ivSort.visibility = View.GONE
+                getBinding().thirdGroup.visibility = View.VISIBLE
+            }
+        }
+
+        // Select-all shows as checked only when every listed file is selected.
+        if (docList.size == listToUpload.size) {
+
+            getBinding().chkAllfiles.isChecked = true
+            // The listener is detached while the box is set, so the change does not call
+            // checkAllItems and re-select every item.
+            getBinding().chkAllfiles.setOnCheckedChangeListener(null)
+            getBinding().chkAllfiles.isChecked = true
+            setChkChangeListener()
+            getBinding().chkAllfiles.buttonTintList =
+                ColorStateList.valueOf(
+                    ContextCompat.getColor(
+                        this@UploadFilesOnDriveActivity,
+                        R.color.secondary_theme_color
+                    )
+                )
+
+        } else {
+            // The listener is detached so unchecking the box does not clear the user's partial
+            // selection.
+            getBinding().chkAllfiles.setOnCheckedChangeListener(null)
+            getBinding().chkAllfiles.isChecked = false
+            setChkChangeListener()
+
+            getBinding().chkAllfiles.buttonTintList =
+                ColorStateList.valueOf(
+                    ContextCompat.getColor(
+                        this@UploadFilesOnDriveActivity,
+                        R.color.transparentPrimaryColor
+                    )
+                )
+
+        }
+        Log.e("checkIssue", "itemTodelete:after=>" + listToUpload.size)
+        getBinding().countText.text =  resources.getString(R.string.selectedFileList)+"  (${listToUpload.size})"
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onViewBindingCreated(bundle: Bundle?) {
+        supportActionBar?.f()
+        decorView = window.decorView
+        wic = WindowInsetsControllerCompat(window, decorView)
+        hideSoftKboard(this)
+        tinyDB.putBoolean2("badge_drawer", true)
+        Log.e("onViewBindingCreated", "called")
+        getAllFileList()
+        disableUploadButton()
+        // If an upload is already running when the screen opens, its progress dialog is shown
+        // again. The cast throws if the repository is any other implementation.
+        if((uploadFilesViewModel.fileUsecase.repositoryImpl as MyRepositoryImpl).uploadInProgress == true){
+            showUploadingBS()
+        }
+
+
+        getBinding().btnUpload.setSmartClickListener {
+            // Loading and uploading flags are reset before a new upload is started.
+            s_repo.setLoading(false)
+            (uploadFilesViewModel.fileUsecase.repositoryImpl as MyRepositoryImpl).isUploading.postValue(false)
+            // Without a connection only a toast is shown, and the selection is kept.
+            if(NetworkUtils.isInternetConnected(this@UploadFilesOnDriveActivity)){
+                if((uploadFilesViewModel.fileUsecase.repositoryImpl as MyRepositoryImpl).uploadInProgress == true){
+                    val msg =   resources.getString(R.string.alreadyUpload)
+                    ToastUtils.showToast(this, msg)
+                    adapter.checkAllItems(false, true)
+                    showUploadingBS()
+                }else{
+                    showUploadingBS()
+                }
+
+            }else{
+                val msg =   resources.getString(R.string.no_internet_connection)
+                ToastUtils.showToast(this, msg)
+            }
+
+          }
+        getBinding().ivBack.setSmartClickListener {
+            popBack()
+        }
+        getBinding().ivBackSearch.setSmartClickListener {
+            popBack()
+        }
+
+        getBinding().ivSort.setSmartClickListener {
+            showBottomSheetFilterDialog()
+        }
+
+        s_repo.loading.observe(this@UploadFilesOnDriveActivity, Observer {
+            if (it) {
+                // launchWhenResumed holds the dismissal until the screen is resumed, so the
+                // fragment transaction is not committed after state is saved.
+                lifecycleScope.launchWhenResumed {
+                    isActivityAlive {
+                        Log.e("launchWhenResumed", "canceled")
+
+                        val alreadyDialog = (supportFragmentManager
+                            .findFragmentByTag("upload") as DialogFragment?)
+                        if (alreadyDialog != null) {
+                            alreadyDialog.dismiss()
+                        }
+                    }
+
+                }
+
+            }
+        })
+
+        checkInternet()
+        handleSearch()
+        handleBackPress()
+        setChkChangeListener()
+
+    }
+
+    /**
+     * Back works in steps: clear the query and close search, then drop the selection and re-sort,
+     * and only then finish.
+     */
+    fun popBack() {
+        if (getBinding().etToSearchDFile.text.toString().isNotEmpty()) {
+            getBinding().etToSearchDFile.text?.clear()
+        }
+        if (getBinding().etToSearchDFile.isVisible) {
+            hideSoftKboard(this)
+            getBinding().etToSearchDFile.visibility = View.GONE
+            getBinding().firstGroup.visibility = View.VISIBLE
+            getBinding().fourthImage.visibility = View.GONE
+        } else {
+            if (getBinding().chkAllfiles.isVisible) {
+                Log.e("checkIssue", "bp=>" + listToUpload)
+                adapter.checkAllItems(false, true)
+                getBinding().ivSort.visibility = View.VISIBLE
+                getBinding().thirdGroup.visibility = View.GONE
+                // Clearing the selection also empties listToUpload, but not the copy already
+                // handed to the upload dialog.
+                listToUpload.clear()
+                applyFilters("bp")
+            } else {
+                finish()
+            }
+        }
+    }
+
+    override fun showFilesMenu(show: Boolean) {
+        if (show) {
+            getBinding().ivSort.visibility =  View.GONE
+            if (getBinding().etToSearchDFile.text.toString().isEmpty()) {
+                getBinding().thirdGroup.visibility = View.VISIBLE
+            }
+        }
+    }
+
+}

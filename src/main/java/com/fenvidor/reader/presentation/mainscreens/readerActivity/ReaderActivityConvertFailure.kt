@@ -1,0 +1,19 @@
+package com.fenvidor.reader.presentation.mainscreens.readerActivity
+
+import androidx.fragment.app.DialogFragment
+import com.network.Resource
+import com.network.ResponseData
+import app.di.ToastUtils
+
+/**
+ * Expects the CONVERTING dialog to be showing; the non-null cast requires it.
+ */
+internal suspend fun ReaderActivity.showConvertFailure(resource: Resource<ResponseData>) {
+    ToastUtils.showToast(this, resource.message.toString())
+
+    val menuDialog =
+        supportFragmentManager.findFragmentByTag("CONVERTING")
+            as DialogFragment
+
+    menuDialog.dismiss()
+}

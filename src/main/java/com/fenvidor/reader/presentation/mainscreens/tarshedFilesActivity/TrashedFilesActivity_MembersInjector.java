@@ -1,0 +1,71 @@
+package com.fenvidor.reader.presentation.mainscreens.tarshedFilesActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.fenvidor.reader.data.local.AppPreferences;
+import com.fenvidor.reader.domain.repositery.CacheHandle;
+import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage;
+
+/**
+ * Fills the four injected fields of TrashedFilesActivity; every injectMembers call asks each
+ * provider for a value again.
+ */
+public final class TrashedFilesActivity_MembersInjector implements l4.b_2<TrashedFilesActivity> {
+    private final B4.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+    private final B4.a_2<AppPreferences> tinyDBProvider;
+
+    private final B4.a_2<RepositoryForInternalStorage> repositeryProvider;
+
+    private final B4.a_2<CacheHandle> repoTrashedProvider;
+
+    public TrashedFilesActivity_MembersInjector(
+            B4.a_2<FirebaseAnalytics> firebaseAnalyticsProvider,
+            B4.a_2<AppPreferences> tinyDBProvider,
+            B4.a_2<RepositoryForInternalStorage> repositeryProvider,
+            B4.a_2<CacheHandle> repoTrashedProvider) {
+        this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+        this.tinyDBProvider = tinyDBProvider;
+        this.repositeryProvider = repositeryProvider;
+        this.repoTrashedProvider = repoTrashedProvider;
+    }
+
+    public static l4.b_2<TrashedFilesActivity> create(
+            B4.a_2<FirebaseAnalytics> firebaseAnalyticsProvider,
+            B4.a_2<AppPreferences> tinyDBProvider,
+            B4.a_2<RepositoryForInternalStorage> repositeryProvider,
+            B4.a_2<CacheHandle> repoTrashedProvider) {
+        return new TrashedFilesActivity_MembersInjector(firebaseAnalyticsProvider, tinyDBProvider, repositeryProvider, repoTrashedProvider);
+    }
+
+    @Override
+    public void injectMembers(TrashedFilesActivity instance) {
+        // Whether each get() returns a shared or a new instance depends on the provider's scope,
+        // not on this class.
+        injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+        injectTinyDB(instance, tinyDBProvider.get());
+        injectRepositery(instance, repositeryProvider.get());
+        injectRepoTrashed(instance, repoTrashedProvider.get());
+    }
+
+    /**
+     * Static setters write the fields directly, so those fields must stay non-private and visible
+     * from this package.
+     */
+    public static void injectFirebaseAnalytics(TrashedFilesActivity instance,
+                                               FirebaseAnalytics firebaseAnalytics) {
+        instance.firebaseAnalytics = firebaseAnalytics;
+    }
+
+    public static void injectTinyDB(TrashedFilesActivity instance, AppPreferences tinyDB) {
+        instance.tinyDB = tinyDB;
+    }
+
+    public static void injectRepositery(TrashedFilesActivity instance,
+                                        RepositoryForInternalStorage repositery) {
+        instance.repositery = repositery;
+    }
+
+    public static void injectRepoTrashed(TrashedFilesActivity instance, CacheHandle repoTrashed) {
+        instance.repoTrashed = repoTrashed;
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvidor.reader.presentation.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class SelectedCountViewModel extends ViewModel {
+  /**
+   * Raw type with no initial value; observers see null until first set.
+   */
+  public final MutableLiveData selectedCount = new MutableLiveData();
+}

@@ -1,0 +1,24 @@
+package com.fenvidor.reader.presentation.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Every field starts with a null value until set; observers must handle that.
+ */
+public final class ShowViewModel extends ViewModel {
+  public final MutableLiveData<Boolean> visible = new MutableLiveData<>();
+  public final MutableLiveData title = new MutableLiveData();
+  public final MutableLiveData message = new MutableLiveData();
+  public final MutableLiveData loading = new MutableLiveData();
+  public final MutableLiveData error = new MutableLiveData();
+  public final MutableLiveData<Boolean> dismissed = new MutableLiveData<>();
+  public final void dismiss() {
+    // Must run on the main thread; observers are notified on each call, even when already TRUE.
+    dismissed.setValue(Boolean.TRUE);
+  }
+
+  public final void setVisible(final boolean visible) {
+    this.visible.setValue(visible);
+  }
+}

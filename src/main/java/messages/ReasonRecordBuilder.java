@@ -1,0 +1,11 @@
+package messages;
+
+/**
+ * Fields start at 0 and null unless set through ReasonRecord.newBuilder().
+ */
+public final class ReasonRecordBuilder {
+    public Reason reason;
+    public long timestamp;
+    public ReasonRecordBuilder() {
+    }
+}
