@@ -1,0 +1,155 @@
+package com.fenvidor.reader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's host for `python3 tools/build.py start [DOC] [FOLDER]`: Robolectric plays the device. It copies FOLDER's
+ * documents onto the device's external storage, starts the manifest's launcher activity the way Android does (or,
+ * given DOC, delivers it as an ACTION_VIEW intent to the activity that handles it), starts every activity the app
+ * asks for, lets start-up settle and prints what the screen shows. Tests drive the app through it too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    /** The activities started so far, the newest last. */
+    public final List<Activity> activities = new ArrayList<>();
+
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    /** Copies the documents of a folder onto the device's external storage, as if they were on the phone. */
+    public void holdDocuments(File folder) throws IOException {
+        File storage = Environment.getExternalStorageDirectory();
+        File[] files = folder.listFiles();
+        if (files == null) return;
+        for (File f : files) {
+            if (f.isFile()) {
+                Files.copy(f.toPath(), new File(storage, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    /** The intent the launcher sends. */
+    public Intent launcherIntent() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** The intent a file manager sends to open a document. */
+    public Intent viewIntent(File doc) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(doc), doc.getName().endsWith(".docx")
+                ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : "application/msword");
+        intent.setPackage(app.getPackageName());
+        return intent;
+    }
+
+    /** Starts the activity an intent resolves to, then follows the app for the given time. */
+    public Activity start(Intent intent, Duration settle) throws Exception {
+        launch(intent);
+        return settle(settle);
+    }
+
+    /** Runs the main looper and background work for the given time, starting each activity the app asks for. */
+    public Activity settle(Duration time) throws Exception {
+        long steps = Math.max(1, time.toMillis() / 100);
+        for (long i = 0; i < steps; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    launch(next);
+                } else {
+                    System.out.println("[host] the app asked for " + next);
+                }
+            }
+        }
+        return current();
+    }
+
+    private void launch(Intent intent) throws Exception {
+        String name;
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else {
+            name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        activities.add(controller.setup().get());
+    }
+
+    /** The newest activity that is not finishing. */
+    public Activity current() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing() && !activities.get(i).isDestroyed()) return activities.get(i);
+        }
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /** The texts a person sees: every shown window's visible text views, top window last. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String root : windows.getViewRootNames()) {
+            View view = windows.getRootView(root);
+            if (view != null && view.isShown()) collectTexts(view, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+
+    public void printScreen() {
+        Activity activity = current();
+        System.out.println("[screen] activity: " + (activity == null ? "none" : activity.getClass().getName()));
+        for (String text : visibleTexts()) System.out.println("[screen] text: " + text);
+    }
+
+    /** The start command: not part of the test run (surefire excludes this class unless -Dtest=AppHost). */
+    @Test
+    public void start() throws Exception {
+        String folder = System.getProperty("app.folder", "");
+        String doc = System.getProperty("app.doc", "");
+        if (!folder.isEmpty()) holdDocuments(new File(folder));
+        Intent intent = doc.isEmpty() ? launcherIntent() : viewIntent(new File(doc));
+        start(intent, Duration.ofSeconds(15));
+        printScreen();
+    }
+}

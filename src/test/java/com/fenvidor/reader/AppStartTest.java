@@ -1,0 +1,47 @@
+package com.fenvidor.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Process;
+
+import com.fenvidor.reader.data.local.AppPreferences;
+import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
+import com.fenvidor.reader.presentation.mainscreens.newLanguageActivity.LanguageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The app's start from the launcher: Splash routes to the language screen once, then to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void grantAllFilesAccess() {
+        AppOpsManager appOps = (AppOpsManager) host.app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                host.app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    @Test
+    public void firstStartShowsLanguageScreen() throws Exception {
+        Activity shown = host.start(host.launcherIntent(), Duration.ofSeconds(15));
+        assertEquals(LanguageActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void startWithLanguageAppliedShowsMainScreen() throws Exception {
+        AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
+        Activity shown = host.start(host.launcherIntent(), Duration.ofSeconds(15));
+        assertEquals(MainActivity.class, shown.getClass());
+    }
+}
