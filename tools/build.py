@@ -107,6 +107,25 @@ def prepared_res(aar):
     return dest
 
 
+def give_back_lstar(path):
+    """framework-res 29 has no android:lStar (API 31), so the link drops it from androidx.core's ColorStateListItem
+    styleable, while androidx.core's compiled code reads R.styleable.ColorStateListItem_android_lStar: put it back."""
+    s = open(path, encoding="utf-8").read()
+    m = re.search(r"(public static final int\[\] ColorStateListItem=\{)([^}]*)(\};)", s)
+    if not m or "ColorStateListItem_android_lStar" in s:
+        return
+    lstar = "0x01010647"
+    ids = sorted(set([x.strip() for x in m.group(2).split(",") if x.strip()] + [lstar]), key=lambda x: int(x, 16))
+    pos = ids.index(lstar)
+    s = s[:m.start()] + m.group(1) + ", ".join(ids) + m.group(3) + s[m.end():]
+    s = re.sub(r"(public static final int ColorStateListItem_\w+=)(\d+);",
+               lambda k: "%s%d;" % (k.group(1), int(k.group(2)) + (int(k.group(2)) >= pos)), s)
+    s = s.replace("public static final int[] ColorStateListItem={",
+                  "public static final int ColorStateListItem_android_lStar=%d;\n    "
+                  "public static final int[] ColorStateListItem={" % pos, 1)
+    open(path, "w", encoding="utf-8").write(s)
+
+
 def stable_ids():
     out = os.path.join(T, "res", "ids.txt")
     kind = None
@@ -157,6 +176,10 @@ def link_resources():
         cmd += ["-R", z]
     cmd += ["-R", app_zip]
     run(*cmd)
+    for d, _, fs in os.walk(gen):
+        for f in fs:
+            if f == "R.java":
+                give_back_lstar(os.path.join(d, f))
     # R.java stays the app's R: the one aapt2 writes for it is not compiled.
     os.remove(os.path.join(gen, "com/fenvidor/reader/R.java"))
     return apk

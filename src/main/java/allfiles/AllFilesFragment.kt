@@ -21,10 +21,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.showToast
+import app.di.showToast
 import app.databinding.ListScreenBinding
-import app.datasource.DownloadDataSource
-import app.datasource.UploadDataSource
 import analytics.events.AnalyticsEvent
 import analytics.events.FileTab
 import analytics.events.SortSetting
@@ -51,9 +49,8 @@ import app.fileops.shareFile
 import app.fileops.shareMultipleFiles
 import app.fileops.toFormattedDate
 import app.fileops.tryOpenPathIntent
-import app.network.isInternetConnected
+import adtools.isInternetConnected
 import app.ads.AppRepository
-import app.repository.AppRepositoryImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.network.RemoteRepository
@@ -65,8 +62,10 @@ import com.fenvidor.reader.data.local.entity.RecentWordFile
 import com.fenvidor.reader.data.local.entity.TrashedFileModel
 import com.fenvidor.reader.data.local.entity.UpdateModel
 import com.fenvidor.reader.data.mapper.toRecWordFile
+import com.fenvidor.reader.data.repository.DownloadFilesRepositoryImpl
+import com.fenvidor.reader.data.repository.MyRepositoryImpl
 import com.fenvidor.reader.domain.repositery.ReaderStateHolder
-import com.fenvidor.reader.presentation.dialogs.CompletedDialog
+import com.fenvidor.reader.presentation.dialogs.FileActionDialog
 import com.fenvidor.reader.presentation.dialogs.ConfirmBottomSheetDialog
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog
 import com.fenvidor.reader.presentation.dialogs.FileMenuDialogFactory
@@ -90,33 +89,33 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding::inflate),
+class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
     ItemDeleteListener,
     FilesMenuListener {
 
-    private var isListReady = false
-    private var viewType = ""
-    private val allFilesViewModel: AllFilesViewModel by activityViewModels()
-    private val sharedViewModelAllFiles: SharedViewModelAllFiles by activityViewModels()
-    private val uploadViewModel: UploadFilesViewModel by viewModels()
-    private val downloadViewModel: DownloadFilesViewModel by viewModels()
-    private var lastAddedModel = RecentModel(path = "")
+    internal var isListReady = false
+    internal var viewType = ""
+    internal val allFilesViewModel: AllFilesViewModel by activityViewModels()
+    internal val sharedViewModelAllFiles: SharedViewModelAllFiles by activityViewModels()
+    internal val uploadViewModel: UploadFilesViewModel by viewModels()
+    internal val downloadViewModel: DownloadFilesViewModel by viewModels()
+    internal var lastAddedModel = RecentModel(path = "")
 
-    private var recyclerState: Parcelable? = null
+    internal var recyclerState: Parcelable? = null
     /**
      * -1 means no row is selected.
      */
-    private var selectedIndex = -1
-    private var lastClickTime = 0L
-    private val clickDelay = 1000
+    internal var selectedIndex = -1
+    internal var lastClickTime = 0L
+    internal val clickDelay = 1000
 
-    private var fileCount = 0
+    internal var fileCount = 0
     /**
      * Set to "created", "perm", "resume" or "change" depending on what last triggered a refresh.
      */
-    private var refreshReason = "created"
+    internal var refreshReason = "created"
 
-    private var suppressRefresh = false
+    internal var suppressRefresh = false
 
     /**
      * The lazy initializer has no locking, so the first access must not race between threads.
@@ -130,15 +129,15 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         )
     }
 
-    private var searchQuery = ""
-    private var selectedItems: List<RecentModel> = ArrayList()
-    private var currentPath = ""
-    private var allFiles: MutableList<RecentModel> = ArrayList()
-    private var filteredFiles: MutableList<RecentModel> = ArrayList()
-    private var unusedCount = 0
+    internal var searchQuery = ""
+    internal var selectedItems: List<RecentModel> = ArrayList()
+    internal var currentPath = ""
+    internal var allFiles: MutableList<RecentModel> = ArrayList()
+    internal var filteredFiles: MutableList<RecentModel> = ArrayList()
+    internal var unusedCount = 0
 
     // Counter appended to the name of a duplicated file
-    private var duplicateCount = 0
+    internal var duplicateCount = 0
     /**
      * The lateinit fields below must be assigned before the view is bound and before the first
      * click, or access throws UninitializedPropertyAccessException.
@@ -159,8 +158,8 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun selectedSize(size: Int) {
-        getSelected().selectedCount.value = size
+    internal fun selectedSize(size: Int) {
+        selected.selectedCount.value = size
     }
 
     fun applyFilters(fr: String) {
@@ -174,8 +173,8 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
 
         // This scope is not tied to the fragment lifecycle, so the filtering keeps running after
         // the view is destroyed.
-        CoroutineScope(getIoDispatcher()).launch {
-            ApplyFiltersCoroutine(sort, this@AllFilesFragment, order)
+        CoroutineScope(ioDispatcher).launch {
+            ApplySortingAction(sort, this@AllFilesFragment, order)()
         }
     }
 
@@ -192,18 +191,18 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         // callback and is then cleared below. The "tocheck" flag, set after returning from
         // document creation, is likewise consumed on every call.
         if (!suppressRefresh) {
-            if (!getTinyDB().getBoolean("tocheck")) {
+            if (!tinyDB.getBoolean("tocheck")) {
                 selectedItems = recentWordFile
                 // isAllSelected is true only when the selection is non-empty and its size equals
                 // allFiles. An empty selection on an empty list still gives false.
                 if (selectedItems.isNotEmpty() && selectedItems.size == allFiles.size) {
-                    getShowViewmOdel().isAllSelected.value = true
+                    showViewmOdel.isAllSelected.value = true
                 } else {
-                    getShowViewmOdel().isAllSelected.value = false
+                    showViewmOdel.isAllSelected.value = false
                 }
             }
         }
-        getTinyDB().putBoolean("tocheck", false)
+        tinyDB.putBoolean("tocheck", false)
         if (suppressRefresh) {
             suppressRefresh = false
         }
@@ -223,19 +222,19 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
         binding?.createButton?.visibility = View.VISIBLE
         Log.e("logtoknow", "=>showNoFileView:$fr")
-        var ISNIGHTMODE = getTinyDB().getBoolean("NIGHT_MODE")
+        var ISNIGHTMODE = tinyDB.getBoolean("NIGHT_MODE")
         binding?.subtitle?.text = resources.getString(R.string.recently_opened) + " ($count)"
         // The caller "SHOWVIEW" forces the no-file view whatever the count is. Every other caller
-        // shows the list unless count.isShowNoFileView() says otherwise.
-        if (!count.isShowNoFileView() && fr != "SHOWVIEW") {
-            getSharedViewModel().isNoFileView.value = false
+        // shows the list unless isShowNoFileView(count) says otherwise.
+        if (!isShowNoFileView(count) && fr != "SHOWVIEW") {
+            sharedViewModel.isNoFileView.value = false
             isListReady = true
             Log.e("contNoView", "=>showNoFileView")
 
             binding?.section?.visibility = View.GONE
             binding?.recyclerView?.visibility = View.VISIBLE
         } else {
-            getSharedViewModel().isNoFileView.value = true
+            sharedViewModel.isNoFileView.value = true
             isListReady = true
             Log.e("contNoView", "=>visible")
             binding?.section?.visibility = View.VISIBLE
@@ -252,9 +251,9 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
     override fun showFilesMenu(show: Boolean) {
         Log.e("showFilesMenu", "=>true")
         lifecycleScope.launch(Dispatchers.IO) {
-            ShowCheckboxesJob(this@AllFilesFragment)
+            ShowCheckboxesJob(this@AllFilesFragment)()
         }
-        getShowViewmOdel().showCheckboxes(true)
+        showViewmOdel.setVisible(true)
         isListReady = true
 
         if (selectedItems.isEmpty())
@@ -267,47 +266,47 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
      * The list is emptied before fetchFiles("ALL") refills it. selectedItems and filteredFiles
      * become empty copies so no stale selection survives the reload.
      */
-    private fun refreshList() {
+    internal fun refreshList() {
         BaseApplication.ISLISTEMPTY = true
-        getShowViewmOdel().showCheckboxes(false)
+        showViewmOdel.setVisible(false)
         allFiles.clear()
         selectedItems = allFiles.toMutableList()
         filteredFiles = allFiles.toMutableList()
-        sharedViewModelAllFiles.fetchFiles("ALL")
+        sharedViewModelAllFiles.loadFiles("ALL")
     }
 
-    private fun loadViewType() {
+    internal fun loadViewType() {
         viewType =
             AppPreferences.getInstance(context).getString(SortSetting.VIEWTYPE.toString())
 
         lifecycleScope.launch {
-            ViewTypeCoroutine(this@AllFilesFragment)
+            ApplyLayoutTask(this@AllFilesFragment).run()
         }
     }
 
     fun dismissProgress(tag: String?) {
         Log.e("dismiss", tag.toString())
         lifecycleScope.launchWhenStarted {
-            DismissDialogsCoroutine(this@AllFilesFragment)
+            DismissDialogsCoroutine(this@AllFilesFragment).run()
         }
     }
 
-    private fun updateAdapterAfterDelettion() {
+    internal fun updateAdapterAfterDelettion() {
         lifecycleScope.launchWhenStarted {
-            UpdateAdapterAfterDeletionCoroutine(this@AllFilesFragment)
+            DeleteOnMainJob(this@AllFilesFragment)()
         }
     }
 
-    private suspend fun updateItemAfterRename(path: String, name: String, index: Int = selectedIndex) {
-        withContext(getMainDispatcher()) {
-            UpdateItemAfterRenameCoroutine(this@AllFilesFragment, name, path, index)
+    internal suspend fun updateItemAfterRename(path: String, name: String, index: Int = selectedIndex) {
+        withContext(mainDispatcher) {
+            UpdateSingleItemJob(this@AllFilesFragment, name, path, index)()
         }
     }
 
-    private fun showCompletedDialog(model: RecentModel, msg: String) {
+    internal fun showCompletedDialog(model: RecentModel, msg: String) {
         Log.e("FollowProgress", "All files===== showCompletedDialog")
         isAlive {
-            CompletedDialog.getInstance(msg, model.name.toString(), true) { confirmed ->
+            FileActionDialog.createDialog(msg, model.name.toString(), true) { confirmed ->
                 if (confirmed) {
                     // The confirmed file opens through the normal click path, so the click
                     // throttle and the "CONVERTING" check still apply.
@@ -343,7 +342,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onItemClick(model: RecentModel, fromPopup: Boolean, position: Int) {
+    internal fun onItemClick(model: RecentModel, fromPopup: Boolean, position: Int) {
         Log.e("click", "onItemClick =>" + allFiles.size + " :: index" + position)
 
         // Clicks within clickDelay (1000 ms) of the last accepted click are ignored.
@@ -373,11 +372,11 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                 when (op) {
 
                     "SHARE" -> {
-                        if (model.path.isFileExist()) {
+                        if (isFileExist(model.path)) {
                             context?.shareFile(model.path)
                         } else {
                             val str = resources.getString(R.string.file_does_not_exist)
-                            this.context?.showToast(str)
+                            showToast(this.context, str)
                         }
                         binding?.createButton?.visibility = View.VISIBLE
                     }
@@ -387,7 +386,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                             addToFavorites(model.toRecWordFile())
                         } else {
                             val str = resources.getString(R.string.file_doesnot_exist)
-                            this.context?.showToast(str)
+                            showToast(this.context, str)
                         }
                     }
 
@@ -397,7 +396,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
 
                     "RENAME" -> {
                         val fileName = File(model.path).name.toString()
-                        val oldFileName = fileName.removeFileExtensionFromName()
+                        val oldFileName = removeFileExtensionFromName(fileName)
                         RenameDialog.getInstance(
                             oldFileName, model.path
                         ) { newFileName, isSave ->
@@ -429,7 +428,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                                 allFiles[selectedIndex].path.toString()
                             )
                         } else {
-                            this.context.showToast(
+                            showToast(this.context, 
                                 resources.getString(R.string.shortcut_already_available)
                             )
                         }
@@ -441,8 +440,8 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                         ) { }.show(childFragmentManager, "DUPLICATING")
 
                         Log.e("dateChk", "before------ " + (model.lastmodified))
-                        CoroutineScope(getIoDispatcher()).launch {
-                            DuplicatePathJob(this@AllFilesFragment, model)
+                        CoroutineScope(ioDispatcher).launch {
+                            ExtractExtensionCoroutine(this@AllFilesFragment, model).run()
                         }
                         Log.e("dateChk", "after------ " + File(model.path).lastModified())
                     }
@@ -450,7 +449,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                     "CONVERT_FILE_TO_PDF" -> {
                         val currentContext = context
                         if (currentContext != null && currentContext.isInternetConnected()) {
-                            val fileName = model.name.toString().removeFileExtensionFromName()
+                            val fileName = removeFileExtensionFromName(model.name.toString())
                             // A PDF with the same base name already in the download folder
                             // triggers a confirm dialog before converting again.
                             if (makePathDownloadFile("$fileName.pdf").exists()) {
@@ -459,12 +458,12 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                                 }.show(childFragmentManager, "")
                             } else {
                                 lifecycleScope.launch {
-                                    ConvertWordCoroutine(this@AllFilesFragment, model)
+                                    ConvertWordCoroutine(this@AllFilesFragment, model).run()
                                 }
                             }
                         } else {
                             val str = resources.getString(R.string.please_turn_on_internet)
-                            this.context?.showToast(str)
+                            showToast(this.context, str)
                         }
                     }
 
@@ -474,25 +473,25 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                         if (currentContext != null && currentContext.isInternetConnected()) {
                             if (account != null) {
                                 val uploadSource =
-                                    uploadViewModel.repository.dataSource as UploadDataSource
+                                    uploadViewModel.fileUsecase.repository as MyRepositoryImpl
                                 // Only one upload runs at a time. Any isUploading value other than
                                 // false shows the "process running" message instead. When no
                                 // signed-in account exists, nothing happens and no message is
                                 // shown.
                                 if (uploadSource.isUploading == false) {
-                                    uploadSource.uploadState.postValue(false)
-                                    lifecycleScope.launch(getIoDispatcher()) {
-                                        UploadCompleteCoroutine(this@AllFilesFragment, model)
+                                    uploadSource.uploadDone.postValue(false)
+                                    lifecycleScope.launch(ioDispatcher) {
+                                        UploadCompleteCoroutine(this@AllFilesFragment, model).run()
                                     }
                                 } else {
                                     val str =
                                         resources.getString(R.string.process_running_sign_out)
-                                    this.context?.showToast(str)
+                                    showToast(this.context, str)
                                 }
                             }
                         } else {
                             val str = resources.getString(R.string.please_turn_on_internet)
-                            this.context?.showToast(str)
+                            showToast(this.context, str)
                         }
                     }
                 }
@@ -512,14 +511,14 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                     )
                 } else {
                     val str = resources.getString(R.string.file_doesnot_exist)
-                    this.context?.showToast(str)
+                    showToast(this.context, str)
                 }
             }
         }
     }
 
 
-    private val startForResult = registerForActivityResult(
+    internal val startForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -529,47 +528,47 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                     val newPath = data.getStringExtra("newpath")
                     val file = newPath?.let { File(it) }
                     lifecycleScope.launch {
-                        UpdateAfterRenameCoroutine(this@AllFilesFragment, file)
+                        UpdateRenamedPathJob(this@AllFilesFragment, file)()
                     }
                 }
             }
         }
     }
 
-    private fun onNewFileObserved(it: Activity) {
-        getSharedViewModel().applyFilter.observe(viewLifecycleOwner) { apply ->
+    internal fun onNewFileObserved(it: Activity) {
+        sharedViewModel.applyFilter.observe(viewLifecycleOwner) { apply ->
             if (apply) {
                 applyFilters("addObserver")
             }
         }
-        getSharedViewModel().internetConnected.observe(this) { connected ->
+        sharedViewModel.internetConnected.observe(this) { connected ->
             onFileAddedSignal(connected)
         }
 
-        s_repo.downloadCompleted.observe(viewLifecycleOwner) { completed ->
+        s_repo.completion.observe(viewLifecycleOwner) { completed ->
             onDownloadCompleted(completed)
         }
     }
 
-    private fun addObservers(it: Activity) {
-        getSharedViewModel().filesFound.observe(this) { found ->
+    internal fun addObservers(it: Activity) {
+        sharedViewModel.filesFound.observe(this) { found ->
             onListStateObserved(found)
         }
-        getSharedViewModel().copiedFilePath.observe(viewLifecycleOwner) { path ->
-            onFileCopied(path)
+        sharedViewModel.favoritesLiveData.observe(viewLifecycleOwner) { path ->
+            onFileCopied(path as String)
         }
-        getSharedViewModel().removedFile.observe(viewLifecycleOwner) { model ->
+        sharedViewModel.removedFile.observe(viewLifecycleOwner) { model ->
             onRecentModelRemovalRequested(model)
         }
     }
 
-    private fun onInternetStateChanged(isConnected: Boolean) {
-        s_repo.updateUploadingState(false)
-        Log.e("showUploadingBS", "ALLFILES:internetobserver---" + s_repo.isUploadingShown)
+    internal fun onInternetStateChanged(isConnected: Boolean) {
+        s_repo.updateSheetState(false)
+        Log.e("showUploadingBS", "ALLFILES:internetobserver---" + s_repo.sheetState)
         dismissProgress("intenrt")
     }
 
-    private fun onFileAddedSignal(it: Boolean) {
+    internal fun onFileAddedSignal(it: Boolean) {
         Log.e("observecalling", it.toString())
         // Only false values act. A true value is ignored.
         if (!it) {
@@ -579,35 +578,39 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onConnectionRestored(it: Activity) {
+    internal fun onConnectionRestored(it: Activity) {
         onInternetStateChanged(true)
     }
 
-    private fun onViewReady(it: Activity) {
+    internal fun onViewReady(it: Activity) {
 
-        getSharedViewModel().searchQuery.observe(viewLifecycleOwner) { query ->
+        sharedViewModel.searchText.observe(viewLifecycleOwner) { query ->
             onSearchResult(query)
         }
 
-        getNewViewModel().operation.observe(viewLifecycleOwner) { operation ->
+        deleteViewModel.text.observe(viewLifecycleOwner) { operation ->
             onOperationSelected(operation)
+        }
+
+        newViewModel.informData.observe(viewLifecycleOwner) { model ->
+            onUpdateName(model as UpdateModel)
         }
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
 
-        getSharedViewModel().reload.observe(this) { reload ->
+        sharedViewModel.reload.observe(this) { reload ->
             onReloadObserved(reload)
         }
 
-        getTrashModel().trashedFile.observe(viewLifecycleOwner) { list ->
+        trashModel.getTrashedFile().observe(viewLifecycleOwner) { list ->
             onFilesRestored(list)
         }
 
-        getMaqueeViewModel().marqueeEnabled.observe(viewLifecycleOwner) { enabled ->
+        maqueeViewModel.marqueeState.observe(viewLifecycleOwner) { enabled ->
             toggleMarquee(enabled)
         }
 
-        getDeleteViewModel().fileToDelete.observe(viewLifecycleOwner) { file ->
+        deleteViewModel.fileToDelete.observe(viewLifecycleOwner) { file ->
             deleteSingle(file)
         }
 
@@ -621,20 +624,20 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         loadViewType()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            ObserveListCoroutine(this@AllFilesFragment)
+            FileListCollectionCoroutine(this@AllFilesFragment).collectFileList()
         }
 
         binding?.createButton?.visibility = View.VISIBLE
 
         isAlive { act -> onNewFileObserved(act) }
 
-        (downloadViewModel.repository.dataSource as DownloadDataSource).downloadProgress
+        (downloadViewModel.fileUsecase.repository as DownloadFilesRepositoryImpl).downloadProgress
             .observe(viewLifecycleOwner) { progress ->
                 onDownloadProgress(progress)
             }
     }
 
-    private fun showFilterDialog() {
+    internal fun showFilterDialog() {
         Log.e("menu dialog", "BaseBottomSheetDialogFragment:getInstance=>called")
         FilterBottomSheetDialog.operation = { applied ->
             onFilterSelected(applied)
@@ -645,26 +648,26 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onResumeDelayed(it: Activity) {
+    internal fun onResumeDelayed(it: Activity) {
         if (isAdded) {
             // Two seconds after resume, any dialog tagged "OPENING" is dismissed.
             delay(2000L) {
                 onDelayedRefresh()
             }
 
-            Log.e("resumedstate", "=>" + getTinyDB().getBoolean("perm"))
+            Log.e("resumedstate", "=>" + tinyDB.getBoolean("perm"))
             // The "perm" flag or a non-empty "drive_activity" triggers one reload. Both are
             // cleared below so it runs once per trigger.
-            if (getTinyDB().getBoolean("perm") || (getTinyDB().getString("drive_activity").length > 0)) {
+            if (tinyDB.getBoolean("perm") || (tinyDB.getString("drive_activity").length > 0)) {
                 Log.e("resumedstate", "=>if")
                 sharedViewModelAllFiles.loadFiles()
                 if (allFiles.isEmpty()) {
                     loadViewType()
                     refreshReason = "perm"
                 }
-                getTinyDB().putBoolean("perm", false)
-                getTinyDB().putString("notif_perm_event", "")
-                getTinyDB().putString("drive_activity", "")
+                tinyDB.putBoolean("perm", false)
+                tinyDB.putString("notif_perm_event", "")
+                tinyDB.putString("drive_activity", "")
             }
 
             Log.e("onResume", "called--------" + allFiles.isEmpty())
@@ -676,13 +679,13 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
     }
 
 
-    private fun onDelayedRefresh() {
+    internal fun onDelayedRefresh() {
         isAlive { act ->
             onDismissOpening(act)
         }
     }
 
-    private fun onDismissOpening(it: Activity) {
+    internal fun onDismissOpening(it: Activity) {
         if (this.isAdded) {
             val fragmentReferenceViews =
                 childFragmentManager.findFragmentByTag("OPENING") as DialogFragment?
@@ -690,7 +693,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onResumeChecked(it: Activity) {
+    internal fun onResumeChecked(it: Activity) {
         val currentContext = this.context
         // When offline on resume, a lingering "CONVERTING" dialog is dismissed, which also
         // unblocks item clicks.
@@ -698,10 +701,10 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
             (childFragmentManager.findFragmentByTag("CONVERTING") as DialogFragment?)?.dismiss()
         }
 
-        marqueeEnabled = getTinyDB().getBoolean("marqueeeffect")
+        marqueeEnabled = tinyDB.getBoolean("marqueeeffect")
 
         val previousActivity =
-            getTinyDB().getString("PREVACTIVITY")
+            tinyDB.getString("PREVACTIVITY")
 
         val currentActivity = previousActivity.trim()
         Log.e("Reload", "previous--" + currentActivity)
@@ -710,9 +713,9 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
 
         if ((currentActivity == "createdoc")) {
             Log.e("tempList", "=>beforeeeeeeeeeeee ${allFiles.size}")
-            getTinyDB().putBoolean("tocheck", true)
-            if (getTinyDB().getString("pathFileSaved") != "none") {
-                val file = File(getTinyDB().getString("pathFileSaved"))
+            tinyDB.putBoolean("tocheck", true)
+            if (tinyDB.getString("pathFileSaved") != "none") {
+                val file = File(tinyDB.getString("pathFileSaved"))
                 val extension = ".${file.extension}"
                 val fileName = file.name
                 val fileLength = file.length().toString()
@@ -754,25 +757,25 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                 fileCount = allFiles.size
                 applyFilters("resume:create")
 
-                getSharedViewModel().isNoFileView.value = false
+                sharedViewModel.isNoFileView.value = false
             }
 
             // Reset to the "none" markers so that a later resume does not add the same file again.
-            getTinyDB().putString("pathFileSaved", "none")
-            getTinyDB().putString("PREVACTIVITY", "none")
-        } else if (getTinyDB().getString("isDeleted") == "reader") {
+            tinyDB.putString("pathFileSaved", "none")
+            tinyDB.putString("PREVACTIVITY", "none")
+        } else if (tinyDB.getString("isDeleted") == "reader") {
             // When no row index is known, the deleted file is located by the path the reader
             // stored under "deletedPath".
             if (selectedIndex == -1) {
                 selectedIndex =
-                    allFiles.indexOfFirst { it.path == getTinyDB().getString("deletedPath") }
+                    allFiles.indexOfFirst { it.path == tinyDB.getString("deletedPath") }
             }
 
             if (selectedIndex != -1) {
                 this.adapter.items.removeAt(selectedIndex)
                 this.adapter.notifyItemRemoved(selectedIndex)
+                this.allFiles.remove(allFiles[selectedIndex])
             }
-            this.allFiles.remove(allFiles[selectedIndex])
             Log.e("logtoknow", "called -- not craete doc" + allFiles.size)
             updateEmptyState(
                 allFiles.size,
@@ -784,28 +787,28 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                 .putString("isDeleted", "noreader")
             selectedIndex = -1
 
-            getTinyDB().putString("deletedPath", "")
-            getTinyDB().putString("isDeleted", "")
+            tinyDB.putString("deletedPath", "")
+            tinyDB.putString("isDeleted", "")
         } else {
             Log.e("Reload", "called -- paused")
             refreshReason = "resume"
         }
     }
 
-    private fun onReloadObserved(it: Boolean) {
+    internal fun onReloadObserved(it: Boolean) {
         // Reload requests are handled only while the list is empty. A false value just hides the
         // progress bar.
         if (allFiles.isEmpty()) {
             if (it) {
                 Log.e("MAinACtivity", "=>allcalled")
-                sharedViewModelAllFiles.fetchFiles("ALL")
+                sharedViewModelAllFiles.loadFiles("ALL")
             } else {
                 binding?.progressBar?.visibility = View.GONE
             }
         }
     }
 
-    private fun toggleMarquee(it: Boolean) {
+    internal fun toggleMarquee(it: Boolean) {
         marqueeEnabled = it
         Log.e("toggleMaqueeAll", "=> $marqueeEnabled")
         // allFiles is only ever mutated in place, never reassigned, so it stays the ArrayList
@@ -813,15 +816,15 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         this@AllFilesFragment.adapter.setList(allFiles as ArrayList<RecentModel>, it, "toggle")
     }
 
-    private fun onFilterSelected(applied: Boolean) {
+    internal fun onFilterSelected(applied: Boolean) {
         if (applied) {
-            getShowViewmOdel().showCheckboxes(false)
+            showViewmOdel.setVisible(false)
             val sharedViewModel: SharedViewModel by activityViewModels()
             sharedViewModel.applyFilter.value = true
         }
     }
 
-    private fun onFilesRestored(list: ArrayList<RecentModel>) {
+    internal fun onFilesRestored(list: ArrayList<RecentModel>) {
         Log.e("isRenamed", "getRestoredFile=>" + list.size + "---" + allFiles.size)
         allFiles.addAll(list)
         filteredFiles = allFiles.toMutableList()
@@ -829,12 +832,12 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         binding?.refreshLayout?.visibility = View.VISIBLE
         binding?.refreshLayout?.isRefreshing = false
         applyFilters("restore")
-        getShowViewmOdel().isDeleting.value = true
-        getSharedViewModel().isNoFileView.value = false
+        showViewmOdel.isDeleting.value = true
+        sharedViewModel.isNoFileView.value = false
         Log.e("isRenamed", "getRestoredFile=>" + allFiles.size)
     }
 
-    private fun onRecentModelRemovalRequested(it: RecentModel) {
+    internal fun onRecentModelRemovalRequested(it: RecentModel) {
         // Posted to the main looper so the removal runs as a later main-thread message, after the
         // current observer dispatch has finished.
         Handler(Looper.getMainLooper()).post {
@@ -842,13 +845,13 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onSearchResult(it: String?) {
-        isAlive {
+    internal fun onSearchResult(it: String?) {
+        isAlive { _ ->
             onSearchQueryChanged(it)
         }
     }
 
-    private fun onRemoveModel(it: RecentModel) {
+    internal fun onRemoveModel(it: RecentModel) {
         allFiles.remove(it)
         filteredFiles = allFiles.toMutableList()
         val fragmentReference =
@@ -859,12 +862,11 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
             adapter.items.removeAt(selectedIndex)
             adapter.notifyItemRemoved(selectedIndex)
         }
-        allFiles.removeAt(selectedIndex)
         filteredFiles = allFiles.toMutableList()
         Log.e("FilterEnums", "after DELETE=>" + allFiles.size)
-        this.context.showToast(resources.getString(R.string.file_deleted))
+        showToast(this.context, resources.getString(R.string.file_deleted))
         if (filteredFiles.isNotEmpty()) filteredFiles = allFiles.toMutableList()
-        getShowViewmOdel().clearSelection()
+        showViewmOdel.clearSelection()
         updateEmptyState(
             allFiles.size,
             R.drawable.no_file_recents,
@@ -875,7 +877,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         if (allFiles.isEmpty()) BaseApplication.ISLISTEMPTY = true
     }
 
-    private fun onRenameConfirmed(
+    internal fun onRenameConfirmed(
         fn: String,
         model: RecentModel,
         oldFileName: String,
@@ -892,15 +894,15 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                 // String.replace changes every occurrence of the old name in the full path,
                 // directory segments included.
                 val filePath2 = model.path.replace(oldFileName, newFileName)
-                CoroutineScope(getIoDispatcher()).launch {
-                    RenameRecentItemJob(this@AllFilesFragment, model, filePath2, newFileName)
+                CoroutineScope(ioDispatcher).launch {
+                    RenameRecentItemJob(this@AllFilesFragment, model, filePath2, newFileName)()
                 }
             }
-            this.context.showToast(resources.getString(R.string.rename_file_success))
+            showToast(this.context, resources.getString(R.string.rename_file_success))
         }
     }
 
-    private fun onDeleteDialogResult(model: RecentModel, confirmed: Boolean) {
+    internal fun onDeleteDialogResult(model: RecentModel, confirmed: Boolean) {
         if (confirmed) {
             Log.e("FilterEnums", "before DELETE=>" + allFiles.size)
             MessageSheetFactory.create(
@@ -913,24 +915,24 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                 childFragmentManager, "delete"
             )
             lifecycleScope.launch {
-                UpdateAdapterCoroutine(this@AllFilesFragment, model)
+                UpdateAdapterCoroutine(this@AllFilesFragment, model).run(this)
             }
         }
     }
 
-    private fun onFileActionSelected(model: RecentModel, yes: Boolean) {
+    internal fun onFileActionSelected(model: RecentModel, yes: Boolean) {
         if (yes) {
             onRemoveModelAfterConvert(model)
         }
     }
 
-    private fun onRemoveModelAfterConvert(model: RecentModel) {
+    internal fun onRemoveModelAfterConvert(model: RecentModel) {
         lifecycleScope.launch {
-            ConvertWordCoroutine(this@AllFilesFragment, model)
+            ConvertWordCoroutine(this@AllFilesFragment, model).run()
         }
     }
 
-    private fun onDownloadProgress(it: DownloadProgressModel) {
+    internal fun onDownloadProgress(it: DownloadProgressModel) {
         val TAG = "downloadViewModel"
         Log.e(
             TAG,
@@ -950,7 +952,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
             if (it.progress == 100) {
                 val model = RecentModel(
                     it.name,
-                    it.path.extractFileExtension(),
+                    extractFileExtension(it.path),
                     it.size,
                     lastModified,
                     it.path,
@@ -975,13 +977,13 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onListStateObserved(isLoaded: Boolean) {
+    internal fun onListStateObserved(isLoaded: Boolean) {
         isAlive {
             onEmptyListChanged(isLoaded)
         }
     }
 
-    private fun onEmptyListChanged(it: Boolean) {
+    internal fun onEmptyListChanged(it: Boolean) {
         if (!it) {
             // Not loaded: the list container is hidden and the empty view is forced through the
             // "SHOWVIEW" caller.
@@ -1000,7 +1002,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onDeleteOperationRequested(op: String, p: Boolean) {
+    internal fun onDeleteOperationRequested(op: String, p: Boolean) {
         if (p) {
             MessageSheetFactory.create(
                 resources.getString(
@@ -1014,17 +1016,17 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
             // Set before the selection is cleared so the next itemTodelete callback leaves
             // isAllSelected alone.
             suppressRefresh = true
-            getShowViewmOdel().isDeleting.value = true
+            showViewmOdel.isDeleting.value = true
             lifecycleScope.launch {
-                DeleteOperationCoroutine(this@AllFilesFragment, op)
+                BatchDeleteCoroutine(this@AllFilesFragment, op, kotlin.jvm.internal.Ref.BooleanRef()).run(this)
 
             }
         } else {
-            getShowViewmOdel().isDeleting.value = false
+            showViewmOdel.isDeleting.value = false
         }
     }
 
-    private fun onSearchQueryChanged(query: String?) {
+    internal fun onSearchQueryChanged(query: String?) {
         Log.e("searchFile", "getRestoredFile=>" + allFiles.size)
         if (allFiles.size == 0) return
         // A null query throws here once files are loaded. With an empty allFiles the method has
@@ -1033,20 +1035,20 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         if (q.isEmpty()) {
             // An empty query restores checkbox visibility from the first item, taking it as
             // representative of the whole list.
-            getShowViewmOdel().showCheckboxes(allFiles[0].isCheckVisible)
+            showViewmOdel.setVisible(allFiles[0].isCheckVisible)
             binding?.filterIcon?.visibility = View.VISIBLE
 
             if (selectedItems.isEmpty()) binding?.createButton?.visibility = View.VISIBLE
             if (selectedItems.size == allFiles.size) {
-                getShowViewmOdel().isAllSelected.value = true
+                showViewmOdel.isAllSelected.value = true
             } else {
-                getShowViewmOdel().isAllSelected.value = false
+                showViewmOdel.isAllSelected.value = false
             }
             binding?.refreshLayout?.isEnabled = true
 
             this@AllFilesFragment.adapter.setList(
                 allFiles as ArrayList<RecentModel>,
-                getTinyDB().getBoolean("marqueeeffect"),
+                tinyDB.getBoolean("marqueeeffect"),
                 "emptyfilter"
             )
             updateEmptyState(
@@ -1056,7 +1058,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                 "filterList"
             )
         } else {
-            getShowViewmOdel().showCheckboxes(false)
+            showViewmOdel.setVisible(false)
             Log.e("lifecycleScope", "-----------" + allFiles.size)
             val sourceList = allFiles
             searchQuery = q
@@ -1108,10 +1110,10 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onDownloadCompleted(it: Boolean) {
+    internal fun onDownloadCompleted(it: Boolean) {
         if (it) {
             dismissProgress("isDownloadCompleted")
-            val file = File(getTinyDB().getString("lastdownloadedfile"))
+            val file = File(tinyDB.getString("lastdownloadedfile"))
 
             // The media scan callback runs off the main thread, which is why the converted count
             // is published with postValue.
@@ -1121,11 +1123,11 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                 try {
                     println("RenameLogs: renamed : $file")
                     BaseApplication.ISLISTEMPTY = false
-                    val countFile = getTinyDB().getInt("COUNT_CONVERTED") + 1
+                    val countFile = tinyDB.getInt("COUNT_CONVERTED") + 1
                     // The value is passed before the key, as this preferences helper expects.
-                    getTinyDB().putInt(countFile, "COUNT_CONVERTED")
-                    Log.e("hideShowPdfIcon", "all:setCountFile" + getTinyDB().getInt("COUNT_CONVERTED"))
-                    getSharedViewModel().convertedCount.postValue(countFile)
+                    tinyDB.putInt(countFile, "COUNT_CONVERTED")
+                    Log.e("hideShowPdfIcon", "all:setCountFile" + tinyDB.getInt("COUNT_CONVERTED"))
+                    sharedViewModel.convertedCount.postValue(countFile)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1138,11 +1140,11 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
 
             // LiveData replays its last value to new observers, so the flag is reset to keep a
             // recreated view from handling the same download again.
-            s_repo.downloadCompleted.postValue(false)
+            s_repo.completion.postValue(false)
         }
     }
 
-    private fun onFileActionChosen(file: File, item: String) {
+    internal fun onFileActionChosen(file: File, item: String) {
         // "OPEN" and "SHARE" are the only actions handled. Any other value does nothing.
         if (item == "OPEN") {
             val current = activity as? AppCompatActivity
@@ -1156,7 +1158,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onFileCopied(pathReturned: String) {
+    internal fun onFileCopied(pathReturned: String) {
         Log.e("COPIED", "========>$pathReturned")
         val file = File(pathReturned)
         val extension = ".${file.extension}"
@@ -1213,7 +1215,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
 
     }
 
-    private fun deleteSingle(recentFile: RecentWordFile) {
+    internal fun deleteSingle(recentFile: RecentWordFile) {
         // fileCount and the trash database row are updated before the move is attempted. Shortcut,
         // recents and favourite cleanup happen only once the move reports success.
         fileCount--
@@ -1224,25 +1226,25 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
             "--------${trashedFile?.absolutePath}-----${recentFile.path}"
         )
         lifecycleScope.launch(Dispatchers.Main) {
-            SetSharedFileNameCoroutine(this@AllFilesFragment, file)
+            SetSharedFileNameCoroutine(this@AllFilesFragment, file).run()
         }
 
         val trashedFileModel = TrashedFileModel(
             file.name,
-            (trashedFile?.absolutePath).toString().extractFileExtension(),
+            extractFileExtension((trashedFile?.absolutePath).toString()),
             recentFile.path,
             trashedFile?.absolutePath.toString(),
             file.length().toString(),
             (file.lastModified() / 1000).toFormattedDate()
         )
-        getTrashModel().insertFileToDb(trashedFileModel)
+        trashModel.insertFileToDb(trashedFileModel)
 
         this.context?.moveFileToTrash(File(recentFile.path)) { deleteFile ->
             onDeleteSingleResult(deleteFile, recentFile)
         }
     }
 
-    private fun onDeleteSingleResult(deleteFile: Boolean, recentFile: RecentWordFile) {
+    internal fun onDeleteSingleResult(deleteFile: Boolean, recentFile: RecentWordFile) {
         // Runs only when moveFileToTrash reported success, so a failed move leaves shortcut,
         // recents and favourites unchanged.
         if (deleteFile) {
@@ -1277,8 +1279,8 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                     "getRestoreddetectChangeInNameFile=>" + possibleIndex + "----" + allFiles[possibleIndex].name +
                         "---" + model.recentWordFile?.name + "---" + model.recentWordFile?.type
                 )
-                CoroutineScope(getIoDispatcher()).launch {
-                    UpdateRenamedItemJob(this@AllFilesFragment, possibleIndex, model)
+                CoroutineScope(ioDispatcher).launch {
+                    RenameItemCoroutine(this@AllFilesFragment, possibleIndex, model).run()
                 }
             } else if (model.operation == "isdelete") {
                 fileCount--
@@ -1298,12 +1300,12 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                     resources.getString(R.string.file_doesnot_exist),
                     "detectChangeInName"
                 )
-                getShowViewmOdel().clearSelection()
+                showViewmOdel.clearSelection()
             }
         }
     }
 
-    private fun onCreateClicked(it: View) {
+    internal fun onCreateClicked(it: View) {
         firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.hs_createfile_btn_clicked.toString())
         val dir = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "MyApp"
@@ -1316,11 +1318,11 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         // isListReady.
         if (isListReady) {
             this.adapter.checkAllItems(false, true, "abc")
-            getShowViewmOdel().showCheckboxes(false)
-            (repositery as AppRepositoryImpl).cachedData = null
+            showViewmOdel.setVisible(false)
+            repositery.cachedData = null
             startActivity(Intent(this.activity, CreateWordDocWSYJ::class.java).putExtra("fromfrag", "langapplied"))
         } else {
-            this.context?.showToast(resources.getString(R.string.wait_creating_doc))
+            showToast(this.context, resources.getString(R.string.wait_creating_doc))
         }
     }
 
@@ -1361,8 +1363,8 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                     // The list refresh runs only when the media scan returns a uri. A failed scan
                     // leaves the copy on disk without refreshing the list.
                     if (uri != null) {
-                        lifecycleScope.launch(getMainDispatcher()) {
-                            RefreshAfterCopyCoroutine(this@AllFilesFragment)
+                        lifecycleScope.launch(mainDispatcher) {
+                            DuplicatePathUpdater(this@AllFilesFragment)()
                         }
                     }
                 }
@@ -1370,7 +1372,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
         }
     }
 
-    private fun onOperationSelected(operation: String) {
+    internal fun onOperationSelected(operation: String) {
         Log.e("viewLifecycleOwner", "observeDeleteModel=>" + operation)
         when (operation) {
             "cancel" -> {
@@ -1430,7 +1432,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(ListScreenBinding
                 Log.e("namesList",
                     "=>" + namesList.size)
 
-                getShowViewmOdel().clearSelection()
+                showViewmOdel.clearSelection()
                 this.adapter.checkAllItems(false, true, "nop")
                 binding?.createButton?.visibility = View.VISIBLE
             }

@@ -8,38 +8,38 @@ import com.network.RemoteRepository;
 import com.network.RemoteService;
 import com.fenvidor.reader.presentation.fragments.allFilesFragment.AllFilesViewModel;
 
-import dagger.internal.c_2;
 
-import providers.InstanceProvider;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new AllFilesViewModel on every get from the constructor providers, then sets its remote
  * repository field.
  */
-public final class AllFilesViewModelFactory implements c_2<AllFilesViewModel> {
-  public final InstanceProvider<Application> application;
+public final class AllFilesViewModelFactory implements dagger.internal.Provider<AllFilesViewModel> {
+  public final Provider<Application> application;
 
-  public final InstanceProvider<RemoteRepository> repository;
+  public final Provider<RemoteRepository> repository;
 
-  public final InstanceProvider<RemoteService> remoteService;
+  public final Provider<RemoteService> remoteService;
 
-  public final InstanceProvider<InternalStorageUseCase> viewModelService;
+  public final Provider<InternalStorageUseCase> viewModelService;
 
   /**
    * Constructor order (storage, service, application, repository) differs from newInstance; create
    * and its callers must keep this same order.
    */
-  public AllFilesViewModelFactory(InstanceProvider<InternalStorageUseCase> storageUseCaseProvider, InstanceProvider<RemoteService> remoteServiceProvider,
-      InstanceProvider<Application> applicationProvider, InstanceProvider<RemoteRepository> remoteRepositoryProvider) {
+  public AllFilesViewModelFactory(Provider<InternalStorageUseCase> storageUseCaseProvider, Provider<RemoteService> remoteServiceProvider,
+      Provider<Application> applicationProvider, Provider<RemoteRepository> remoteRepositoryProvider) {
     this.viewModelService = storageUseCaseProvider;
     this.remoteService = remoteServiceProvider;
     this.application = applicationProvider;
     this.repository = remoteRepositoryProvider;
   }
 
-  public static AllFilesViewModelFactory create(InstanceProvider<InternalStorageUseCase> storageUseCaseProvider,
-      InstanceProvider<RemoteService> remoteServiceProvider, InstanceProvider<Application> applicationProvider,
-      InstanceProvider<RemoteRepository> remoteRepositoryProvider) {
+  public static AllFilesViewModelFactory create(Provider<InternalStorageUseCase> storageUseCaseProvider,
+      Provider<RemoteService> remoteServiceProvider, Provider<Application> applicationProvider,
+      Provider<RemoteRepository> remoteRepositoryProvider) {
     return new AllFilesViewModelFactory(storageUseCaseProvider, remoteServiceProvider, applicationProvider, remoteRepositoryProvider);
   }
 

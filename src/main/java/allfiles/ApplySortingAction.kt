@@ -51,7 +51,7 @@ class ApplySortingAction(
 
         // The layout runs on the main dispatcher, and only after allFiles holds the sorted list.
         withContext(viewModel.mainDispatcher) {
-            ApplyLayoutTask(viewModel).invoke()
+            ApplyLayoutTask(viewModel).run()
         }
 
     }

@@ -17,8 +17,8 @@ internal class BatchDeleteCoroutine(
         scope.async(fragment.ioDispatcher) {
             DeleteFilesCoroutine(
                 fragment = fragment,
-                path = path,
-                changedFlag = changedFlag
+                operation = path,
+                cancelFlag = changedFlag
             ).run()
         }.await()
         fragment.updateAdapterAfterDelettion()

@@ -2,16 +2,16 @@ package allfiles
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.FragmentAllFilesBinding
+import app.databinding.ListScreenBinding
 
 /**
  * Passed where a binding factory function is expected, as one shared instance that forwards to
- * FragmentAllFilesBinding.inflate.
+ * ListScreenBinding.inflate.
  */
-object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentAllFilesBinding {
+object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ListScreenBinding {
     override fun invoke(
         inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
-    ): FragmentAllFilesBinding {
-        return FragmentAllFilesBinding.inflate(inflater, parent, attachToParent)
+    ): ListScreenBinding {
+        return ListScreenBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -1,16 +1,16 @@
 package allfiles;
 
-import dagger.internal.b_2;
-import dagger.internal.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class ClassNameFactory implements c_2<String> {
+public final class ClassNameFactory implements Provider<String> {
   public static ClassNameFactory create() {
     return ProviderHolder.INSTANCE;
   }
 
   public static String provide() {
     // Throws if the key is null, so get never returns null.
-    return b_2.checkNotNullFromProvides(AllFilesViewModelKey.provide());
+    return Preconditions.checkNotNullFromProvides(AllFilesViewModelKey.provide());
   }
 
   @Override

@@ -7,7 +7,7 @@ internal class CollectFilesFlow(
      * Suspends for as long as the events flow is collected; each event is read as a RenameModel.
      */
     suspend fun run() {
-        fragment.allFilesViewModel.value.events.collect(
+        fragment.allFilesViewModel.events.collect(
             EventCollector(fragment, 0)
         )
     }

@@ -5,7 +5,7 @@ import com.network.Resource
 
 class ConversionFailureCoroutine(
     private val fragment: AllFilesFragment,
-    private val resource: Resource
+    private val resource: Resource<*>
 ) {
     /**
      * Dismisses progress with the reason "failure", then logs the server message.

@@ -3,8 +3,9 @@ package allfiles
 import android.util.Log
 import com.network.LoadStatus
 import com.network.Resource
+import com.network.ResponseData
 import com.fenvidor.reader.R
-import com.fenvidor.reader.presentation.dialogs.ConvertingDialog
+import com.fenvidor.reader.presentation.dialogs.MenuDialog
 import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.lifecycleScope
@@ -16,9 +17,9 @@ import androidx.lifecycle.lifecycleScope
 class ConvertStatusCollector(
     private val fragment: AllFilesFragment,
     private val recentModel: RecentModel
-) : FlowCollector<Resource> {
+) : FlowCollector<Resource<ResponseData>> {
 
-    override suspend fun emit(value: Resource) {
+    override suspend fun emit(value: Resource<ResponseData>) {
         val resource = value
         when (resource.status) {
             LoadStatus.SUCCESS -> {
@@ -37,9 +38,9 @@ class ConvertStatusCollector(
 
             LoadStatus.LOADING -> {
                 // Show the converting progress dialog
-                val dialog = ConvertingDialog.newInstance(
+                val dialog = MenuDialog.newInstance(
                     fragment.resources.getString(R.string.converting),
-                    BulletsOperation(fragment, 25)
+                    { shouldCancel -> cancelConversionIfRequested(fragment, shouldCancel) }
                 )
                 // DismissDialogsCoroutine finds this dialog by the tag "CONVERTING", so the two
                 // tags must stay the same.
@@ -55,8 +56,8 @@ class ConvertStatusCollector(
         fun cancelConversionIfRequested(fragment: AllFilesFragment, shouldCancel: Boolean) {
             if (shouldCancel) {
                 val viewModel =
-                    fragment.allFilesViewModel.value
-                val remoteRepository = viewModel.repository
+                    fragment.allFilesViewModel
+                val remoteRepository = viewModel.remoteRepository
                 remoteRepository.cancelConvert()
             }
         }

@@ -9,10 +9,10 @@ class ConvertWordCoroutine(
 ) {
     suspend fun run() {
         val viewModel =
-            fragment.allFilesViewModel.value
+            fragment.allFilesViewModel
         val path = recentModel.path
         Log.e("Network", "convert file")
-        val flow = viewModel.repository.convertWord2Pdf(path)
+        val flow = viewModel.remoteRepository.convertWord2Pdf(path)
         // collect suspends until the conversion flow completes, so run() returns only after the
         // last status is handled.
         flow.collect(ConvertStatusCollector(fragment, recentModel))

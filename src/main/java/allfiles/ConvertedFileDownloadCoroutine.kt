@@ -9,7 +9,7 @@ import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
 
 class ConvertedFileDownloadCoroutine(
     private val fragment: AllFilesFragment,
-    private val resource: Resource,
+    private val resource: Resource<*>,
     private val recentModel: RecentModel
 ) {
     suspend fun run() {
@@ -24,7 +24,7 @@ class ConvertedFileDownloadCoroutine(
             context,
             filePath.toString(),
             removeFileExtensionFromName(recentModel.name.toString()) + ".pdf",
-            BulletsOperation(fragment, 26)
+            { downloadedPath -> storeLastDownloadedFile(fragment, downloadedPath) }
         )
     }
     companion object {

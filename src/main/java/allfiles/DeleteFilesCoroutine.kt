@@ -16,7 +16,7 @@ class DeleteFilesCoroutine(
             // cancelFlag is checked for each item. Setting it skips the remaining items, but items
             // already deleted stay deleted.
             if (operation == "delete" && !cancelFlag.element) {
-                fragment.deleteSingle(toRecWordFile(item))
+                fragment.deleteSingle(item.toRecWordFile())
                 fragment.allFiles.remove(item)
                 // filteredFiles is copied again after each removal, so it never holds an item that
                 // was already deleted.

@@ -15,7 +15,7 @@ class DeleteOnMainJob(
             (fragment.childFragmentManager.findFragmentByTag("delete") as DialogFragment?)?.dismiss()
             val list = ArrayList<RecentModel>()
             list.clear()
-            fragment.selectedFiles = list
+            fragment.selectedItems = list
             val adapter = fragment.adapter
             // Selected rows are dropped from the adapter before the list is rebuilt and the checks
             // are cleared.
@@ -32,8 +32,8 @@ class DeleteOnMainJob(
             fragment.updateEmptyState(size, 2131231215, message, "observeDeleteModel")
             // The snapshot is a copy taken after the delete, so later edits to allFiles do not
             // change it.
-            fragment.filesSnapshot = fragment.allFiles.toMutableList()
-            fragment.binding?.contentView?.visibility = View.VISIBLE
+            fragment.filteredFiles = fragment.allFiles.toMutableList()
+            fragment.binding?.container?.visibility = View.VISIBLE
             // The flag is only set here, never cleared.
             if (fragment.allFiles.isEmpty()) {
                 BaseApplication.ISLISTEMPTY = true

@@ -8,7 +8,7 @@ class DismissDialogsCoroutine(
     private val fragment: AllFilesFragment
 ) {
     suspend fun run() {
-        isAlive(fragment, BulletsOperation(fragment, 27))
+        isAlive(fragment) { act -> dismissProgressDialogs(fragment, act) }
     }
     companion object {
         /**

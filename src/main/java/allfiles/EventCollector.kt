@@ -3,7 +3,7 @@ package allfiles
 import android.util.Log
 import app.drive.download.DownloadDriveFilesFragment
 import transfer.DriveTransferEvent
-import fileops.toFormattedDate
+import app.fileops.toFormattedDate
 import com.fenvidor.reader.data.local.entity.RenameModel
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 import java.io.File
@@ -21,7 +21,6 @@ internal class EventCollector<T>(
         when (kind) {
             0 -> updateRenamedItem(value as RenameModel)
             1 -> observeGoogleDriveList(value as DriveTransferEvent)
-            2 -> (target as com.google.firebase.sessions.M_2).c.set(value as com.google.firebase.sessions.r_2)
             else -> (target as MutableCollection<T>).add(value)
         }
     }
@@ -73,7 +72,7 @@ internal class EventCollector<T>(
             this.notifyItemInserted(0)
         }
         fragment.fileList.add(driveWordFileModel)
-        fragment.binding?.recyclerView?.scrollToPosition(0)
+        fragment.binding?.recycler?.scrollToPosition(0)
         fragment.binding?.refreshLayout?.isRefreshing = false
         Log.e("shared", "=>observeGoogleDriveList  after :: " + fragment.fileList.size)
         // The count passed here already includes the entry just added.

@@ -12,10 +12,10 @@ internal class ExtractExtensionCoroutine(
         // The extension keeps its leading dot, so "a/b.docx" gives ".docx"; with no extension only
         // a dot remains.
         val ext = "." + File(sourcePath).extension
-        fragment.copyToUniquePath(
+        fragment.checkPath(
             sourcePath =sourcePath,
-            destinationPath =sourcePath,
-            defaultExtension =ext
+            targetPath =sourcePath,
+            extension =ext
         )
     }
 }

@@ -6,16 +6,37 @@ import com.fenvidor.reader.domain.repositery.ReaderStateHolder;
 
 import app.ads.AppRepository;
 
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class FileFragmentMembersInjector implements FieldInjector {
+public final class FileFragmentMembersInjector implements MembersInjector<AllFilesFragment> {
+    private final Provider firebaseAnalytics;
+    private final Provider repository;
+    private final Provider remoteRepositery;
+    private final Provider sRepo;
+    private final Provider RemoteRepositery;
+
+    private FileFragmentMembersInjector(Provider firebaseAnalytics, Provider repository, Provider remoteRepositery, Provider sRepo, Provider RemoteRepositery) {
+        this.firebaseAnalytics = firebaseAnalytics;
+        this.repository = repository;
+        this.remoteRepositery = remoteRepositery;
+        this.sRepo = sRepo;
+        this.RemoteRepositery = RemoteRepositery;
+    }
+
+    @Override
+    public void injectMembers(AllFilesFragment instance) {
+        injectFirebaseAnalytics(instance, (FirebaseAnalytics) firebaseAnalytics.get());
+        injectRepositery(instance, (AppRepository) repository.get());
+        injectS_repo(instance, (ReaderStateHolder) sRepo.get());
+        injectRemoteRepositery(instance, (RemoteRepository) remoteRepositery.get());
+    }
+
   /**
-   * Returns a new injector each call; the providers are not kept, so fields are set only through
-   * the static inject methods.
+   * Returns a new injector each call; injectMembers reads the providers it keeps.
    */
-  public static FieldInjector create(InstanceProvider firebaseAnalytics, InstanceProvider repository, InstanceProvider remoteRepositery, InstanceProvider sRepo, InstanceProvider RemoteRepositery) {
-    return new FileFragmentMembersInjector();
+  public static MembersInjector<AllFilesFragment> create(Provider firebaseAnalytics, Provider repository, Provider remoteRepositery, Provider sRepo, Provider RemoteRepositery) {
+    return new FileFragmentMembersInjector(firebaseAnalytics, repository, remoteRepositery, sRepo, RemoteRepositery);
   }
 
   /**
@@ -30,7 +51,7 @@ public final class FileFragmentMembersInjector implements FieldInjector {
   }
 
   public static void injectS_repo(AllFilesFragment instance, ReaderStateHolder readerStateHolder) {
-    instance.sRepo = readerStateHolder;
+    instance.s_repo = readerStateHolder;
   }
 
   public static void injectRemoteRepositery(AllFilesFragment instance, RemoteRepository remoteRepository) {

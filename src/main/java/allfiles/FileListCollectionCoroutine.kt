@@ -7,7 +7,7 @@ class FileListCollectionCoroutine(
      * Suspends while pdfFilesLiveData emits and passes every list to FileListCollector.
      */
     suspend fun collectFileList() {
-        fragment.sharedViewModelAllFiles.pdfFilesLiveData
+        fragment.sharedViewModelAllFiles.filesFlow
             .collect(FileListCollector(fragment))
     }
 }

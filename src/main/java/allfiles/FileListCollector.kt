@@ -28,7 +28,7 @@ class FileListCollector(
             "AllFiles :collect---" + (value?.size) + "----" + fragment.refreshReason
         )
         // Hands the list to UiRunnable through isAlive instead of updating views here.
-        isAlive(fragment, UiRunnable(value, fragment, 4))
+        isAlive(fragment) { act -> updateFileList(value, fragment, act) }
     }
     companion object {
         fun updateFileCountLabel(fragment: AllFilesFragment, act: Activity) {
@@ -38,10 +38,10 @@ class FileListCollector(
             )
             // A count of zero leaves the subtitle unchanged and marks the list not ready.
             if (fragment.fileCount > 0) {
-                val binding = fragment.getBinding() as ListScreenBinding?
+                val binding = fragment.binding as ListScreenBinding?
                 val subtitle = binding?.progressBar
                 subtitle?.visibility = View.GONE
-                val binding1 = fragment.getBinding() as ListScreenBinding?
+                val binding1 = fragment.binding as ListScreenBinding?
                 val subtitle1 = binding1?.subtitle
                 val resources = fragment.resources
                 // Shows the count in brackets. For example, 12 files gives the all_files_small
@@ -64,7 +64,7 @@ class FileListCollector(
                 // fileCount is taken before missing files are dropped, so it can be larger than
                 // allFiles.size.
                 fragment.fileCount = pdfList.size
-                fragment.refreshCount = fragment.refreshCount + 1
+                fragment.unusedCount = fragment.unusedCount + 1
                 // While refreshReason is "paused", only the counters change. The visible list and
                 // the adapter stay as they are.
                 if (fragment.refreshReason != "paused") {
@@ -88,9 +88,9 @@ class FileListCollector(
                     // intact.
                     fragment.filteredFiles = fragment.allFiles.toMutableList()
                     val recyclerView: RecyclerView?
-                    val binding = fragment.getBinding() as ListScreenBinding?
+                    val binding = fragment.binding as ListScreenBinding?
                     recyclerView = binding?.recyclerView
-                    isAlive(fragment, BulletsOperation(fragment, 28))
+                    isAlive(fragment) { act -> updateFileCountLabel(fragment, act) }
                     // Grid view uses two columns. Any other viewType gets a vertical list.
                     if (fragment.viewType == ViewMode.GRIDVIEW.toString()) {
                         Log.e("resume", "viewType=>GRIDVIEW")
@@ -103,7 +103,7 @@ class FileListCollector(
                             )
                         }
                         if (recyclerView != null) {
-                            recyclerView.setAdapter(fragment.getAdapter())
+                            recyclerView.adapter = fragment.adapter
                         }
                     } else {
                         if (recyclerView != null) {
@@ -116,12 +116,12 @@ class FileListCollector(
                             )
                         }
                         if (recyclerView != null) {
-                            recyclerView.setAdapter(fragment.getAdapter())
+                            recyclerView.adapter = fragment.adapter
                         }
                     }
                     // The empty state is updated only when BaseApplication.ISLISTEMPTY is set.
                     if (BaseApplication.ISLISTEMPTY) {
-                        val binding1 = fragment.getBinding() as ListScreenBinding?
+                        val binding1 = fragment.binding as ListScreenBinding?
                         val subtitle = binding1?.progressBar
                         subtitle?.visibility = View.GONE
                         Log.e("getAllFileList", "BaseApplication is empty")
@@ -135,11 +135,11 @@ class FileListCollector(
                     // Filters are applied again after the adapter is attached, and then the
                     // pull-to-refresh spinner is stopped.
                     fragment.applyFilters("getAllFileList")
-                    val binding2 = fragment.getBinding() as ListScreenBinding?
+                    val binding2 = fragment.binding as ListScreenBinding?
                     binding2?.refreshLayout?.isRefreshing = false
                 }
             } else {
-                val binding = fragment.getBinding() as ListScreenBinding?
+                val binding = fragment.binding as ListScreenBinding?
                 val subtitle = binding?.progressBar
                 subtitle?.visibility = View.VISIBLE
             }

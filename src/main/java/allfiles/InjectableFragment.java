@@ -15,7 +15,7 @@ import drive.DriveAnalyticsInjector;
 import app.home.HomeFragment;
 import home.HomeFragment_GeneratedInjector;
 import home.HomeInjector;
-import app.injection.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.DialogFragmentComponentImpl;
 import app.ads.AppRepository;
 import com.fenvidor.reader.data.local.AppPreferences;
@@ -28,22 +28,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.network.RemoteRepository;
 
-import compat.FragmentContextFix;
-import viewmodel.FragmentFactoryHelper;
-import generated.Casts;
-import generated.GeneratedComponentManager;
-import generated.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared Hilt base for four fragment variants. The constructor overload fixes kind, and kind picks
  * the injector, the subclass cast and the context path. The four context helpers are identical, so
  * the kinds differ only in which fields they inject.
  */
-public abstract class InjectableFragment extends BaseBindingFragment implements GeneratedComponentManager {
+public abstract class InjectableFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
     // Selects which of the four fragment variants (all files, favourites, drive downloads, home) this instance serves.
     public final int kind;
 
@@ -61,35 +64,35 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
     /**
      * Volatile so that the unlocked first check in generatedComponent sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Each constructor sets kind to a value from 0 to 3. The switch statements treat any value
      * above 2 like 3.
      */
     public InjectableFragment(BindingInflater bindingInflater) {
-        super(bindingInflater);
+        super((Function3) bindingInflater);
         this.kind = 0;
         this.componentLock = new Object();
         this.injected = false;
     }
 
     public InjectableFragment(FavoritesBindingInflater favoritesBindingInflater) {
-        super(favoritesBindingInflater);
+        super((Function3) favoritesBindingInflater);
         this.kind = 1;
         this.componentLock = new Object();
         this.injected = false;
     }
 
     public InjectableFragment(DriveBindingInflater driveBindingInflater) {
-        super(driveBindingInflater);
+        super((Function3) driveBindingInflater);
         this.kind = 2;
         this.componentLock = new Object();
         this.injected = false;
     }
 
     public InjectableFragment(HomeFragmentInflater homeFragmentInflater) {
-        super(homeFragmentInflater);
+        super((Function3) homeFragmentInflater);
         this.kind = 3;
         this.componentLock = new Object();
         this.injected = false;
@@ -132,28 +135,28 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 // A fragment reattached to a different activity fails this check, since the cached
                 // wrapper would still point at the old one. A first attach has no wrapper yet and
                 // passes.
-                Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperOne();
                 inject();
                 return;
             case 1:
                 super.onAttach(activity);
                 ContextWrapper contextWrapper2 = this.contextWrapper;
-                Preconditions.checkState(contextWrapper2 == null || ComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperTwo();
                 inject();
                 return;
             case 2:
                 super.onAttach(activity);
                 ContextWrapper contextWrapper3 = this.contextWrapper;
-                Preconditions.checkState(contextWrapper3 == null || ComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperThree();
                 inject();
                 return;
             default:
                 super.onAttach(activity);
                 ContextWrapper contextWrapper4 = this.contextWrapper;
-                Preconditions.checkState(contextWrapper4 == null || ComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapperFour();
                 inject();
                 return;
@@ -167,7 +170,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -212,13 +215,13 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
             case 0:
                 // Every kind wraps the default factory the same way, so the switch adds no
                 // difference.
-                return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return FragmentFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -235,7 +238,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                     // component is a DialogFragmentComponentImpl. A mismatch throws
                     // ClassCastException.
                     AllFilesFragment_GeneratedInjector allFilesFragment_GeneratedInjector = (AllFilesFragment_GeneratedInjector) generatedComponent();
-                    AllFilesFragment allFilesFragment = (AllFilesFragment) Casts.unsafeCast(this);
+                    AllFilesFragment allFilesFragment = (AllFilesFragment) UnsafeCasts.unsafeCast(this);
                     TinyDbInjectorFactory.injectTinyDB(allFilesFragment, (AppPreferences) ((DialogFragmentComponentImpl) allFilesFragment_GeneratedInjector).singletonC.appPreferencesProvider.get());
                     FileFragmentMembersInjector.injectRepositery(allFilesFragment, (AppRepository) ((DialogFragmentComponentImpl) allFilesFragment_GeneratedInjector).singletonC.appRepositoryProvider.get());
                     FileFragmentMembersInjector.injectRemoteRepositery(allFilesFragment, (RemoteRepository) ((DialogFragmentComponentImpl) allFilesFragment_GeneratedInjector).singletonC.remoteRepositoryProvider.get());
@@ -248,7 +251,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 if (!this.injected) {
                     this.injected = true;
                     FavouritesFragment_GeneratedInjector favouritesFragment_GeneratedInjector = (FavouritesFragment_GeneratedInjector) generatedComponent();
-                    FavouritesFragment favouritesFragment = (FavouritesFragment) Casts.unsafeCast(this);
+                    FavouritesFragment favouritesFragment = (FavouritesFragment) UnsafeCasts.unsafeCast(this);
                     // The favourites, drive and home variants get preferences and analytics. Only
                     // home also gets the app repository.
                     TinyDbInjectorFactory.injectTinyDB(favouritesFragment, (AppPreferences) ((DialogFragmentComponentImpl) favouritesFragment_GeneratedInjector).singletonC.appPreferencesProvider.get());
@@ -260,7 +263,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 if (!this.injected) {
                     this.injected = true;
                     DownloadDriveFilesFragment_GeneratedInjector downloadDriveFilesFragment_GeneratedInjector = (DownloadDriveFilesFragment_GeneratedInjector) generatedComponent();
-                    DownloadDriveFilesFragment downloadDriveFilesFragment = (DownloadDriveFilesFragment) Casts.unsafeCast(this);
+                    DownloadDriveFilesFragment downloadDriveFilesFragment = (DownloadDriveFilesFragment) UnsafeCasts.unsafeCast(this);
                     TinyDbInjectorFactory.injectTinyDB(downloadDriveFilesFragment, (AppPreferences) ((DialogFragmentComponentImpl) downloadDriveFilesFragment_GeneratedInjector).singletonC.appPreferencesProvider.get());
                     DriveAnalyticsInjector.injectFirebaseAnalytics(downloadDriveFilesFragment, (FirebaseAnalytics) ((DialogFragmentComponentImpl) downloadDriveFilesFragment_GeneratedInjector).singletonC.firebaseAnalyticsProvider.get());
                     return;
@@ -270,7 +273,7 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 if (!this.injected) {
                     this.injected = true;
                     HomeFragment_GeneratedInjector homeFragment_GeneratedInjector = (HomeFragment_GeneratedInjector) generatedComponent();
-                    HomeFragment homeFragment = (HomeFragment) Casts.unsafeCast(this);
+                    HomeFragment homeFragment = (HomeFragment) UnsafeCasts.unsafeCast(this);
                     TinyDbInjectorFactory.injectTinyDB(homeFragment, (AppPreferences) ((DialogFragmentComponentImpl) homeFragment_GeneratedInjector).singletonC.appPreferencesProvider.get());
                     HomeInjector.injectFirebaseAnalytics(homeFragment, (FirebaseAnalytics) ((DialogFragmentComponentImpl) homeFragment_GeneratedInjector).singletonC.firebaseAnalyticsProvider.get());
                     HomeInjector.injectRepositery(homeFragment, (AppRepository) ((DialogFragmentComponentImpl) homeFragment_GeneratedInjector).singletonC.appRepositoryProvider.get());
@@ -286,29 +289,29 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
      */
     public void ensureContextWrapperOne() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperTwo() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperThree() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureContextWrapperFour() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -319,16 +322,16 @@ public abstract class InjectableFragment extends BaseBindingFragment implements 
                 LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
                 // Clones the inflater around a wrapper built with this fragment, so views inflated
                 // here get that context instead of the plain one.
-                return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             case 1:
                 LayoutInflater layoutInflater2 = getLayoutInflater(savedInstanceState);
-                return layoutInflater2.cloneInContext(ComponentManager.createContextWrapper(layoutInflater2, this));
+                return layoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater2, this));
             case 2:
                 LayoutInflater layoutInflater3 = getLayoutInflater(savedInstanceState);
-                return layoutInflater3.cloneInContext(ComponentManager.createContextWrapper(layoutInflater3, this));
+                return layoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater3, this));
             default:
                 LayoutInflater layoutInflater4 = getLayoutInflater(savedInstanceState);
-                return layoutInflater4.cloneInContext(ComponentManager.createContextWrapper(layoutInflater4, this));
+                return layoutInflater4.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater4, this));
         }
     }
 }

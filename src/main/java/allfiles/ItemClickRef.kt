@@ -18,7 +18,7 @@ class ItemClickRef(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             RECENT -> (receiver as AllFilesFragment).apply {
-                onItemClick2(p1 as RecentModel, p2 as Boolean, (p3 as Number).toInt())
+                onItemClick(p1 as RecentModel, p2 as Boolean, (p3 as Number).toInt())
             }
             else -> (receiver as DownloadDriveFilesFragment).apply {
                 onItemClick(p1 as DriveWordFileModel, p2 as Boolean, (p3 as Number).toInt())

@@ -5,6 +5,6 @@ class RefreshViewModelCoroutine(
 ) {
     suspend fun run() {
         // Calls refresh() on the view model returned by getShowViewmOdel.
-        fragment.getShowViewmOdel().refresh()
+        fragment.showViewmOdel.refreshFiles()
     }
 }

@@ -14,7 +14,7 @@ class RenameItemCoroutine(
         val oldname: String = fragment.allFiles.get(position).name.toString()
         fragment.updateItemAfterRename(oldname, updateModel.newpath, position)
         // The refresh runs on the main dispatcher, after the entry is updated.
-        withContext(fragment.getMainDispatcher()) {
+        withContext(fragment.mainDispatcher) {
             RefreshViewModelCoroutine(fragment).run()
         }
     }

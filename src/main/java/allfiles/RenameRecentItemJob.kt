@@ -21,15 +21,15 @@ class RenameRecentItemJob(
             model.toRecWordFile(),
             oldName,
             newName,
-            model.path.extractFileExtension()
+            extractFileExtension(model.path)
         )
         fragment.updateItemAfterRename(model.name.toString(), oldName)
         val context: Context? = fragment.context
         // Shortcuts are skipped when the fragment has no context.
         context?.updateShortcutsInApp(
-            oldName = oldName,
-            oldFilePath = model.path,
-            newFileName = newName
+            oldName,
+            model.path,
+            newName
         )
     }
 }

@@ -9,6 +9,6 @@ class SetSharedFileNameCoroutine(
     fun run() {
         val fileName = file.name
         // Publishes only the file's name, not its full path, to the shared view model.
-        fragment.getSharedViewModel().recentFilesLiveData.setValue(fileName)
+        fragment.sharedViewModel.recentFilesLiveData.setValue(fileName)
     }
 }

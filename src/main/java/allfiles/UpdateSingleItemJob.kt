@@ -21,8 +21,8 @@ class UpdateSingleItemJob(
             size = fragment.allFiles[position].size,
             lastmodified = fragment.allFiles[position].lastmodified,
             path = path,
-            filesize = fragment.allFiles[position].size?.let { it.toLong().formatFileSize() },
-            lastmodifiedhuman = fragment.allFiles[position].lastmodified?.let { it.toLong().toFormattedDate() }
+            formattedSize = fragment.allFiles[position].size?.let { it.toLong().formatFileSize() },
+            formattedDate = fragment.allFiles[position].lastmodified?.let { it.toLong().toFormattedDate() }
         )
         // Requires an item named oldName; indexOfFirst returns -1 when none matches.
         val indexToUpdate =

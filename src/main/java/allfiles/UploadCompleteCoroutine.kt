@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.fenvidor.reader.R
+import com.fenvidor.reader.data.repository.MyRepositoryImpl
 import com.fenvidor.reader.presentation.dialogs.UploadDialogFactory
 import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
 import analytics.events.TransferState
@@ -16,17 +17,12 @@ internal class UploadCompleteCoroutine(
     suspend fun run() {
        // Posts to the main looper so the follow-up runs on the main thread; the list holds only
        // this model.
-       fragment.repository.setUploadInProgress(false)
+       (fragment.uploadViewModel.fileUsecase.repository as MyRepositoryImpl).uploadInProgress = false
         val files = ArrayList<RecentModel>()
         files.add(model)
-        Handler(Looper.getMainLooper()).post(
-            DispatchRunnable(
-                0,
-                files,
-                fragment,
-                model
-            )
-        )
+        Handler(Looper.getMainLooper()).post {
+            showUploadCompleteDialog(files, fragment, model)
+        }
     }
 
     companion object {
@@ -42,7 +38,7 @@ internal class UploadCompleteCoroutine(
             // states are just logged.
             if ((fragment.isVisible) && state == TransferState.UPLOAD_COMPLETED.toString()
             ) {
-               fragment.repository.setUploadInProgress(false)
+               (fragment.uploadViewModel.fileUsecase.repository as MyRepositoryImpl).uploadInProgress = false
                 // More than one file uses the plural message; one or zero files use the singular
                 // one.
                 if (files.size > 1){
@@ -63,12 +59,9 @@ internal class UploadCompleteCoroutine(
         ) {
             // The dialog lives in the child fragment manager, so it follows this fragment's
             // lifecycle.
-            UploadDialogFactory.createUploadDialog(files = files, onResult = DispatchFunction2(
-                0,
-                fragment,
-                files,
-                model
-            ))
+            UploadDialogFactory.createUploadDialog(files = files, onResult = { state, message ->
+                onUploadStatusChanged(fragment, files, model, state, message)
+            })
                 .show(fragment.childFragmentManager, "upload")
         }
     }

@@ -1,6 +1,6 @@
 package core;
 
-import functions.LazyProducer;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -13,7 +13,7 @@ public final class AtomicLazy implements LazyDelegate, Serializable {
     private static final AtomicReferenceFieldUpdater<AtomicLazy, Object> valueUpdater = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class, "b");
     public static final AtomicLazyCompanion Companion = new AtomicLazyCompanion();
 
-    public volatile LazyProducer initializer;
+    public volatile Function0 initializer;
     public volatile Object b;
 
     @Override
@@ -25,7 +25,7 @@ public final class AtomicLazy implements LazyDelegate, Serializable {
         }
         // Several threads may run the initializer at once. Only the first compareAndSet stores its
         // result, and the others return that stored value.
-        LazyProducer producer = this.initializer;
+        Function0 producer = this.initializer;
         // A null initializer means another thread already stored the value, so b is read directly.
         if (producer != null) {
             Object newValue = producer.invoke();

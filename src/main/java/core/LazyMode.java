@@ -1,7 +1,7 @@
 package core;
 
-import enums.EnumEntryFactory;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LazyMode {
     SYNCHRONIZED,
@@ -11,9 +11,9 @@ public enum LazyMode {
     /**
      * Built once at class load, so getEntries returns the same list on every call.
      */
-    private static final EnumEntryList entries = EnumEntryFactory.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

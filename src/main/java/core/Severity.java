@@ -1,7 +1,7 @@
 package core;
 
-import enums.EnumEntryFactory;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Severity {
     WARNING,
@@ -11,9 +11,9 @@ public enum Severity {
     /**
      * Built once at class load, so every getEntries call returns the same list.
      */
-    private static final EnumEntryList entries = EnumEntryFactory.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package http;
 
 import com.google.firebase.crashlytics.internal.Logger;
 
-import http.HttpResponse;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -72,11 +72,11 @@ public final class HttpGetRequest {
             return url;
         }
         if (!url.contains("?")) {
-            return androidx.appcompat.widget.a_2.g(url, "?", query);
+            return url + "?" + query;
         }
         // The URL already has a query, so the pairs go after an "&" unless the URL already ends
         // with one.
-        return androidx.appcompat.widget.a_2.f(url, !url.endsWith("&") ? "&".concat(query) : query);
+        return url + (!url.endsWith("&") ? "&".concat(query) : query);
     }
 
     public final HttpResponse execute() throws IOException {

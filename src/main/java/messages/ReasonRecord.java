@@ -1,5 +1,7 @@
 package messages;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+
 public final class ReasonRecord {
     private static final ReasonRecord DEFAULT_INSTANCE;
     public final Reason reason;

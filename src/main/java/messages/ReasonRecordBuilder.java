@@ -1,5 +1,7 @@
 package messages;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
+
 /**
  * Fields start at 0 and null unless set through ReasonRecord.newBuilder().
  */

@@ -1,11 +1,11 @@
 package viewmodel;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Holds no state, so the single INSTANCE serves every caller.
  */
-public final class DefaultViewModelFactories implements ViewModelFactory {
+public final class DefaultViewModelFactories implements ViewModelProvider.Factory {
     public static final DefaultViewModelFactories INSTANCE;
 
     static {

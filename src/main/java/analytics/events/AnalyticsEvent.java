@@ -1,7 +1,7 @@
 package analytics.events;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant's name() is exactly the lowercase text written here, so renaming a constant
@@ -149,12 +149,12 @@ public enum AnalyticsEvent {
     /**
      * Built once from values() when the class loads, in declaration order.
      */
-    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Adding or moving a constant changes this order and the ordinal() of every constant after it.
      */
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

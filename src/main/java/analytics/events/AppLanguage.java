@@ -1,7 +1,7 @@
 package analytics.events;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SELECTEDLANGUAGE carries "selected" rather than a language code, so it needs separate handling
@@ -38,14 +38,14 @@ public enum AppLanguage {
     HINDI("hi"),
     VIETNAMESE("vi");
     
-    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public final String code;
 
     AppLanguage(String code) {
         this.code = code;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

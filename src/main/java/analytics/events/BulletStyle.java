@@ -1,7 +1,7 @@
 package analytics.events;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Icon names do not always follow the constant name: DIAMOND maps to "ic_bullet_filled_diamond".
@@ -17,14 +17,14 @@ public enum BulletStyle {
     HOLLOW_STAR("ic_bullet_hollow_star"),
     TICK("ic_bullet_tick");
     
-    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public final String iconName;
 
     BulletStyle(String iconName) {
         this.iconName = iconName;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

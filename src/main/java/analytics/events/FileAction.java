@@ -1,7 +1,7 @@
 package analytics.events;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries() follows declaration order. Reordering the constants changes that order and each
@@ -27,9 +27,9 @@ public enum FileAction {
     EYEPROTECT,
     DISMISS;
     
-    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package analytics.events;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reordering the constants changes their ordinals and the order of getEntries().
@@ -11,9 +11,9 @@ public enum FileTab {
     FAVOURITE,
     RECENT;
     
-    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package analytics.events;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Hex values repeat and mix case: NOCOLOR "#ffffff" and WHITE "#FFFFFF" are the same colour, and
@@ -28,14 +28,14 @@ public enum HighlightColor {
     NOCOLORDARK("#000000"),
     NOCOLORLITE("#ffffff");
     
-    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public final String hexValue;
 
     HighlightColor(String hexValue) {
         this.hexValue = hexValue;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package analytics.events;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * value is stored explicitly, so it stays fixed even if the constants are reordered; today it
@@ -11,14 +11,14 @@ public enum ItemLayout {
     LIST_ITEM(0),
     GRID_ITEM(1);
     
-    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public final int value;
 
     ItemLayout(int value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package analytics.events;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Hex values repeat: WHITE and NOCOLORDARK are both "#ffffff", and BLACK and NOCOLORLITE are both
@@ -29,14 +29,14 @@ public enum TextColor {
     NOCOLORDARK("#ffffff"),
     NOCOLORLITE("#3b3b3b");
     
-    private static final EntryList $ENTRIES = EntryLists.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public final String hexValue;
 
     TextColor(String hexValue) {
         this.hexValue = hexValue;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,14 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.fileops.delay
 import app.fileops.getAdsType
 import app.network.NetworkUtils
-import com.google.ads.mediation.d_2
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -27,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Loads and shows app open ads.
  */
 class AppOpenManager(private val myApplication: Application) :
-    Application.ActivityLifecycleCallbacks, E_2 {
+    Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private val tag = "CheckAppOpen"
 
@@ -248,7 +247,7 @@ class AppOpenManager(private val myApplication: Application) :
                         Log.e("AppOpenManager123", "will show ad")
 
                         val fullScreenContentCallback =
-                            d_2(this)
+                            AppOpenContentCallback(this)
                         // The callback is attached before the delayed show so it covers that show.
                         appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
 

@@ -38,6 +38,14 @@ public final class CardDetailBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/tvFileName, same view as primary */ @NonNull public final TextView subtitleText;
+  /** @id/tvFileType, same view as tertiary */ @NonNull public final TextView statusText;
+  /** @id/tvFileSize, same view as secondary */ @NonNull public final TextView timeText;
+  /** @id/tvFileModifDate, same view as amount */ @NonNull public final TextView titleText;
+  /** @id/tvFilePath, same view as primary2 */ @NonNull public final TextView dateText;
+  /** @id/tvOk, same view as title */ @NonNull public final TextView amountText;
+
   public CardDetailBinding(@NonNull CardView rootView, @NonNull TextView amount,
       @NonNull TextView primary, @NonNull TextView primary2, @NonNull TextView secondary,
       @NonNull TextView tertiary, @NonNull TextView title) {
@@ -48,6 +56,12 @@ public final class CardDetailBinding implements ViewBinding {
     this.secondary = secondary;
     this.tertiary = tertiary;
     this.title = title;
+    this.subtitleText = primary;
+    this.statusText = tertiary;
+    this.timeText = secondary;
+    this.titleText = amount;
+    this.dateText = primary2;
+    this.amountText = title;
   }
 
   @Override

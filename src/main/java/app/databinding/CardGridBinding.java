@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes nine views, but bind also requires two Flow helpers, three images and five text views
@@ -47,6 +47,12 @@ public final class CardGridBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/contRename, same view as panelLayout */ @NonNull public final ConstraintLayout contRename;
+  /** @id/contDelete, same view as cardLayout */ @NonNull public final ConstraintLayout contDelete;
+  /** @id/btnOpen, same view as topRightLayout */ @NonNull public final LinearLayout btnOpen;
+  /** @id/btnDownload, same view as topLeftLayout */ @NonNull public final LinearLayout btnDownload;
+
   /**
    * Parameters and fields are in different orders, and several share a type (two LinearLayouts,
    * three ConstraintLayouts, two Views). A reordered argument list compiles but misbinds.
@@ -65,6 +71,10 @@ public final class CardGridBinding implements ViewBinding {
     this.panelLayout = panelLayout;
     this.secondDivider = secondDivider;
     this.titleText = titleText;
+    this.contRename = panelLayout;
+    this.contDelete = cardLayout;
+    this.btnOpen = topRightLayout;
+    this.btnDownload = topLeftLayout;
   }
 
   @Override

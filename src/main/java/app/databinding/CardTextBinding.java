@@ -30,6 +30,12 @@ public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final TextView tertiaryText;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/tvTitleDeleteDialog, same view as tertiaryText */ @NonNull public final TextView titleText;
+  /** @id/tvDelete, same view as primaryText */ @NonNull public final TextView subtitleText;
+  /** @id/tvNoDelete, same view as secondaryText */ @NonNull public final TextView detailText;
+  /** @id/etDelete, same view as header */ @NonNull public final TextView footerText;
+
   public CardTextBinding(@NonNull CardView rootView, @NonNull TextView header,
       @NonNull TextView primaryText, @NonNull TextView secondaryText,
       @NonNull TextView tertiaryText) {
@@ -38,6 +44,10 @@ public final class CardTextBinding implements ViewBinding {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
+    this.titleText = tertiaryText;
+    this.subtitleText = primaryText;
+    this.detailText = secondaryText;
+    this.footerText = header;
   }
 
   @Override

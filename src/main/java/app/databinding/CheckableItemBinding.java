@@ -105,6 +105,16 @@ public final class CheckableItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** same view as linear4 */ @NonNull public final ConstraintLayout rootLayout;
+  /** @id/cbSelect, same view as checkbox */ @NonNull public final MaterialCheckBox checkBox;
+  /** @id/tvDocName, same view as textview */ @NonNull public final TextView labelText;
+  /** @id/ivDoc, same view as lottie1 */ @NonNull public final ImageView iconOne;
+  /** @id/ivMenu, same view as lottie2 */ @NonNull public final ImageView iconTwo;
+  /** @id/ivMenu, same view as lottie2 */ @NonNull public final ImageView ivMenu;
+  /** @id/layoutFile */ @NonNull public final ConstraintLayout panelLayout;
+  /** @id/layoutFile */ @NonNull public final ConstraintLayout contFileItem;
+
   public CheckableItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCheckBox checkbox, @NonNull ConstraintLayout linear4,
       @NonNull ImageView lottie1, @NonNull ImageView lottie2, @NonNull TextView textview) {
@@ -114,6 +124,14 @@ public final class CheckableItemBinding implements ViewBinding {
     this.lottie1 = lottie1;
     this.lottie2 = lottie2;
     this.textview = textview;
+    this.rootLayout = linear4;
+    this.checkBox = checkbox;
+    this.labelText = textview;
+    this.iconOne = lottie1;
+    this.iconTwo = lottie2;
+    this.ivMenu = lottie2;
+    this.panelLayout = ViewBindings.findChildViewById(rootView, 2131362305);
+    this.contFileItem = ViewBindings.findChildViewById(rootView, 2131362305);
   }
 
   @Override

@@ -43,6 +43,17 @@ public final class CheckableItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView text3;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/ivCheck, same view as chip */ @NonNull public final MaterialCheckBox checkBox;
+  /** @id/tvDocName, same view as text2 */ @NonNull public final TextView subtitleText;
+  /** @id/tvDate, same view as text */ @NonNull public final TextView titleText;
+  /** @id/tvFileSize, same view as text3 */ @NonNull public final TextView detailText;
+  /** @id/ivDoc, same view as image */ @NonNull public final ImageView leftImage;
+  /** @id/ivMenu, same view as image2 */ @NonNull public final ImageView rightImage;
+  /** @id/ivMenu, same view as image2 */ @NonNull public final ImageView ivMenu;
+  /** same view as content */ @NonNull public final ConstraintLayout contFileItem;
+  /** same view as content */ @NonNull public final ConstraintLayout layout;
+
   public CheckableItemBinding2(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout content, @NonNull MaterialCheckBox chip, @NonNull ImageView image,
       @NonNull ImageView image2, @NonNull TextView text, @NonNull TextView text2,
@@ -55,6 +66,15 @@ public final class CheckableItemBinding2 implements ViewBinding {
     this.text = text;
     this.text2 = text2;
     this.text3 = text3;
+    this.checkBox = chip;
+    this.subtitleText = text2;
+    this.titleText = text;
+    this.detailText = text3;
+    this.leftImage = image;
+    this.rightImage = image2;
+    this.ivMenu = image2;
+    this.contFileItem = content;
+    this.layout = content;
   }
 
   @Override

@@ -37,6 +37,12 @@ public final class CheckboxTextBinding implements ViewBinding {
   @NonNull
   public final TextView tertiaryText;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/tvDate, same view as primaryText */ @NonNull public final TextView firstText;
+  /** @id/tvDocName, same view as secondaryText */ @NonNull public final TextView secondText;
+  /** @id/tvFileSize, same view as tertiaryText */ @NonNull public final TextView thirdText;
+  /** same view as layout */ @NonNull public final ConstraintLayout itemLayout;
+
   public CheckboxTextBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
       @NonNull MaterialCheckBox checkBox, @NonNull TextView primaryText,
       @NonNull TextView secondaryText, @NonNull TextView tertiaryText) {
@@ -46,6 +52,10 @@ public final class CheckboxTextBinding implements ViewBinding {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
+    this.firstText = primaryText;
+    this.secondText = secondaryText;
+    this.thirdText = tertiaryText;
+    this.itemLayout = layout;
   }
 
   @Override

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one inflated form layout. Every one is looked up and null-checked in
@@ -87,6 +87,16 @@ public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/btnUpload, same view as headerLayout */ @NonNull public final LinearLayout btnUpload;
+  /** @id/rvAllFiles, same view as itemsList */ @NonNull public final RecyclerView rvAllFiles;
+  /** @id/chkAllfiles, same view as checkBox */ @NonNull public final CheckBox chkAllfiles;
+  /** @id/etToSearchDFile, same view as inputText */ @NonNull public final EditText etToSearchDFile;
+  /** @id/ivSearchh, same view as fifthImage */ @NonNull public final ImageView ivSearchh;
+  /** @id/ivSort, same view as sixthImage */ @NonNull public final ImageView ivSort;
+  /** @id/ivBack, same view as secondImage */ @NonNull public final ImageView ivBack;
+  /** @id/ivBackSearch, same view as thirdImage */ @NonNull public final ImageView ivBackSearch;
+
   /**
    * Parameter order differs from field order, and many arguments share a type (five ImageViews,
    * three Groups, three TextViews). A reordered call still compiles but silently binds fields to
@@ -122,6 +132,14 @@ public final class EditFormBinding implements ViewBinding {
     this.countText = countText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.btnUpload = headerLayout;
+    this.rvAllFiles = itemsList;
+    this.chkAllfiles = checkBox;
+    this.etToSearchDFile = inputText;
+    this.ivSearchh = fifthImage;
+    this.ivSort = sixthImage;
+    this.ivBack = secondImage;
+    this.ivBackSearch = thirdImage;
   }
 
   @Override

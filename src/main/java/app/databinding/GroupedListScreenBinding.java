@@ -52,6 +52,15 @@ public final class GroupedListScreenBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
+  // The names the Drive tab reads, each bound to the view of the R.id named beside it.
+  /** @id/rvAllDriveFiles, same view as recycler */ @NonNull public final RecyclerView recyclerView;
+  /** @id/txtCountAllDriveFiles, same view as subtitle */ @NonNull public final TextView title;
+  /** @id/imgNoView, same view as expansiveTitleIcon */ @NonNull public final ImageView icon;
+  /** @id/grpUpload, same view as listContainer */ @NonNull public final LinearLayout header;
+  /** @id/btnUploadFiles, same view as background */ @NonNull public final ImageFilterView section;
+  /** @id/grpFilesLoading, same view as group */ @NonNull public final Group firstGroup;
+  /** @id/grpNoFile, same view as progressGroup */ @NonNull public final Group secondGroup;
+
   /**
    * Parameter order differs from field order. group and progressGroup are both Group, so swapping
    * them compiles silently.
@@ -70,6 +79,13 @@ public final class GroupedListScreenBinding implements ViewBinding {
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;
     this.subtitle = subtitle;
+    this.recyclerView = recycler;
+    this.title = subtitle;
+    this.icon = expansiveTitleIcon;
+    this.header = listContainer;
+    this.section = background;
+    this.firstGroup = group;
+    this.secondGroup = progressGroup;
   }
 
   @Override

@@ -38,6 +38,13 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout headerTop;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/tvSelectedOrientation, same view as audioName */ @NonNull public final TextView titleText;
+  /** @id/tvSelectedPageSize, same view as audioNameVersion2 */ @NonNull public final TextView subtitleText;
+  /** @id/contOrientation, same view as bottomLayout */ @NonNull public final ConstraintLayout contOrientation;
+  /** @id/contPageSize, same view as headerTop */ @NonNull public final ConstraintLayout contPageSize;
+  /** @id/ivBAck, same view as audioIcon */ @NonNull public final ImageView icon;
+
   /**
    * Parameter order follows the lookup order in bind, not the field order. Three parameters are
    * ConstraintLayout and two are TextView, so swapped arguments compile silently.
@@ -53,6 +60,11 @@ public final class HeaderBinding implements ViewBinding {
     this.bottomLayout = bottomLayout;
     this.dividerView = dividerView;
     this.headerTop = headerTop;
+    this.titleText = audioName;
+    this.subtitleText = audioNameVersion2;
+    this.contOrientation = bottomLayout;
+    this.contPageSize = headerTop;
+    this.icon = audioIcon;
   }
 
   @Override

@@ -29,12 +29,18 @@ public final class ImageFrameBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** same view as layout */ @NonNull public final ConstraintLayout frame;
+  /** same view as layout */ @NonNull public final ConstraintLayout clickArea;
+
   public ImageFrameBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout layout,
       @NonNull FrameLayout root, @NonNull ImageView image) {
     this.rootView = rootView;
     this.layout = layout;
     this.root = root;
     this.image = image;
+    this.frame = layout;
+    this.clickArea = layout;
   }
 
   @Override

@@ -71,11 +71,17 @@ public final class ImageTextBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** same view as icon */ @NonNull public final ImageView iconView;
+  /** same view as namePackage */ @NonNull public final TextView labelText;
+
   public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull TextView namePackage) {
     this.rootView = rootView;
     this.icon = icon;
     this.namePackage = namePackage;
+    this.iconView = icon;
+    this.labelText = namePackage;
   }
 
   @Override

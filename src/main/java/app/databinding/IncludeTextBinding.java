@@ -27,11 +27,15 @@ public final class IncludeTextBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** same view as text */ @NonNull public final TextView message;
+
   public IncludeTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull NativeSmallExitBinding content, @NonNull TextView text) {
     this.rootView = rootView;
     this.content = content;
     this.text = text;
+    this.message = text;
   }
 
   @Override

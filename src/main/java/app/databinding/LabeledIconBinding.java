@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only four views are exposed, yet bind requires ten; the others must still exist in the layout
@@ -35,6 +35,10 @@ public final class LabeledIconBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/btnOpen, same view as leftLayout */ @NonNull public final LinearLayout btnOpen;
+  /** @id/tvLocation, same view as labelText */ @NonNull public final TextView tvLocation;
+
   public LabeledIconBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout leftLayout,
       @NonNull LinearLayout rightLayout, @NonNull ImageView iconImage,
       @NonNull TextView labelText) {
@@ -43,6 +47,8 @@ public final class LabeledIconBinding implements ViewBinding {
     this.rightLayout = rightLayout;
     this.iconImage = iconImage;
     this.labelText = labelText;
+    this.btnOpen = leftLayout;
+    this.tvLocation = labelText;
   }
 
   @Override

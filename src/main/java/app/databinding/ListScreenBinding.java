@@ -56,6 +56,16 @@ public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/rvAllFiles, same view as progression */ @NonNull public final RecyclerView recyclerView;
+  /** @id/swRefresh, same view as swipe */ @NonNull public final SwipeRefreshLayout refreshLayout;
+  /** @id/btnCreateFile, same view as background */ @NonNull public final ImageFilterView createButton;
+  /** @id/ivSort, same view as expansiveTitleIcon */ @NonNull public final ImageView filterIcon;
+  /** @id/imgNoView, same view as expansiveTitleDrop */ @NonNull public final ImageView noFileIcon;
+  /** @id/contNoView, same view as expansiveList */ @NonNull public final LinearLayout section;
+  /** @id/tvNoFile, same view as textviewKeyKey */ @NonNull public final TextView title;
+  /** @id/txtCountAllFiles, same view as value */ @NonNull public final TextView subtitle;
+
   /**
    * Ten view parameters in a fixed order, with textviewKeyKey and value both TextViews. Swapping
    * them still compiles, so match this order exactly.
@@ -77,6 +87,14 @@ public final class ListScreenBinding implements ViewBinding {
     this.swipe = swipe;
     this.textviewKeyKey = textviewKeyKey;
     this.value = value;
+    this.recyclerView = progression;
+    this.refreshLayout = swipe;
+    this.createButton = background;
+    this.filterIcon = expansiveTitleIcon;
+    this.noFileIcon = expansiveTitleDrop;
+    this.section = expansiveList;
+    this.title = textviewKeyKey;
+    this.subtitle = value;
   }
 
   @Override

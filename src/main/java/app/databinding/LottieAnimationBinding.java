@@ -35,6 +35,19 @@ public final class LottieAnimationBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** The names the splash screen reads: the same views as textview1, animationView1/2, divider. */
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final LottieAnimationView animationOne;
+
+  @NonNull
+  public final LottieAnimationView animationTwo;
+
+  @NonNull
+  public final View dividerView;
+
   @NonNull
   public static LottieAnimationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -124,6 +137,10 @@ public final class LottieAnimationBinding implements ViewBinding {
     this.animationView1 = animationView1;
     this.animationView2 = animationView2;
     this.divider = divider;
+    this.titleText = textview1;
+    this.animationOne = animationView1;
+    this.animationTwo = animationView2;
+    this.dividerView = divider;
   }
 
   @Override

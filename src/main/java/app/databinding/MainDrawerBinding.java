@@ -29,12 +29,17 @@ public final class MainDrawerBinding implements ViewBinding {
   @NonNull
   public final NavigationView navigationView;
 
+  /** The name the main screen reads: the same view as navigationView. */
+  @NonNull
+  public final NavigationView navView;
+
   public MainDrawerBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
       @NonNull FrameLayout contentFrame, @NonNull NavigationView navigationView) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.contentFrame = contentFrame;
     this.navigationView = navigationView;
+    this.navView = navigationView;
   }
 
   @Override

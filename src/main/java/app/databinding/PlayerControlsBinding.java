@@ -115,6 +115,50 @@ public final class PlayerControlsBinding implements ViewBinding {
   @NonNull
   public final TextView time;
 
+  // Other names the reader's code uses for the same views (see the R.id in each comment).
+  /** ivBackward */ @NonNull public final ImageView imageViewBwd;
+  /** ivForward */ @NonNull public final ImageView imageViewFwd;
+  /** ivClear */ @NonNull public final ImageView imageViewNavIcon;
+  /** ivMenu */ @NonNull public final ImageView iconSeven;
+  /** ivSearch */ @NonNull public final ImageView iconEight;
+  /** ivFullScreen */ @NonNull public final ImageView iconNine;
+  /** ivBack */ @NonNull public final ImageView backButton;
+  /** ivBack */ @NonNull public final ImageView ivBack;
+  /** ivBackSearch */ @NonNull public final ImageView ivBackSearch;
+  /** ivBackward */ @NonNull public final ImageView ivBackward;
+  /** ivForward */ @NonNull public final ImageView ivForward;
+  /** ivClear */ @NonNull public final ImageView ivClear;
+  /** ivMenu */ @NonNull public final ImageView ivMenu;
+  /** ivSearch */ @NonNull public final ImageView ivSearch;
+  /** ivShare */ @NonNull public final ImageView ivShare;
+  /** ivFullScreen */ @NonNull public final ImageView ivFullScreen;
+  /** tvNameFile */ @NonNull public final TextView labelTwo;
+  /** tvNameFile */ @NonNull public final TextView titleText;
+  /** tvNameFile */ @NonNull public final TextView txtDocName;
+  /** actionBar */ @NonNull public final Group groupOne;
+  /** actionBarName */ @NonNull public final Group groupTwo;
+  /** actionSearch */ @NonNull public final Group groupThree;
+  /** actionSearch */ @NonNull public final Group actionSearch;
+  /** etToSearch */ @NonNull public final EditText etToSearch;
+  /** view_bottom */ @NonNull public final View viewOne;
+  /** viewEyeComfort1 */ @NonNull public final View viewTwo;
+  /** viewToMargin */ @NonNull public final View viewThree;
+  /** contActionsBar */ @NonNull public final ConstraintLayout layoutThree;
+  /** adCoverView */ @NonNull public final ConstraintLayout layoutOne;
+  /** adCoverView */ @NonNull public final ConstraintLayout blankView;
+  /** adViewtxt */ @NonNull public final TextView layoutTwo;
+  /** adView */ @NonNull public final ConstraintLayout nativeAdContainer;
+  /** includedLayout */ @NonNull public final NativeSmallAdBinding included;
+  /** progressBar */ @NonNull public final ProgressBar progressOne;
+  /** progressBarLoadFile */ @NonNull public final ProgressBar progressTwo;
+  /** progressBarLoadFile */ @NonNull public final ProgressBar progressLayout;
+  /** progressBarr */ @NonNull public final ProgressBar loaderView;
+  /** layout_container1 */ @NonNull public final RelativeLayout layoutContainer1;
+  /** layout_container1 */ @NonNull public final RelativeLayout overlay;
+  /** layout_container1 */ @NonNull public final RelativeLayout readerContainer;
+  /** layout_container1 */ @NonNull public final RelativeLayout contentLayer;
+  /** bLayout */ @NonNull public final LinearLayout bLayout;
+
   /**
    * Parameter order follows the lookup order in bind, not the field order. Long runs share a type
    * (Group, ConstraintLayout, ImageView, ProgressBar, View), so swapping neighbours compiles but
@@ -164,6 +208,48 @@ public final class PlayerControlsBinding implements ViewBinding {
     this.previous = previous;
     this.previousProgress = previousProgress;
     this.time = time;
+    this.imageViewBwd = iconThree;
+    this.imageViewFwd = previous;
+    this.imageViewNavIcon = next;
+    this.iconSeven = iconFour;
+    this.iconEight = iconFive;
+    this.iconNine = play;
+    this.backButton = iconOne;
+    this.ivBack = iconOne;
+    this.ivBackSearch = iconTwo;
+    this.ivBackward = iconThree;
+    this.ivForward = previous;
+    this.ivClear = next;
+    this.ivMenu = iconFour;
+    this.ivSearch = iconFive;
+    this.ivShare = iconSix;
+    this.ivFullScreen = play;
+    this.labelTwo = time;
+    this.titleText = time;
+    this.txtDocName = time;
+    this.groupOne = controlGroupOne;
+    this.groupTwo = controlGroupTwo;
+    this.groupThree = controlGroupThree;
+    this.actionSearch = controlGroupThree;
+    this.etToSearch = inputField;
+    this.viewOne = backgroundOne;
+    this.viewTwo = backgroundTwo;
+    this.viewThree = backgroundThree;
+    this.layoutThree = controlLayoutThree;
+    this.layoutOne = controlLayoutOne;
+    this.blankView = controlLayoutOne;
+    this.layoutTwo = controlNameOne;
+    this.nativeAdContainer = controlLayoutTwo;
+    this.included = includedAdContainer;
+    this.progressOne = nextProgress;
+    this.progressTwo = playProgress;
+    this.progressLayout = playProgress;
+    this.loaderView = previousProgress;
+    this.layoutContainer1 = loadingContainer;
+    this.overlay = loadingContainer;
+    this.readerContainer = loadingContainer;
+    this.contentLayer = loadingContainer;
+    this.bLayout = listcontrol;
   }
 
   @Override

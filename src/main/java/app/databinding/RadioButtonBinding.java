@@ -29,6 +29,13 @@ public final class RadioButtonBinding implements ViewBinding {
   @NonNull
   public final TextView textview;
 
+  /** The names the language rows read: the same views as textview and linear6. */
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   @NonNull
   public static RadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -84,6 +91,8 @@ public final class RadioButtonBinding implements ViewBinding {
     this.radioButton = radioButton;
     this.linear6 = linear6;
     this.textview = textview;
+    this.labelText = textview;
+    this.contentLayout = linear6;
   }
 
   @Override

@@ -62,6 +62,18 @@ public final class RadioGroupBinding implements ViewBinding {
   @NonNull
   public final TextView textTitleDe;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/rGViewBy, same view as groupXfLang */ @NonNull public final MultiRowsRadioGroup groupThree;
+  /** @id/rbAscending, same view as rbHanGermanDic */ @NonNull public final RadioButton radioOne;
+  /** @id/rbByDate, same view as rbHanJaDic */ @NonNull public final RadioButton radioTwo;
+  /** @id/rbByName, same view as rbHanNone */ @NonNull public final RadioButton radioThree;
+  /** @id/rbBySize, same view as rbHanZhDic */ @NonNull public final RadioButton radioFour;
+  /** @id/rbDescending, same view as rbLangEnUs */ @NonNull public final RadioButton radioFive;
+  /** @id/rbGridView, same view as rbLangJaJp */ @NonNull public final RadioButton radioSix;
+  /** @id/rbListView, same view as rbLangZhCn */ @NonNull public final RadioButton radioSeven;
+  /** @id/tvApply, same view as textTitle */ @NonNull public final TextView titleView;
+  /** @id/tvCancel, same view as textTitleDe */ @NonNull public final TextView subtitleView;
+
   /**
    * Stores the views as given, with no checks; the argument order must match bind, since the group
    * and button parameters repeat the same types.
@@ -87,6 +99,16 @@ public final class RadioGroupBinding implements ViewBinding {
     this.rbLangZhCn = rbLangZhCn;
     this.textTitle = textTitle;
     this.textTitleDe = textTitleDe;
+    this.groupThree = groupXfLang;
+    this.radioOne = rbHanGermanDic;
+    this.radioTwo = rbHanJaDic;
+    this.radioThree = rbHanNone;
+    this.radioFour = rbHanZhDic;
+    this.radioFive = rbLangEnUs;
+    this.radioSix = rbLangJaJp;
+    this.radioSeven = rbLangZhCn;
+    this.titleView = textTitle;
+    this.subtitleView = textTitleDe;
   }
 
   @Override

@@ -34,6 +34,9 @@ public final class RatingCardBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/tvCancel */ @NonNull public final TextView tvCancel;
+
   /**
    * Three parameters are TextViews, so swapping caption, title or subtitle at a call site still
    * compiles. Keep this parameter order.
@@ -45,6 +48,7 @@ public final class RatingCardBinding implements ViewBinding {
     this.ratingView = ratingView;
     this.title = title;
     this.subtitle = subtitle;
+    this.tvCancel = ViewBindings.findChildViewById(rootView, 2131362725);
   }
 
   @Override
@@ -109,7 +113,8 @@ public final class RatingCardBinding implements ViewBinding {
       }
 
       // rootView must be a CardView. This cast runs only after every child lookup has succeeded.
-      return new RatingCardBinding((CardView) rootView, caption, ratingView, title, subtitle);
+      // The dialog's title is the heading tvRateUS; tvCancel is the cancel text (field tvCancel).
+      return new RatingCardBinding((CardView) rootView, caption, ratingView, note, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -101,6 +101,13 @@ public final class RecyclerListBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/rvRecentFiles, same view as recyclerview */ @NonNull public final RecyclerView recentFilesRecyclerView;
+  /** @id/txtCountRecFiles, same view as textview2 */ @NonNull public final TextView subtitleText;
+  /** @id/contNoView, same view as linear1 */ @NonNull public final LinearLayout headerLayout;
+  /** @id/imgNoView, same view as imageview */ @NonNull public final ImageView iconView;
+  /** @id/tvNoFile, same view as textview1 */ @NonNull public final TextView titleText;
+
   public RecyclerListBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout linear1,
       @NonNull ImageView imageview, @NonNull RecyclerView recyclerview,
       @NonNull TextView textview1, @NonNull TextView textview2) {
@@ -110,6 +117,11 @@ public final class RecyclerListBinding implements ViewBinding {
     this.recyclerview = recyclerview;
     this.textview1 = textview1;
     this.textview2 = textview2;
+    this.recentFilesRecyclerView = recyclerview;
+    this.subtitleText = textview2;
+    this.headerLayout = linear1;
+    this.iconView = imageview;
+    this.titleText = textview1;
   }
 
   @Override

@@ -37,6 +37,15 @@ public final class RecyclerScreenBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** same view as recycler */ @NonNull public final RecyclerView recyclerView;
+  /** same view as titleText */ @NonNull public final TextView subtitle;
+
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** same view as expansiveList */ @NonNull public final LinearLayout section;
+  /** same view as expansiveTitleIcon */ @NonNull public final ImageView icon;
+  /** same view as textviewKeyKey */ @NonNull public final TextView title;
+
   /**
    * textviewKeyKey and titleText are both TextViews, so swapping them compiles silently. Keep this
    * order.
@@ -51,6 +60,11 @@ public final class RecyclerScreenBinding implements ViewBinding {
     this.recycler = recycler;
     this.textviewKeyKey = textviewKeyKey;
     this.titleText = titleText;
+    this.recyclerView = recycler;
+    this.subtitle = titleText;
+    this.section = expansiveList;
+    this.icon = expansiveTitleIcon;
+    this.title = textviewKeyKey;
   }
 
   @Override

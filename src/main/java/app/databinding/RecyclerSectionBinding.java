@@ -39,6 +39,16 @@ public final class RecyclerSectionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvItem;
 
+  /** The names the language screen reads: the same views as divider, image, rvItem. */
+  @NonNull
+  public final NativeAdLanguageBinding headerBinding;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   @NonNull
   public static RecyclerSectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -113,6 +123,9 @@ public final class RecyclerSectionBinding implements ViewBinding {
     this.image = image;
     this.separator = separator;
     this.rvItem = rvItem;
+    this.headerBinding = divider;
+    this.iconView = image;
+    this.recyclerView = rvItem;
   }
 
   @Override

@@ -101,6 +101,10 @@ public final class RichEditorBinding implements ViewBinding {
   @NonNull
   public final ImageView undoButton;
 
+  // The names the create screen reads, each bound to the view of the R.id named beside it.
+  /** @id/hColor, same view as numberedButton */ @NonNull public final ImageView hColor;
+  /** @id/action_align, same view as boldButton */ @NonNull public final ImageView actionAlign;
+
   /**
    * Arguments follow this order, not the field order: bottomBar comes before bulletButton, and
    * toolbar sits between italicButton and linkButton. Positional callers must match this list.
@@ -143,6 +147,8 @@ public final class RichEditorBinding implements ViewBinding {
     this.divider4 = divider4;
     this.divider5 = divider5;
     this.undoButton = undoButton;
+    this.hColor = numberedButton;
+    this.actionAlign = boldButton;
   }
 
   @Override

@@ -50,6 +50,11 @@ public final class SearchCardBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/ivClose, same view as icon */ @NonNull public final AppCompatImageView ivClose;
+  /** @id/tvSave, same view as subtitle */ @NonNull public final TextView tvSave;
+  /** @id/tvCancelSave, same view as caption */ @NonNull public final TextView tvCancel;
+
   /**
    * Five parameters share View supertypes with nearby ones. caption, title and subtitle are all
    * TextViews, so keep this order exactly.
@@ -65,6 +70,9 @@ public final class SearchCardBinding implements ViewBinding {
     this.title = title;
     this.divider = divider;
     this.subtitle = subtitle;
+    this.ivClose = icon;
+    this.tvSave = subtitle;
+    this.tvCancel = caption;
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header whose first lookup is an included layout, wrapped in its own nested
@@ -32,6 +32,10 @@ public final class SectionedHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** same view as countText */ @NonNull public final TextView tvOpenFile;
+  /** same view as titleText */ @NonNull public final TextView tvCancel;
+
   /**
    * titleText, subtitleText and countText share a type; keep bind's argument order matched to
    * these parameters.
@@ -44,6 +48,8 @@ public final class SectionedHeaderBinding implements ViewBinding {
     this.countText = countText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.tvOpenFile = countText;
+    this.tvCancel = titleText;
   }
 
   @Override

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated layout. Fields are filled only from bind,
@@ -81,6 +81,14 @@ public final class SelectableItemBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/btnDelete, same view as headerLayout */ @NonNull public final LinearLayout btnDelete;
+  /** @id/btnRestore, same view as footerLayout */ @NonNull public final LinearLayout btnRestore;
+  /** @id/ivInfo, same view as arrowImage */ @NonNull public final ImageView ivInfo;
+  /** @id/ivBack, same view as thumbnailImage */ @NonNull public final ImageView ivBack;
+  /** @id/rvAllFiles, same view as itemsList */ @NonNull public final RecyclerView rvAllFiles;
+  /** @id/tvSelectedCount, same view as subtitleText */ @NonNull public final TextView selectAllLabel;
+
   /**
    * Arguments are positional and several share a type (three LinearLayouts, three
    * ConstraintLayouts, four TextViews). Swapping two of the same type still compiles but points
@@ -114,6 +122,12 @@ public final class SelectableItemBinding implements ViewBinding {
     this.thumbnailImage = thumbnailImage;
     this.countText = countText;
     this.subtitleText = subtitleText;
+    this.btnDelete = headerLayout;
+    this.btnRestore = footerLayout;
+    this.ivInfo = arrowImage;
+    this.ivBack = thumbnailImage;
+    this.rvAllFiles = itemsList;
+    this.selectAllLabel = subtitleText;
   }
 
   @Override

@@ -94,6 +94,30 @@ public final class SettingsPanelBinding implements ViewBinding {
   @NonNull
   public final TextView textSummary;
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/ivFav, same view as iconBack */ @NonNull public final ImageView iconTop;
+  /** @id/textView, same view as textAutoMode */ @NonNull public final TextView summaryView;
+  /** @id/ivShare, same view as iconExtra */ @NonNull public final ImageView iconEnd;
+  /** @id/textViewShare, same view as textDictationValue */ @NonNull public final TextView iconShare;
+  /** @id/ivRename, same view as iconVoice */ @NonNull public final ImageView titleView;
+  /** @id/textViewRename, same view as textDictationName */ @NonNull public final TextView valueView;
+  /** @id/textViewDetails, same view as textDictationHint */ @NonNull public final TextView subtitleView;
+  /** @id/ivDetails, same view as iconAutoMode */ @NonNull public final ImageView iconBottom;
+  /** @id/ivDel, same view as handleLeft */ @NonNull public final ImageView iconStart;
+  /** @id/tvDelete, same view as textTitleDe */ @NonNull public final TextView hintView;
+  /** @id/ivFindPage, same view as iconDictation */ @NonNull public final ImageView iconPlay;
+  /** @id/tvShare, same view as textXunfei */ @NonNull public final TextView iconNext;
+  /** @id/tvScroll, same view as textVoice */ @NonNull public final TextView title;
+  /** @id/tvTitleFilter, same view as textSummary */ @NonNull public final TextView statusView;
+  /** @id/tvFileLocation, same view as textVibration */ @NonNull public final TextView captionView;
+  /** @id/swtMode, same view as switchDictation */ @NonNull public final Switch switchVibrate;
+  /** @id/swtVolumeBtns, same view as switchVibration */ @NonNull public final Switch switchAuto;
+  /** @id/swtScroll, same view as switchNightMode */ @NonNull public final Switch switchNight;
+  /** @id/swtEye, same view as switchAutoMode */ @NonNull public final Switch swtEye;
+  /** @id/tvSwt */ @NonNull public final TextView swtWord;
+  /** @id/seekBarBrightness, same view as sliderDictation */ @NonNull public final Slider slider;
+  /** @id/tvBright */ @NonNull public final TextView appBrightness;
+
   /**
    * Stores the given views without checking them. Arguments must stay in the order bind passes
    * them, since many neighbouring parameters share a type and a swap would still compile.
@@ -133,6 +157,28 @@ public final class SettingsPanelBinding implements ViewBinding {
     this.textVoice = textVoice;
     this.textXunfei = textXunfei;
     this.textSummary = textSummary;
+    this.iconTop = iconBack;
+    this.summaryView = textAutoMode;
+    this.iconEnd = iconExtra;
+    this.iconShare = textDictationValue;
+    this.titleView = iconVoice;
+    this.valueView = textDictationName;
+    this.subtitleView = textDictationHint;
+    this.iconBottom = iconAutoMode;
+    this.iconStart = handleLeft;
+    this.hintView = textTitleDe;
+    this.iconPlay = iconDictation;
+    this.iconNext = textXunfei;
+    this.title = textVoice;
+    this.statusView = textSummary;
+    this.captionView = textVibration;
+    this.switchVibrate = switchDictation;
+    this.switchAuto = switchVibration;
+    this.switchNight = switchNightMode;
+    this.swtEye = switchAutoMode;
+    this.swtWord = ViewBindings.findChildViewById(rootView, 2131362793);
+    this.slider = sliderDictation;
+    this.appBrightness = ViewBindings.findChildViewById(rootView, 2131362724);
   }
 
   /**

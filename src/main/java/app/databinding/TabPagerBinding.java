@@ -334,6 +334,13 @@ public final class TabPagerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  // The names the callers read, each bound to the view of the R.id named beside it.
+  /** @id/flayout, same view as frameLayout */ @NonNull public final FrameLayout frameContainer;
+  /** @id/ivClear, same view as imageView0 */ @NonNull public final ImageView iconOne;
+  /** @id/linearTxtOpt, same view as flow */ @NonNull public final Flow linearTxtOpt;
+  /** @id/viewPager, same view as viewPager2 */ @NonNull public final ViewPager2 viewPager;
+  /** @id/etSearch, same view as edittext */ @NonNull public final EditText inputText;
+
   public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout helloLayout,
       @NonNull LinearLayout linearLayout8, @NonNull MaterialCheckBox checkBox,
       @NonNull CardView cardView, @NonNull EditText edittext, @NonNull FrameLayout frameLayout,
@@ -366,6 +373,11 @@ public final class TabPagerBinding implements ViewBinding {
     this.textview18 = textview18;
     this.textview19 = textview19;
     this.viewPager2 = viewPager2;
+    this.frameContainer = frameLayout;
+    this.iconOne = imageView0;
+    this.linearTxtOpt = flow;
+    this.viewPager = viewPager2;
+    this.inputText = edittext;
   }
 
   /**

@@ -4,11 +4,7 @@ import allfiles.ClassNameFactory;
 
 import app.ads.AdsViewModelProvideFactory;
 import app.ads.AppRepository;
-import app.components.ActivityComponentContract;
-import app.components.ActivityScopeEntryPoint;
 import app.favorites.ViewModelNameFactory;
-import app.generated.GeneratedComponentMarker;
-import app.injection.ActivityInjectionEntryPoint;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -64,12 +60,23 @@ import com.fenvidor.reader.presentation.viewmodels.SharedViewModelProvideFactory
 import com.fenvidor.reader.presentation.viewmodels.ShowViewModelProvideFactory;
 import com.fenvidor.reader.presentation.viewmodels.UploadFilesViewModelProvideFactory;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Injects the ten activities listed in its interfaces. It owns no dependencies: every field is
  * fetched from a provider on the application component. Whether two activities share an object
  * therefore depends on how that provider is scoped.
  */
-public final class ActivityComponentImpl implements FeedbackActivity_GeneratedInjector, CreateWordDocWSYJ_GeneratedInjector, UploadFilesOnDriveActivity_GeneratedInjector, MainActivity_GeneratedInjector, LanguageActivity_GeneratedInjector, SplashActivity_GeneratedInjector, PdfFilesActivity_GeneratedInjector, SetPrinterActivity_GeneratedInjector, ReaderActivity_GeneratedInjector, TrashedFilesActivity_GeneratedInjector, ActivityComponentContract, ActivityScopeEntryPoint, ActivityInjectionEntryPoint, GeneratedComponentMarker {
+public final class ActivityComponentImpl implements FeedbackActivity_GeneratedInjector, CreateWordDocWSYJ_GeneratedInjector, UploadFilesOnDriveActivity_GeneratedInjector, MainActivity_GeneratedInjector, LanguageActivity_GeneratedInjector, SplashActivity_GeneratedInjector, PdfFilesActivity_GeneratedInjector, SetPrinterActivity_GeneratedInjector, ReaderActivity_GeneratedInjector, TrashedFilesActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl activityCImpl;
     public final ActivityRetainedComponentImpl activityRetainedC;
     public final ApplicationComponent singletonC;
@@ -88,8 +95,34 @@ public final class ActivityComponentImpl implements FeedbackActivity_GeneratedIn
      * Seventeen view-model keys, one per factory. ImmutableSet.of keeps a duplicate key once and
      * keeps the listed order. A view model whose key is not added here is absent from this set.
      */
-    public final ImmutableSet getViewModelKeys() {
+    @Override // ActivityCreatorEntryPoint
+    public final ImmutableSet<String> getViewModelKeys() {
         return ImmutableSet.of(AdsViewModelProvideFactory.provide(), ClassNameFactory.provide(), BaseViewModelProvideFactory.provide(), DeleteViewModelProvideFactory.provide(), DownloadFilesViewModelProvideFactory.provide(), ViewModelNameFactory.provide(), InformAllFilesViewModelProvideFactory.provide(), MaqueeViewModelProvideFactory.provide(), RecentRoomViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RememberPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RemoteConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SelectedCountViewModelProvideFactory.provide(), SharedViewModelAllFilesProvideFactory.provide(), SharedViewModelProvideFactory.provide(), ShowViewModelProvideFactory.provide(), TrashedRoomFileViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UploadFilesViewModelProvideFactory.provide());
+    }
+
+    /**
+     * The factory that Hilt_X activities install as their default: it builds the view models
+     * whose keys are listed above through a new view-model component, and any other one through
+     * the activity's own default factory.
+     */
+    @Override // ActivityEntryPoint
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonC, activityRetainedC));
+    }
+
+    @Override // ActivityCreatorEntryPoint
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(singletonC, activityRetainedC);
+    }
+
+    @Override // FragmentComponentBuilderEntryPoint
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(singletonC, activityCImpl);
+    }
+
+    @Override // ViewComponentBuilderEntryPoint
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilderImpl(singletonC, activityCImpl);
     }
 
     @Override // CreateWordDocWSYJ_GeneratedInjector

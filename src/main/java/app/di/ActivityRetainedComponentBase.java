@@ -1,12 +1,12 @@
 package app.di;
 
-import app.generated.GeneratedComponentMarker;
-import app.injection.RetainedEntryPoint;
-import app.injection.RetainedLifecycleEntryPoint;
-import app.retained.RetainedComponentContract;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract and empty; it only joins the four interfaces it implements.
  */
-public abstract class ActivityRetainedComponentBase implements RetainedComponentContract, RetainedEntryPoint, RetainedLifecycleEntryPoint, GeneratedComponentMarker {
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

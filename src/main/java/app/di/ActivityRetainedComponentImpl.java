@@ -1,8 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final ActivityRetainedComponentImpl activityRetainedCImpl;
-    public final dagger.internal.c_2 lifecycleProvider;
+    public final dagger.internal.Provider lifecycleProvider;
     public final ApplicationComponent singletonC;
 
     public ActivityRetainedComponentImpl(ApplicationComponent applicationComponent) {
@@ -10,6 +14,20 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         this.singletonC = applicationComponent;
         // The lifecycle provider is created once, in the constructor. activityRetainedCImpl refers
         // back to this instance.
-        this.lifecycleProvider = dagger.internal.a_2.provider(new ActivityRetainedLifecycleProvider());
+        this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
+    }
+
+    @Override // ActivityComponentBuilderEntryPoint
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(singletonC, activityRetainedCImpl);
+    }
+
+    /**
+     * The same lifecycle for the whole retained scope; Hilt dispatches its onCleared when the
+     * activity is finally destroyed.
+     */
+    @Override // ActivityRetainedLifecycleEntryPoint
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 }

@@ -1,28 +1,44 @@
 package app.di;
 
-import app.members.InjectorContract;
-import app.providers.DependencyProvider;
-import app.work.AppWorkerFactory;
+import androidx.hilt.work.HiltWorkerFactory;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.fenvidor.reader.core.BaseApplication;
 
-public final class ApplicationInjector implements InjectorContract {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ApplicationInjector implements MembersInjector<BaseApplication> {
+    private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
+    private final Provider<HiltWorkerFactory> workerFactoryProvider;
+
+    private ApplicationInjector(Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<HiltWorkerFactory> workerFactoryProvider) {
+        this.remoteConfigProvider = remoteConfigProvider;
+        this.workerFactoryProvider = workerFactoryProvider;
+    }
+
     /**
-     * Both providers are ignored; the returned instance holds no state.
+     * Each injectMembers call asks both providers again.
      */
-    public static InjectorContract create(DependencyProvider remoteConfigProvider, DependencyProvider workerFactoryProvider) {
-        return new ApplicationInjector();
+    public static MembersInjector<BaseApplication> create(Provider<FirebaseRemoteConfig> remoteConfigProvider, Provider<HiltWorkerFactory> workerFactoryProvider) {
+        return new ApplicationInjector(remoteConfigProvider, workerFactoryProvider);
+    }
+
+    @Override
+    public void injectMembers(BaseApplication instance) {
+        injectWorkerFactory(instance, workerFactoryProvider.get());
+        injectFirebaseRemoteConfig(instance, remoteConfigProvider.get());
     }
 
     /**
      * Both setters assign the field directly, replacing any value set earlier.
      */
     public static void injectFirebaseRemoteConfig(BaseApplication baseApplication, FirebaseRemoteConfig firebaseRemoteConfig) {
-        baseApplication.remoteConfig = firebaseRemoteConfig;
+        baseApplication.firebaseRemoteConfig = firebaseRemoteConfig;
     }
 
-    public static void injectWorkerFactory(BaseApplication baseApplication, AppWorkerFactory factory) {
+    public static void injectWorkerFactory(BaseApplication baseApplication, HiltWorkerFactory factory) {
         baseApplication.workerFactory = factory;
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.common.ConsentState
+import consent.ConsentState
 import com.fenvidor.reader.core.BaseApplication
 
 object ConsentProvider {

@@ -1,13 +1,12 @@
 package app.di;
 
-import allfiles.AllFilesInjector;
+import allfiles.AllFilesFragment_GeneratedInjector;
 
-import app.components.FragmentComponentContract;
-import app.drive.download.DriveDownloadInjector;
-import app.favorites.FavoritesInjector;
 import app.fragments.TinyDbInjectorFactory;
-import app.generated.GeneratedComponentMarker;
-import app.home.HomeInjector;
+
+import drive.DownloadDriveFilesFragment_GeneratedInjector;
+import favorites.FavouritesFragment_GeneratedInjector;
+import home.HomeFragment_GeneratedInjector;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenvidor.reader.data.local.AppPreferences;
@@ -54,11 +53,15 @@ import com.fenvidor.reader.presentation.fragments.recentFilesFragment.RecentFile
 import com.fenvidor.reader.presentation.fragments.recentFilesFragment.RecentFilesFragment_GeneratedInjector;
 import com.fenvidor.reader.presentation.fragments.recentFilesFragment.RecentFilesFragment_MembersInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One component serves the dialogs and fragments whose injector interfaces it lists. The methods
  * below read only from the application component's providers.
  */
-public final class DialogFragmentComponentImpl implements DialogCallbackH, DialogCallbackM, DialogCallbackR, DialogHandle, DialogListenerHandle, DialogCallbackD, DialogCallbackG, DialogCallbackK, DialogCallbackO, DialogCallbackT, TinyDbInjectable, DialogComponentMarker, DialogStateMarker, DialogCallbackB, DialogCallbackE, DialogCallbackI, DialogCallbackL, DialogCallbackP, DialogCallbackS, DialogCallbackHandle, DialogEventHandle, DialogListenerMarker, DialogCallbackC, DialogCallbackF, DialogCallbackJ, DialogCallbackN, DialogCallbackQ, DialogMarker, DialogToken, RateUsDialog_GeneratedInjector, RenameDialog_GeneratedInjector, RenameDriveFileDialog_GeneratedInjector, DialogInjectorMarker, DialogCallbackMarker, DialogCallbackA, AllFilesInjector, FavoritesInjector, DriveDownloadInjector, HomeInjector, RecentFilesFragment_GeneratedInjector, FragmentComponentContract, GeneratedComponentMarker {
+public final class DialogFragmentComponentImpl implements DialogCallbackH, DialogCallbackM, DialogCallbackR, DialogHandle, DialogListenerHandle, DialogCallbackD, DialogCallbackG, DialogCallbackK, DialogCallbackO, DialogCallbackT, TinyDbInjectable, DialogComponentMarker, DialogStateMarker, DialogCallbackB, DialogCallbackE, DialogCallbackI, DialogCallbackL, DialogCallbackP, DialogCallbackS, DialogCallbackHandle, DialogEventHandle, DialogListenerMarker, DialogCallbackC, DialogCallbackF, DialogCallbackJ, DialogCallbackN, DialogCallbackQ, DialogMarker, DialogToken, RateUsDialog_GeneratedInjector, RenameDialog_GeneratedInjector, RenameDriveFileDialog_GeneratedInjector, DialogInjectorMarker, DialogCallbackMarker, DialogCallbackA, AllFilesFragment_GeneratedInjector, FavouritesFragment_GeneratedInjector, DownloadDriveFilesFragment_GeneratedInjector, HomeFragment_GeneratedInjector, RecentFilesFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl activityCImpl;
     public final ApplicationComponent singletonC;
 
@@ -68,6 +71,14 @@ public final class DialogFragmentComponentImpl implements DialogCallbackH, Dialo
     public DialogFragmentComponentImpl(ApplicationComponent applicationComponent, ActivityComponentImpl activityComponentImpl) {
         this.singletonC = applicationComponent;
         this.activityCImpl = activityComponentImpl;
+    }
+
+    /**
+     * A fragment's view models come from the same factory as its activity's.
+     */
+    @Override // FragmentEntryPoint
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override // RateUsDialog_GeneratedInjector

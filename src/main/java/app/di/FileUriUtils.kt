@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.MimeTypeMap
 import app.fileops.checkStoragePermissionGranted
-import app.logging.log
+import j3.log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ fun Context.getRealPathFromURI(contentUri: Uri?): String {
     return ""
 }
 
-private fun handleViewInputStream(jsonObject: JSONObject, callback: (String, String) -> Unit) {
+internal fun handleViewInputStream(jsonObject: JSONObject, callback: (String, String) -> Unit) {
     try {
         // Without both keys the callback is never invoked.
         if (jsonObject.has("Name") && jsonObject.has("Path")) {
@@ -120,7 +120,7 @@ fun Activity.handlerViaRealPath(uri: String, callback: (String, String) -> Unit)
     }
 }
 
-private fun handleViewInputStream(jsonObject: JSONObject, callback: (String, String, String, String) -> Unit) {
+internal fun handleViewInputStream(jsonObject: JSONObject, callback: (String, String, String, String) -> Unit) {
     try {
         val isValid = (jsonObject.has("Name") && jsonObject.has("Path"))
         if (isValid) {
@@ -288,7 +288,7 @@ fun Activity.handlerViaRealPath(uri: String, callBackUri: Uri?, callback: (Strin
     try {
         // Without storage permission the path is forced to "null", so path resolution is skipped
         // and the content is always copied into filesDir.
-        var fileUri: String = if (checkStoragePermissionGranted(this)) uri else "null"
+        var fileUri: String = if (this.checkStoragePermissionGranted()) uri else "null"
         if (fileUri.isBlank()) {
             fileUri = if (callBackUri != null) {
                 log(TAG, "handlerViaRealPath: uri: $callBackUri")
@@ -550,7 +550,7 @@ fun Context.getFileRealPathFromURI(uri: Uri?, callback: (String) -> Unit) {
     try {
         // Without permission the callback gets "" at once. The caller then treats the blank path
         // as unresolved.
-        if (!checkStoragePermissionGranted(this)) return callback.invoke("")
+        if (!this.checkStoragePermissionGranted()) return callback.invoke("")
         log(TAG, "getFileRealPathFromURI - uri: $uri")
         // A null uri returns without invoking the callback at all.
         if (uri == null) return
@@ -632,7 +632,7 @@ fun Context.getPathFromUri(uri: Uri): String? {
         log(TAG, "getPathFromUri: pathSegments: " + uri.pathSegments.size)
         log(TAG, "getPathFromUri: authority: " + uri.authority)
         // Document URIs, and any URI while storage permission is missing, go through the provider checks
-        if (DocumentsContract.isDocumentUri(this, uri) || !checkStoragePermissionGranted(this)) {
+        if (DocumentsContract.isDocumentUri(this, uri) || !this.checkStoragePermissionGranted()) {
             log(TAG, "getPathFromUri: authority: " + uri.authority)
             // ExternalStorageProvider
             if (isExternalStorageDocument(uri)) {

@@ -16,7 +16,7 @@ class IntentDetailsLoader(
                 lifecycleScope
                     .async(Dispatchers.IO) {
                         activity.intent.data?.let {
-                            FileUriUtils.getFilePathDetailsFromInputStream(activity, it)
+                            activity.getFilePathDetailsFromInputStream(it)
                         }
                     }.await()
             } catch (e: Exception) {
@@ -30,7 +30,7 @@ class IntentDetailsLoader(
         try {
             // A null result, meaning there was no data URI, skips the callback.
             result?.let {
-                FileUriUtils.handleViewInputStream(it) { filename, fileUri, size, lastModified ->
+                handleViewInputStream(it) { filename, fileUri, size, lastModified ->
                     callback(filename, fileUri, size, lastModified)
                 }
             }

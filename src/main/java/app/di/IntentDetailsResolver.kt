@@ -11,6 +11,6 @@ class IntentDetailsResolver(
      */
     suspend operator fun invoke(): JSONObject? =
         activity.intent.data?.let {
-            FileUriUtils.getFilePathDetailsFromInputStream(activity, it)
+            activity.getFilePathDetailsFromInputStream(it)
         }
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import android.app.Activity
-import app.common.NetworkUtils
+import app.network.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -17,7 +17,7 @@ class IntentFilePathLoader(
                 lifecycleScope
                     .async(Dispatchers.IO) {
                         activity.intent.data?.let {
-                            FileUriUtils.getFilePathFromInputStream(activity, it)
+                            activity.getFilePathFromInputStream(it)
                         }
                     }.await()
             } catch (e: Exception) {
@@ -32,7 +32,7 @@ class IntentFilePathLoader(
             if (result != null) {
                 NetworkUtils.log("MergeLogs", "handlerViaRealPath - obj: $result")
                 // Two-argument callback: file name, then file path.
-                FileUriUtils.handleViewInputStream(result) { fileName, filePath ->
+                handleViewInputStream(result) { fileName, filePath ->
                     callback(fileName, filePath)
                 }
             }

@@ -10,6 +10,6 @@ class IntentFilePathResolver(
      */
     suspend operator fun invoke(): Any? =
         activity.intent.data?.let {
-            FileUriUtils.getFilePathFromInputStream(activity, it)
+            activity.getFilePathFromInputStream(it)
         }
 }

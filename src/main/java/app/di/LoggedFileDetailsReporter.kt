@@ -1,6 +1,6 @@
 package app.di
 
-import app.common.NetworkUtils
+import app.network.NetworkUtils
 import java.io.File
 import kotlin.jvm.internal.Ref
 

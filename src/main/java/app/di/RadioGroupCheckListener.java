@@ -6,10 +6,10 @@ import android.widget.RadioButton;
 import com.fenvidor.reader.core.MultiRowsRadioGroup;
 
 public final class RadioGroupCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final androidx.coordinatorlayout.widget.c_2 radioGroupHolder;
+    public final MultiRowsRadioGroup radioGroupHolder;
     public final RadioButton radioButton;
 
-    public RadioGroupCheckListener(androidx.coordinatorlayout.widget.c_2 radioGroupHolder, RadioButton radioButton) {
+    public RadioGroupCheckListener(MultiRowsRadioGroup radioGroupHolder, RadioButton radioButton) {
         this.radioGroupHolder = radioGroupHolder;
         this.radioButton = radioButton;
     }
@@ -22,7 +22,7 @@ public final class RadioGroupCheckListener implements CompoundButton.OnCheckedCh
             // The listener is detached while the group checks the button, so that change cannot
             // re-enter this method. It is then reattached.
             radioButton.setOnCheckedChangeListener(null);
-            ((MultiRowsRadioGroup)this.radioGroupHolder.b).check(button.getId());
+            this.radioGroupHolder.check(button.getId());
             radioButton.setOnCheckedChangeListener(this);
         }
     }

@@ -1,10 +1,10 @@
 package app.di;
 
-import app.components.ServiceComponentContract;
-import app.generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract and empty; it only joins the two interfaces it implements.
  */
-public abstract class ServiceComponentBase implements ServiceComponentContract, GeneratedComponentMarker {
+public abstract class ServiceComponentBase implements ServiceComponent, GeneratedComponent {
 }

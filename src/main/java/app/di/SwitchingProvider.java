@@ -33,7 +33,7 @@ import com.fenvidor.reader.data.local.dao.TrashDao;
  * One class stands for every binding, and providerId picks which object get() builds. Ids 0 to 21
  * are valid.
  */
-public final class SwitchingProvider implements dagger.internal.c_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
     public final int providerId;
     public final ApplicationComponent singletonC;
 

@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Activity
 import android.net.Uri
-import app.common.NetworkUtils
+import app.network.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -20,7 +20,7 @@ class UriDetailsLoader(
                     lifecycleScope
                         .async(Dispatchers.IO) {
                             uri?.let {
-                                FileUriUtils.getFilePathDetailsFromInputStream(activity, it)
+                                activity.getFilePathDetailsFromInputStream(it)
                             }
                         }
 
@@ -42,7 +42,7 @@ class UriDetailsLoader(
                 NetworkUtils.log("MergeLogs", "handlerViaRealPath -> result: $it")
                 // The callback is passed through unchanged, with arguments filename, fileUri, size
                 // and lastModified.
-                FileUriUtils.handleViewInputStream(it, callback)
+                handleViewInputStream(it, callback)
             }
         } catch (e: Exception) {
             e.printStackTrace()

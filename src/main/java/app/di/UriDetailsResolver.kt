@@ -13,6 +13,6 @@ class UriDetailsResolver(
      */
     suspend operator fun invoke(): JSONObject? =
         uri?.let {
-            FileUriUtils.getFilePathDetailsFromInputStream(activity, it)
+            activity.getFilePathDetailsFromInputStream(it)
         }
 }

@@ -19,7 +19,7 @@ class UriFilePathLoader(
                 lifecycleScope
                     .async(Dispatchers.IO) {
                         uri?.let {
-                            FileUriUtils.getFilePathFromInputStream(activity, it)
+                            activity.getFilePathFromInputStream(it)
                         }
                     }.await()
             } catch (e: Exception) {
@@ -31,7 +31,7 @@ class UriFilePathLoader(
         try {
             // A null uri or a null result skips the callback.
             if (result != null) {
-                FileUriUtils.handleViewInputStream(result) { fileName, filePath ->
+                handleViewInputStream(result) { fileName, filePath ->
                     callback(fileName, filePath)
                 }
             }

@@ -12,6 +12,6 @@ class UriFilePathResolver(
      */
     suspend operator fun invoke(): Any? =
         uri?.let {
-            FileUriUtils.getFilePathFromInputStream(activity, it)
+            activity.getFilePathFromInputStream(it)
         }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import app.work.WorkerAssistedCreator;
-import app.workers.WorkerBase;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 import com.fenvidor.reader.core.driveHelper.DownlaodWorker;
 import com.fenvidor.reader.core.driveHelper.UploadWorker;
 
-public final class WorkerInstanceFactory implements WorkerAssistedCreator {
+public final class WorkerInstanceFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final int workerKind;
     public final SwitchingProvider switchingProvider;
 
@@ -22,8 +22,8 @@ public final class WorkerInstanceFactory implements WorkerAssistedCreator {
         this.switchingProvider = switchingProvider;
     }
 
-    @Override // WorkerAssistedCreator
-    public final WorkerBase create(Context context, WorkerParameters workerParameters) {
+    @Override // WorkerAssistedFactory
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         // Only 0 yields DownlaodWorker; every other value, not just 1, yields UploadWorker.
         switch (this.workerKind) {
             case 0:

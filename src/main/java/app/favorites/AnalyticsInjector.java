@@ -2,13 +2,27 @@ package app.favorites;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class AnalyticsInjector implements l4.b_2 {
+public final class AnalyticsInjector implements dagger.MembersInjector<FavouritesFragment> {
+    private final javax.inject.Provider firebaseAnalyticsProvider;
+    private final javax.inject.Provider prefsManagerProvider;
+
+    private AnalyticsInjector(javax.inject.Provider firebaseAnalyticsProvider, javax.inject.Provider prefsManagerProvider) {
+        this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+        this.prefsManagerProvider = prefsManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(FavouritesFragment instance) {
+        injectFirebaseAnalytics(instance, (FirebaseAnalytics) firebaseAnalyticsProvider.get());
+        app.fragments.TinyDbInjectorFactory.injectTinyDB(instance, (com.fenvidor.reader.data.local.AppPreferences) prefsManagerProvider.get());
+    }
+
 
     /**
-     * Both providers are ignored, and the injector holds no state.
+     * Each injectMembers call reads both providers again.
      */
-    public static l4.b_2 create(B4.a_2 firebaseAnalyticsProvider, B4.a_2 prefsManagerProvider) {
-        return new AnalyticsInjector();
+    public static dagger.MembersInjector<FavouritesFragment> create(javax.inject.Provider firebaseAnalyticsProvider, javax.inject.Provider prefsManagerProvider) {
+        return new AnalyticsInjector(firebaseAnalyticsProvider, prefsManagerProvider);
     }
 
     /**

@@ -26,7 +26,7 @@ class FavoritesAdapter(
     private var marqueeEnabled: Boolean = false
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setList(user: ArrayList<Any>, marqueeEnabled: Boolean) {
+    fun setList(user: List<Any>, marqueeEnabled: Boolean) {
         this.marqueeEnabled = marqueeEnabled
         items.clear()
         items.addAll(user)
@@ -37,7 +37,10 @@ class FavoritesAdapter(
     private val items = arrayListOf<Any>()
 
 
-    private var isListLayout = true // Default layout state
+    /**
+     * true shows list rows, false grid cells.
+     */
+    var onItemClickedEnabled = true // Default layout state
 
     override fun getItemCount(): Int {
         Log.e("getItemCount","=>${items.size}")
@@ -45,9 +48,8 @@ class FavoritesAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Every row shares one view type chosen by isListLayout; since nothing here changes it
-        // from true, only list holders are created.
-        return if (isListLayout) ItemLayout.LIST_ITEM.value else ItemLayout.GRID_ITEM.value
+        // Every row shares one view type chosen by onItemClickedEnabled.
+        return if (onItemClickedEnabled) ItemLayout.LIST_ITEM.value else ItemLayout.GRID_ITEM.value
     }
  private val lastClickTime=System.currentTimeMillis()
     private val clickIntervalMs=300L

@@ -2,11 +2,14 @@ package app.favorites
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.FragmentFavoritesBinding
+import app.databinding.RecyclerScreenBinding
 
 /**
  * Reference to the generated inflate, typed for code that takes an inflater, parent and attach
  * flag.
  */
-val FavoritesBindingInflater: kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup?, Boolean, FragmentFavoritesBinding> =
-    FragmentFavoritesBinding::inflate
+object FavoritesBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RecyclerScreenBinding {
+    override fun invoke(
+        inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
+    ): RecyclerScreenBinding = RecyclerScreenBinding.inflate(inflater, parent, attachToParent)
+}

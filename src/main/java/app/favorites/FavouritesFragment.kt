@@ -22,13 +22,13 @@ import com.fenvidor.reader.data.local.entity.RecentWordFile
 import com.fenvidor.reader.data.local.entity.TrashedFileModel
 import com.fenvidor.reader.data.local.entity.UpdateModel
 import com.fenvidor.reader.data.mapper.toRecWordFile
-import com.fenvidor.reader.presentation.dialogs.FileMenuDialog
+import com.fenvidor.reader.presentation.dialogs.FileOptionsBottomSheet
 import com.fenvidor.reader.presentation.dialogs.MessageBottomSheet
 import com.fenvidor.reader.presentation.dialogs.MessageSheetFactory
 import com.fenvidor.reader.presentation.dialogs.RenameDialog
 import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity
 import allfiles.InjectableFragment
-import app.di.ToastUtils
+import app.di.showToast
 import app.fileops.checkIfShortCutExists
 import app.fileops.cmpareNames
 import app.fileops.createFileShortcut
@@ -61,7 +61,7 @@ import javax.inject.Inject
  * for details, remove, rename, share, shortcut and delete.
  */
 class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
-    RecyclerScreenBinding::inflate
+    FavoritesBindingInflater
 ) {
     private lateinit var adapter: FavoritesAdapter
     private var savedLayoutState: Parcelable? = null
@@ -113,28 +113,28 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
     override fun onViewBindingCreated(savedInstanceState: Bundle?) {
         marqueeEffect = tinyDB.getBoolean("marqueeeffect")
         Log.e("toggleMaqueeFAV", "=> called")
-        maqueeViewModel.marqueeEnabled.observe(viewLifecycleOwner) {
+        maqueeViewModel.marqueeState.observe(viewLifecycleOwner) {
             toggleMarquee(it)
         }
         adapter = FavoritesAdapter { favFile, onClick, position ->
-            onItemMenuClick(favFile, onClick, position)
+            onItemMenuClick(favFile as FavWordFile, onClick, position)
         }
         viewType = tinyDB.getString(SortSetting.VIEWTYPE.toString())
         val isDarkmode = tinyDB.getBoolean("NIGHT_MODE")
         getFavFiles(isDarkmode)
-        sharedViewModel.sortChanged.observe(viewLifecycleOwner) {
+        sharedViewModel.applyFilter.observe(viewLifecycleOwner) {
             onSharedChanged(it)
         }
         tinyDB.putString("PREVACTIVITY", "nocreatedoc")
     }
 
     private fun getFavFiles(isDarkmode: Boolean) {
-        getFavRoomFavFileViewModel().repository.dataSource.getAllFavFiles().observe(viewLifecycleOwner) {
+        favRoomFavFileViewModel.repository.getAllFavFiles().observe(viewLifecycleOwner) {
             onFavFilesLoaded(it, isDarkmode)
         }
     }
 
-    private fun onSharedChanged(b: Boolean) {
+    fun onSharedChanged(b: Boolean) {
         Log.e("shared", "=>" + b)
         if (b) {
             applyFilters()
@@ -150,14 +150,14 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
             updateEmptyState(
                 favFiles.size,
                 R.drawable.empty_drawable_dark,
-                getString(R.string.no_favorites_available),
+                getString(R.string.no_fav),
                 "getFavFileList"
             )
         } else {
             updateEmptyState(
                 favFiles.size,
                 R.drawable.empty_drawable,
-                getString(R.string.no_favorites_available),
+                getString(R.string.no_fav),
                 "getFavFileList--else"
             )
         }
@@ -236,7 +236,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                 updateEmptyState(
                     favFiles.size,
                     R.drawable.empty_drawable_dark,
-                    getString(R.string.no_favorites_available),
+                    getString(R.string.no_fav),
                     "searchList sec dark"
                 )
             } else {
@@ -244,7 +244,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                 updateEmptyState(
                     favFiles.size,
                     R.drawable.empty_drawable,
-                    getString(R.string.no_favorites_available),
+                    getString(R.string.no_fav),
                     "searchList sec lite"
                 )
             }
@@ -324,12 +324,12 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                     // comes back through startForResult.
                     startForResultLauncher.launch(intent)
                 } else {
-                    context?.let { ToastUtils.showToast(it, getString(R.string.no_file_found)) }
-                    getFavRoomFavFileViewModel().removeFileFromFav(
+                    context?.let { showToast(it, getString(R.string.no_file_found)) }
+                    favRoomFavFileViewModel.removeFileFromFav(
                         obj.path,
-                        getFavRoomFavFileViewModel()
+                        favRoomFavFileViewModel
                     )
-                    context?.let { ToastUtils.showToast(it, getString(R.string.remove)) }
+                    context?.let { showToast(it, getString(R.string.removed_from_fav)) }
                 }
             }
         }
@@ -340,7 +340,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
 
     private fun showMenuSheet(dynamicFile: FavWordFile) {
         val recentObject = dynamicFile.toRecWordFile()
-        FileMenuDialog.newInstance(FileTab.FAVOURITE, dynamicFile.path) { opr, s ->
+        FileOptionsBottomSheet.newInstance(FileTab.FAVOURITE, dynamicFile.path) { opr, s ->
             showBottomSheetDialogResult(dynamicFile, recentObject, opr, s)
         }.show(childFragmentManager, null)
 
@@ -360,16 +360,16 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
             "DETAILS" -> showDetails(recentObject)
 
             "REMOVE" -> {
-                getFavRoomFavFileViewModel().removeFileFromFav(
+                favRoomFavFileViewModel.removeFileFromFav(
                     obj.path.toString(),
-                    getFavRoomFavFileViewModel()
+                    favRoomFavFileViewModel
                 )
-                ToastUtils.showToast(context, getString(R.string.remove))
+                showToast(context, getString(R.string.removed_from_fav))
             }
 
             "RENAME" -> {
                 var name = File(obj.path).name
-                name = name.removeFileExtensionFromName()
+                name = removeFileExtensionFromName(name)
 
                 RenameDialog.getInstance(name, obj.path.toString()) { newName, isPositiveButtonClicked ->
                     onRenameConfirmed(
@@ -388,7 +388,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                 Log.e("ADDSHORTCUT", "===== ${favFiles[positioncheck].path}" )
                 // A null context gives null here, which is not false, so that case goes to the
                 // "shortcut exists" branch.
-                if (context?.checkIfShortCutExists(favFiles[positioncheck].path.toString()) == false){
+                if (context?.checkIfShortCutExists(favFiles[positioncheck].path) == false){
                     context?.let {
                         it.createFileShortcut(
                             obj.path,
@@ -396,7 +396,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                         )
                     }
                 }else{
-                    ToastUtils.showToast(context, getString(R.string.shortcut_exist))
+                    showToast(context, getString(R.string.shortcut_exist))
                 }
             }
 
@@ -448,11 +448,11 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                 newName
             )
             // Publishes the rename so other screens observing fileUpdate can update their entries.
-            getNewViewModel().fileUpdate.value =
+            newViewModel.informData.value =
                 UpdateModel(recentObject, path, newName, "isrename")
 
 
-            ToastUtils.showToast(context, getString(R.string.rename))
+            showToast(context, getString(R.string.rename))
         }
     }
 
@@ -475,7 +475,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
 
     // Moves the file to the trash folder, records it in the trash table and
     // removes it from recents and favourites once it has been moved.
-    private fun deleteSingle(obj: RecentWordFile) {
+    internal fun deleteSingle(obj: RecentWordFile) {
         val file = File(obj.path)
         val trashFile = context?.makeTrashFilePath(file.name)
         Log.e("makeTrashFilePath", "--------" + trashFile?.absolutePath + "-----" + obj.path)
@@ -496,7 +496,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
         )
         // The trash row is inserted before the move is attempted, so it exists even when isTrashed
         // comes back false.
-        getTrashModel().insertFileToDb(model)
+        trashModel.insertFileToDb(model)
         context?.moveFileToTrash(File(obj.path)) { isTrashed ->
             if (isTrashed) {
                 Log.e("deletionprocess", "=>trashed")
@@ -518,8 +518,8 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
         }
     }
 
-    private fun inFormAllFiles(file: RecentWordFile, newPath: String, newName: String, operation: String) {
-        getNewViewModel().fileUpdate.value = UpdateModel(file, newPath, newName, operation)
+    internal fun inFormAllFiles(file: RecentWordFile, newPath: String, newName: String, operation: String) {
+        newViewModel.informData.value = UpdateModel(file, newPath, newName, operation)
     }
 
     private fun moveFileToTrash(filePath: String) {
@@ -557,7 +557,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                     val model = favFiles[positioncheck]
                     file?.let { file ->
                         file.path?.let { path ->
-                            getNewViewModel().fileUpdate.value =
+                            newViewModel.informData.value =
                                 UpdateModel(model.toRecWordFile(), path, file.name.toString(),"isrename")
                         }
 

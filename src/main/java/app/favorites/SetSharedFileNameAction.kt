@@ -10,6 +10,6 @@ internal class SetSharedFileNameAction(
      * Publishes only the file's name, not its path, to the shared view model.
      */
     fun invoke() {
-        fragment.sharedViewModel.setRecentFilesLiveDataValue(file.name)
+        fragment.sharedViewModel.recentFilesLiveData.value = file.name
     }
 }

@@ -1,6 +1,6 @@
 package app.favorites;
 
-public final class ViewModelNameFactory implements dagger.internal.c_2 {
+public final class ViewModelNameFactory implements dagger.internal.Provider {
     /**
      * Always returns the same shared instance.
      */
@@ -10,7 +10,7 @@ public final class ViewModelNameFactory implements dagger.internal.c_2 {
 
     public static String provide() {
         // Passes the name through the null check that applies to every provided value.
-        return dagger.internal.b_2.checkNotNullFromProvides(FavoritesViewModelNameProvider.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FavoritesViewModelNameProvider.provide());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.fileops
 import android.webkit.MimeTypeMap
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.di.FileUriUtils
+import app.di.findRealPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -14,12 +14,11 @@ class ActivityUriResolver(
 ) {
 
     /**
-     * Resolves the activity's intent data through FileUriUtils. The MIME type reaches listener
+     * Resolves the activity's intent data through findRealPath. The MIME type reaches listener
      * from the callback.
      */
     fun resolve() {
-        FileUriUtils.findRealPath(
-            activity,
+        activity.findRealPath(
             activity.intent.data
         ) { activityUri, videoURI_String, tagName, videourlList ->
             resolveFileName(activity, listener, activityUri, videoURI_String, tagName, videourlList)

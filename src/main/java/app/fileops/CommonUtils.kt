@@ -39,7 +39,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.network.DeviceInfoUtils
+import com.network.getScreenDPI
+import com.network.getScreenDetails
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity
@@ -216,9 +217,8 @@ fun getDeviceDetails(): String {
 }
 
 fun AppCompatActivity.getDeviceDetails(): String {
-    return Build.MODEL + "(" + Build.VERSION.SDK_INT + ")\nV1.0.19(20)" + "\nRAM: " + getRamInfo() + "\nScreen: " + DeviceInfoUtils.getScreenDetails(
-        this
-    ) + "\nDPI: " + DeviceInfoUtils.getScreenDPI(this)
+    return Build.MODEL + "(" + Build.VERSION.SDK_INT + ")\nV1.0.19(20)" + "\nRAM: " + getRamInfo() + "\nScreen: " + this.getScreenDetails(
+    ) + "\nDPI: " + this.getScreenDPI()
 }
 
 fun Context.getRamInfo(): String {
@@ -366,55 +366,55 @@ fun String.languageCode(context: Context): String {
     return when (this) {
         // The receiver is compared with the display names in their current localization, and any
         // name that does not match maps to English.
-        context.resources.getString(R.string.lang_english) -> AppLanguage.ENGLISH.code
+        context.resources.getString(R.string.english) -> AppLanguage.ENGLISH.code
 
-        context.resources.getString(R.string.lang_africaans) -> AppLanguage.AFRICAN.code
+        context.resources.getString(R.string.afrikaans) -> AppLanguage.AFRICAN.code
 
-        context.resources.getString(R.string.lang_arabic) -> AppLanguage.ARABIC.code
+        context.resources.getString(R.string.arabic) -> AppLanguage.ARABIC.code
 
-        context.resources.getString(R.string.lang_bengali) -> AppLanguage.BENGALI.code
+        context.resources.getString(R.string.bengali) -> AppLanguage.BENGALI.code
 
-        context.resources.getString(R.string.lang_czech) -> AppLanguage.CZECH.code
+        context.resources.getString(R.string.czech) -> AppLanguage.CZECH.code
 
-        context.resources.getString(R.string.lang_danish) -> AppLanguage.DANISH.code
+        context.resources.getString(R.string.danish) -> AppLanguage.DANISH.code
 
-        context.resources.getString(R.string.lang_german) -> AppLanguage.GERMAN.code
+        context.resources.getString(R.string.german) -> AppLanguage.GERMAN.code
 
-        context.resources.getString(R.string.lang_greek) -> AppLanguage.GREEK.code
+        context.resources.getString(R.string.greek) -> AppLanguage.GREEK.code
 
-        context.resources.getString(R.string.lang_spanish) -> AppLanguage.SPANISH.code
+        context.resources.getString(R.string.spanish) -> AppLanguage.SPANISH.code
 
-        context.resources.getString(R.string.lang_persian) -> AppLanguage.PERSIAN.code
+        context.resources.getString(R.string.persian) -> AppLanguage.PERSIAN.code
 
-        context.resources.getString(R.string.lang_french) -> AppLanguage.FRENCH.code
+        context.resources.getString(R.string.french) -> AppLanguage.FRENCH.code
 
-        context.resources.getString(R.string.lang_hindi) -> AppLanguage.HINDI.code
+        context.resources.getString(R.string.hindi) -> AppLanguage.HINDI.code
 
-        context.resources.getString(R.string.lang_indonesian) -> AppLanguage.INDONESIANLOCALE.code
+        context.resources.getString(R.string.indonesian) -> AppLanguage.INDONESIANLOCALE.code
 
-        context.resources.getString(R.string.lang_italian) -> AppLanguage.ITALIAN.code
+        context.resources.getString(R.string.italian) -> AppLanguage.ITALIAN.code
 
-        context.resources.getString(R.string.lang_japanese) -> AppLanguage.JAPANESE.code
+        context.resources.getString(R.string.japanese) -> AppLanguage.JAPANESE.code
 
-        context.resources.getString(R.string.lang_korean) -> AppLanguage.KOREAN.code
+        context.resources.getString(R.string.korean) -> AppLanguage.KOREAN.code
 
-        context.resources.getString(R.string.lang_malay) -> AppLanguage.MALAY.code
+        context.resources.getString(R.string.malay) -> AppLanguage.MALAY.code
 
-        context.resources.getString(R.string.lang_dutch) -> AppLanguage.DUTCH.code
+        context.resources.getString(R.string.dutch) -> AppLanguage.DUTCH.code
 
-        context.resources.getString(R.string.lang_norwegian) -> AppLanguage.NORWEGIAN.code
+        context.resources.getString(R.string.norwegian) -> AppLanguage.NORWEGIAN.code
 
-        context.resources.getString(R.string.lang_portuguese) -> AppLanguage.PORTUGUESE.code
+        context.resources.getString(R.string.portuguese) -> AppLanguage.PORTUGUESE.code
 
-        context.resources.getString(R.string.lang_russian) -> AppLanguage.RUSSIAN.code
+        context.resources.getString(R.string.russian) -> AppLanguage.RUSSIAN.code
 
-        context.resources.getString(R.string.lang_thai) -> AppLanguage.THAI.code
+        context.resources.getString(R.string.thai) -> AppLanguage.THAI.code
 
-        context.resources.getString(R.string.lang_urdu) -> AppLanguage.URDU.code
+        context.resources.getString(R.string.urdu) -> AppLanguage.URDU.code
 
-        context.resources.getString(R.string.lang_vietnamese) -> AppLanguage.VIETNAMESE.code
+        context.resources.getString(R.string.vietnamese) -> AppLanguage.VIETNAMESE.code
 
-        context.resources.getString(R.string.lang_chinese) -> AppLanguage.CHINESE.code
+        context.resources.getString(R.string.chinese) -> AppLanguage.CHINESE.code
 
         else -> AppLanguage.ENGLISH.code
     }
@@ -498,17 +498,24 @@ fun AppCompatActivity.tryOpenPathIntent(path: String, packageName: String) {
             return
         }
         getMimeType(uri) { type: String? ->
-            val intent = Intent()
-            intent.action = Intent.ACTION_VIEW
-            intent.setDataAndType(uri, type)
-            intent.setPackage(packageName)
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            launchActivityIntent(intent)
+            openPackageIntent(uri, packageName, this, type)
         }
 
     } catch (exception: Exception) {
         exception.printStackTrace()
     }
+}
+
+/**
+ * Opens uri in the app packageName, which tryOpenPathIntent has found installed.
+ */
+fun openPackageIntent(uri: Uri, packageName: String, activity: AppCompatActivity, type: String?) {
+    val intent = Intent()
+    intent.action = Intent.ACTION_VIEW
+    intent.setDataAndType(uri, type)
+    intent.setPackage(packageName)
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    activity.launchActivityIntent(intent)
 }
 
 fun Context.isDarkModeOn() = AppPreferences.getInstance(this)
@@ -540,15 +547,15 @@ fun formatFileSize(size: Long): String {
     // The comparisons are strict, so exactly one unit drops to the next smaller one: 1000 bytes
     // prints in B, not as 1 KB.
     return if (teraBytes > 1.0) {
-        (if (isDouble(teraBytes)) decimalFormat.format(teraBytes) else wholeFormat.format(teraBytes)) + " TB"
+        (if (teraBytes.isDouble) decimalFormat.format(teraBytes) else wholeFormat.format(teraBytes)) + " TB"
     } else if (gigaBytes > 1.0) {
-        (if (isDouble(gigaBytes)) decimalFormat.format(gigaBytes) else wholeFormat.format(gigaBytes)) + " GB"
+        (if (gigaBytes.isDouble) decimalFormat.format(gigaBytes) else wholeFormat.format(gigaBytes)) + " GB"
     } else if (megaBytes > 1.0) {
-        (if (isDouble(megaBytes)) decimalFormat.format(megaBytes) else wholeFormat.format(megaBytes)) + " MB"
+        (if (megaBytes.isDouble) decimalFormat.format(megaBytes) else wholeFormat.format(megaBytes)) + " MB"
     } else if (kiloBytes > 1.0) {
-        (if (isDouble(kiloBytes)) decimalFormat.format(kiloBytes) else wholeFormat.format(kiloBytes)) + " KB"
+        (if (kiloBytes.isDouble) decimalFormat.format(kiloBytes) else wholeFormat.format(kiloBytes)) + " KB"
     } else {
-        (if (isDouble(bytes)) decimalFormat.format(bytes) else wholeFormat.format(bytes)) + " B"
+        (if (bytes.isDouble) decimalFormat.format(bytes) else wholeFormat.format(bytes)) + " B"
     }
 }
 
@@ -663,7 +670,7 @@ fun hideSoftKeyboard(activity: Activity) {
 }
 
 fun Context.openPrivacyPolicy() {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(this.resources.getString(R.string.privacy)))
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(this.resources.getString(R.string.privacypolicylink)))
     startActivity(intent)
 }
 
@@ -671,7 +678,7 @@ fun FirebaseAnalytics.logEventOnFirebase(event: String) {
     val params = Bundle()
     // Events on first open get the "fo_" prefix so first-session activity is logged under separate
     // names.
-    val newEvent = if (MainActivity.isFirstOpen()) {
+    val newEvent = if (MainActivity.isFirstOpen) {
         "fo_$event"
     } else {
         event
@@ -691,3 +698,20 @@ fun Int.format2DigitNumber(): String {
     // Locale.US keeps ASCII digits. 5 gives "05", 123 gives "123" and -5 gives "-5".
     return String.format(Locale.US, "%02d", this)
 }
+
+// The same helpers for callers that pass the receiver as the first argument.
+
+fun checkStoragePermissionGranted(context: Context): Boolean = context.checkStoragePermissionGranted()
+
+fun isAlive(fragment: Fragment, callback: (Activity) -> Unit) = fragment.isAlive(callback)
+
+fun logEventOnFirebase(analytics: FirebaseAnalytics, event: String) = analytics.logEventOnFirebase(event)
+
+fun cmpareNames(receiver: String, old: String, new: String): Boolean = receiver.cmpareNames(old, new)
+
+fun toFormattedDate(seconds: Long): String = seconds.toFormattedDate()
+
+fun Long.formatFileSize(): String = formatFileSize(this)
+
+fun tryOpenPathIntent(activity: AppCompatActivity, path: String, packageName: String) =
+    activity.tryOpenPathIntent(path, packageName)

@@ -1,6 +1,7 @@
 package app.fileops
 
 import android.view.View
+import app.ads.DelayedAdTask
 import kotlin.jvm.internal.Ref
 
 /**
@@ -31,5 +32,29 @@ class DispatchingClickListener (
                 v
             )
         }
+    }
+}
+
+/**
+ * The onClickThrottled click: runs [action] only while [clickEnabled] is set, then clears the flag
+ * until [intervalMillis] have passed.
+ */
+fun handleThrottledClick(clickEnabled: Ref.BooleanRef, action: () -> Unit, intervalMillis: Long, v: View) {
+    if (clickEnabled.element) {
+        action()
+        clickEnabled.element = false
+        delay(intervalMillis, DelayedAdTask(clickEnabled, 1))
+    }
+}
+
+/**
+ * The setSmartClickListener click: [view] is disabled while [callback] runs and for [delayMillis]
+ * afterwards.
+ */
+fun runSmartClick(view: View, callback: (View) -> Unit, delayMillis: Long, v: View) {
+    view.isEnabled = false
+    callback(view)
+    delay(delayMillis) {
+        view.isEnabled = true
     }
 }

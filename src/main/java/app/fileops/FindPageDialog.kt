@@ -1,3 +1,5 @@
+@file:JvmName("FindPageDialog")
+
 package app.fileops
 
 import android.app.Dialog
@@ -36,7 +38,7 @@ fun ReaderActivity.showFindPageDialog() {
     binding.pageInput.hint = placeholderText
 
     binding.clearButton.setOnClickListener {
-        binding.pageInput.text.clear()
+        onClearClicked(binding, it)
     }
 
     binding.pageInput.addTextChangedListener {
@@ -55,7 +57,7 @@ fun ReaderActivity.showFindPageDialog() {
     }
 
     binding.cancelButton.setOnClickListener {
-        dialog.dismiss()
+        onDialogCloseClicked(dialog, it)
 
 
     }
@@ -87,10 +89,19 @@ fun ReaderActivity.showFindPageDialog() {
             Toast.makeText(this, resources.getString(R.string.text_empty_err_msg), Toast.LENGTH_LONG).show()
 
         }
-        dialog.dismiss()
     }
 
 
     dialog.show()
 
+}
+
+/** The clear icon empties the page input. */
+fun onClearClicked(binding: FindPageBinding, view: View) {
+    binding.pageInput.text.clear()
+}
+
+/** Cancel closes the dialog without going to a page. */
+fun onDialogCloseClicked(dialog: Dialog, view: View) {
+    dialog.dismiss()
 }

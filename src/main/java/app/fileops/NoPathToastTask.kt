@@ -2,7 +2,7 @@ package app.fileops
 
 import android.content.Context
 import android.widget.Toast
-import app.toast.ToastFactory
+import app.ui.ToastFactory
 
 class NoPathToastTask(val context: Context) {
     suspend fun run() {

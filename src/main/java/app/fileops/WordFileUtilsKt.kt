@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import android.widget.Toast
-import app.di.ToastUtils
+import app.di.showToast
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.entity.RecentWordFile
 import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.apache.poi.xwpf.usermodel.XWPFDocument
-import toast.ToastFactory
+import app.ui.ToastFactory
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -50,7 +50,7 @@ fun Context.addShortcut(path: String, time: String) {
     if (shortcutManager.isRequestPinShortcutSupported) {
         // time is used as the shortcut id.
         val pinShortcutInfo = ShortcutInfo.Builder(this, time)
-            .setIcon(Icon.createWithResource(this, R.drawable.ic_launcher))
+            .setIcon(Icon.createWithResource(this, R.mipmap.ic_launcher))
             .setShortLabel(fileName)
             .setIntent(shortcutIntent.putExtra("shortcutPathname", file.name))
             .build()
@@ -59,7 +59,7 @@ fun Context.addShortcut(path: String, time: String) {
         shortcutManager.requestPinShortcut(pinShortcutInfo, null)
     } else {
         // Launchers without pin support get only this toast; no shortcut is created.
-        ToastUtils.showToast(this, resources.getString(R.string.pinned_shortcut))
+        showToast(this, resources.getString(R.string.pinned_shortcut))
     }
 }
 
@@ -72,7 +72,7 @@ fun Context.checkIfShortCutExists(lastModified: String): Boolean {
     val iShortcutManager = getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager
 
     if (isVersionGreaterThanEqualTo(Build.VERSION_CODES.O)) {
-        val shortcutManager = getSystemService(ShortcutManager::class.java)
+        val shortcutManager = getSystemService(ShortcutManager::class.java)!!
         // Re-enables any shortcut whose id equals the argument before the lookup.
         iShortcutManager.enableShortcuts(listOf(lastModified))
 
@@ -121,7 +121,7 @@ fun Context.createFileShortcut(pathFile: String, time: String) {
             intent.putExtra(
                 Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(
                     this,
-                    R.drawable.ic_launcher
+                    R.mipmap.ic_launcher
                 )
             )
             intent.action = "com.android.launcher.action.INSTALL_SHORTCUT"
@@ -132,7 +132,7 @@ fun Context.createFileShortcut(pathFile: String, time: String) {
 }
 
 fun deleteFile(file: File) = CoroutineScope(Dispatchers.IO).launch {
-    DeleteFileTask(file)
+    DeleteFileTask(file).run()
 }
 
 fun Context.deleteFileShortcut(pathFile: String) {
@@ -182,7 +182,7 @@ fun Context.deleteFilee(path: String, isCompleted: (Boolean) -> Unit) {
     } catch (e: IllegalArgumentException) {
         Log.e("IllegalArgumentException", "called")
         CoroutineScope(Dispatchers.Main).launch {
-            ShowToastTask(this@deleteFilee)
+            ShowToastTask(this@deleteFilee).run()
         }
     }
 }
@@ -320,27 +320,41 @@ fun Context.moveFileToTrash(fileToTrash: File, isFileTrahed: (Boolean) -> Unit) 
             val tFile = makeTrashFilePath(fileToTrash.name)
             // Clear the stale trash copy first, then copy again
             deleteFilee(tFile.absolutePath) { success ->
-                if (success) {
-                    if (fileToTrash.exists()) {
-                        // The retry copies only if the source still exists; the scan and delete
-                        // run either way.
-                        fileToTrash.copyTo(tFile)
-                    }
-                    scan(arrayListOf(tFile.absolutePath)) {
-                        Log.e("deletionprocess", fileToTrash.path)
-                        deleteFilee(fileToTrash.path) { deleted ->
-                            if (deleted) {
-                                isFileTrahed(true)
-                            }
-                        }
-                    }
-                }
+                trashAfterScan(fileToTrash, tFile, this, isFileTrahed, success)
             }
         } catch (e: Exception) {
-            ToastUtils.showToast(this, "error")
+            showToast(this, "error")
         }
     }
     isFileTrahed(false)
+}
+
+/**
+ * The retry of moveFileToTrash once the stale trash copy is deleted: copies again, scans, then
+ * deletes the original.
+ */
+fun trashAfterScan(
+    fileToTrash: File,
+    tFile: File,
+    context: Context,
+    isFileTrahed: (Boolean) -> Any?,
+    success: Boolean
+) {
+    if (success) {
+        if (fileToTrash.exists()) {
+            // The retry copies only if the source still exists; the scan and delete
+            // run either way.
+            fileToTrash.copyTo(tFile)
+        }
+        context.scan(arrayListOf(tFile.absolutePath)) {
+            Log.e("deletionprocess", fileToTrash.path)
+            context.deleteFilee(fileToTrash.path) { deleted ->
+                if (deleted) {
+                    isFileTrahed(true)
+                }
+            }
+        }
+    }
 }
 
 fun Context.reStoreFile(fileToRestore: File, copyToPath: String, isFileStored: (File) -> Unit) {
@@ -366,23 +380,37 @@ fun Context.reStoreFile(fileToRestore: File, copyToPath: String, isFileStored: (
         try {
             // Remove the existing target, then copy again
             deleteFilee(copyToPath) { success ->
-                if (success) {
-                    val copyFile = File(copyToPath)
-                    if (fileToRestore.exists()) {
-                        fileToRestore.copyTo(copyFile)
-                    }
-                    scan(arrayListOf(copyFile.absolutePath)) {
-                        Log.e("copyScene second", fileToRestore.path)
-                        deleteFilee(fileToRestore.path) { deleted ->
-                            if (deleted) {
-                                isFileStored(fileToRestore)
-                            }
-                        }
-                    }
-                }
+                restoreAfterScan(copyToPath, fileToRestore, this, isFileStored, success)
             }
         } catch (e: IOException) {
             Log.e("catch second", e.message.toString())
+        }
+    }
+}
+
+/**
+ * The retry of reStoreFile once the file at copyToPath is deleted: copies again, scans, then
+ * deletes the trash copy.
+ */
+fun restoreAfterScan(
+    copyToPath: String,
+    fileToRestore: File,
+    context: Context,
+    isFileStored: (File) -> Any?,
+    success: Boolean
+) {
+    if (success) {
+        val copyFile = File(copyToPath)
+        if (fileToRestore.exists()) {
+            fileToRestore.copyTo(copyFile)
+        }
+        context.scan(arrayListOf(copyFile.absolutePath)) {
+            Log.e("copyScene second", fileToRestore.path)
+            context.deleteFilee(fileToRestore.path) { deleted ->
+                if (deleted) {
+                    isFileStored(fileToRestore)
+                }
+            }
         }
     }
 }
@@ -513,7 +541,7 @@ fun Context.saveDocx(
                 null
             ) { s, uri ->
                 Log.e("MediaScannerConnection", "path : $s  uri : $uri")
-                ToastUtils.showToast(
+                showToast(
                     this,
                     resources.getString(R.string.textSaved)
                 )
@@ -535,7 +563,7 @@ fun Context.saveDocx(
             // The document is closed after the attempt, whether the write succeeded or not.
             document.close()
         } catch (e: IOException) {
-            ToastUtils.showToast(this, e.message.toString())
+            showToast(this, e.message.toString())
         }
     } else {
         var file: File? = null
@@ -555,7 +583,7 @@ fun Context.saveDocx(
                 try {
                     out.flush()
                     out.close()
-                    ToastUtils.showToast(
+                    showToast(
                         this,
                         resources.getString(R.string.textSaved)
                     )
@@ -572,7 +600,7 @@ fun Context.saveDocx(
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    ToastUtils.showToast(this, e.message.toString())
+                    showToast(this, e.message.toString())
                     Log.e("saveProcedure", "=>saveDocument5")
                     isFileSaved(false, "")
                 }
@@ -581,7 +609,7 @@ fun Context.saveDocx(
                 document.close()
             } catch (e: IOException) {
                 e.printStackTrace()
-                ToastUtils.showToast(this, e.message.toString())
+                showToast(this, e.message.toString())
                 Log.e("saveProcedure", "=>saveDocument6")
                 isFileSaved(false, "")
             }
@@ -642,7 +670,7 @@ fun Context.scan(
 fun Context.shareFile(path: String) {
     CoroutineScope(Dispatchers.IO).launch {
         // Runs on an IO scope not tied to any lifecycle.
-        ShareFileTask(path, this@shareFile)
+        ShareFileTask(path, this@shareFile).run()
     }
 }
 
@@ -689,7 +717,7 @@ fun Context.updateShortcutsInApp(newpath: String, oldPAth: String, nameNew: Stri
     if (iShortcutManager.pinnedShortcuts.size > 0) {
         val file = File(newpath)
         val uri = Uri.fromFile(file)
-        val shortcutManager = getSystemService(ShortcutManager::class.java)
+        val shortcutManager = getSystemService(ShortcutManager::class.java)!!
         val shortcuts = shortcutManager.pinnedShortcuts
         var index = -1
 
@@ -740,3 +768,14 @@ fun Context.updateShortcutsInApp(newpath: String, oldPAth: String, nameNew: Stri
         }
     }
 }
+
+// The same helpers for callers that pass the Context as the first argument.
+
+fun deleteFilee(context: Context, path: String, isCompleted: (Boolean) -> Unit) =
+    context.deleteFilee(path, isCompleted)
+
+fun reStoreFile(context: Context, fileToRestore: File, copyToPath: String, isFileStored: (File) -> Unit) =
+    context.reStoreFile(fileToRestore, copyToPath, isFileStored)
+
+fun checkIfShortCutExists(context: Context, lastModified: String): Boolean =
+    context.checkIfShortCutExists(lastModified)

@@ -3,7 +3,7 @@ package app.fragments
 import androidx.activity.ComponentActivity
 
 class ActivityViewModelSupplier(
-    owner: BaseViewBindingActivity,
+    owner: BaseViewBindingActivity<*>,
     val kind: Int,
 ) : () -> Any {
 

@@ -31,14 +31,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import settings.PrefKey
+import analytics.events.AppLanguage
 
 /**
  * Subclasses pass a binding inflate function. The fragment is itself a coroutine scope on the Main
  * dispatcher, and its job is created once per fragment instance.
  */
-abstract class BaseBindingFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
+abstract class BaseBindingFragment<B : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
 ) : Fragment(), CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
 
@@ -66,7 +66,7 @@ abstract class BaseBindingFragment(
     /**
      * Private backing property for the view binding instance.
      */
-    private var _binding: ViewBinding? = null
+    private var _binding: B? = null
 
     /**
      * Creates and inflates the view binding for the fragment.
@@ -84,14 +84,14 @@ abstract class BaseBindingFragment(
         // Inflate the binding using the provided binding inflater
         _binding = bindingInflater.invoke(inflater, container, false)
         context?.let {
-            AppPreferences.getInstance(it).getString(PrefKey.SELECTEDLANGUAGE.key)
+            AppPreferences.getInstance(it).getString(AppLanguage.SELECTEDLANGUAGE.code)
         }
         // This is null only if no binding was stored; otherwise it is the root of the binding just
         // inflated.
         return binding?.root
     }
 
-    val binding: ViewBinding?
+    val binding: B?
         /**
          * Provides access to the binding instance.
          *
@@ -154,9 +154,7 @@ abstract class BaseBindingFragment(
         Log.e("addToFavorites","=>"+fileToFav.lastmodified)
         (CoroutineScope(Dispatchers.IO)).launch {
             // This runs on a separate IO scope, so onDestroyView does not cancel the toggle.
-            files_Ops.data
-                .ToggleFavoriteFileCoroutine(
-                    this@BaseBindingFragment,
+            this@BaseBindingFragment.toggleFavFileCoroutine(
                     obj,
                     fileToFav
                 )
@@ -184,8 +182,7 @@ abstract class BaseBindingFragment(
         // job.
         CoroutineScope(Dispatchers.IO)
             .launch {
-                app.fragments.RenameFileCoroutine(
-                    this@BaseBindingFragment,
+                this@BaseBindingFragment.renameFileCoroutine(
                     newName,
                     ext,
                     obj,

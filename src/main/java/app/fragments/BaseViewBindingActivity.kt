@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job
  * Subclasses supply the inflating factory. The coroutine scope runs on the main thread and is
  * cancelled in onDestroy.
  */
-abstract class BaseViewBindingActivity(
-    private val bindingFactory: (LayoutInflater) -> ViewBinding,
+abstract class BaseViewBindingActivity<B : ViewBinding>(
+    private val bindingFactory: (LayoutInflater) -> B,
 ) : AppCompatActivity(), CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     val remoteConfigModel: RemoteConfigViewModel by viewModels()
@@ -55,7 +55,7 @@ abstract class BaseViewBindingActivity(
 
     abstract fun onViewBindingCreated(savedInstanceState: Bundle?)
 
-    fun inflateBinding(): ViewBinding {
+    fun inflateBinding(): B {
         return bindingFactory(layoutInflater)
     }
 

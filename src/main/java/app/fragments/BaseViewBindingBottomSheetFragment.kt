@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-abstract class BaseViewBindingBottomSheetFragment(
-    val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
+abstract class BaseViewBindingBottomSheetFragment<VB : ViewBinding>(
+    val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
 ) : BottomSheetDialogFragment(), CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
     /**
@@ -23,9 +23,9 @@ abstract class BaseViewBindingBottomSheetFragment(
      */
     val layoutListener = BottomSheetLayoutListener(this, 0)
 
-    var binding: ViewBinding? = null
+    var binding: VB? = null
 
-    abstract fun bindViews(viewBinding: ViewBinding)
+    abstract fun VB.bindViews()
 
     /**
      * A null binding does nothing. Exceptions from bindViews or bindListeners are printed and
@@ -34,8 +34,8 @@ abstract class BaseViewBindingBottomSheetFragment(
     fun runOnViewCreated(savedInstanceState: Bundle?) {
         try {
             binding?.let { viewBinding ->
-                bindViews(viewBinding)
-                bindListeners(viewBinding)
+                viewBinding.bindViews()
+                viewBinding.bindListeners()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -50,10 +50,10 @@ abstract class BaseViewBindingBottomSheetFragment(
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Posting defers the work to a later main-loop pass instead of running it inside
         // onViewCreated.
-        view.post(DispatchRunnable(this, savedInstanceState, 0))
+        view.post { runOnViewCreated(savedInstanceState) }
     }
 
-    abstract fun bindListeners(viewBinding: ViewBinding)
+    abstract fun VB.bindListeners()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)

@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
         int index = 0;
         switch (this.caseId) {
             case 0:
-                BaseViewBindingBottomSheetFragment.viewBindingCreation$lambda$0((BaseViewBindingBottomSheetFragment) this.target, (Bundle) this.argument);
+                ((BaseViewBindingBottomSheetFragment<?>) this.target).runOnViewCreated((Bundle) this.argument);
                 return;
             case 1:
                 BindingDialogFragment.viewBindingCreation$lambda$0((BindingDialogFragment) this.target, (Bundle) this.argument);

@@ -52,7 +52,7 @@ class DispatchingCallback(
      */
     override fun onActivityResult(value: Any?) {
         when (kind) {
-            0 -> (target as BaseViewBindingActivity).handlePermissionResult(value as Boolean)
+            0 -> (target as BaseViewBindingActivity<*>).handlePermissionResult(value as Boolean)
             1 -> (target as BaseBindingFragment).dispatchPermissionResult(value as Boolean)
             2 -> (target as FavouritesFragment).onActivityResult(value as ActivityResult)
             else -> (target as RecentFilesFragment).onActivityResult(value as ActivityResult)

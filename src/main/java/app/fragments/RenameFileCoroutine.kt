@@ -2,7 +2,7 @@ package app.fragments
 
 import com.fenvidor.reader.data.local.entity.RecentWordFile
 
-suspend fun FileActionsFragment.renameFileCoroutine(
+suspend fun BaseBindingFragment<*>.renameFileCoroutine(
     renameFolderPath: String?,
     containingFolder: String?,
     recentWordFile: RecentWordFile,
@@ -13,10 +13,10 @@ suspend fun FileActionsFragment.renameFileCoroutine(
     val folderToUpdate = renameFolderPath + containingFolder
     // The three stores are updated in turn with no shared transaction.
     roomFileViewModel.reNameDoc(
-        state = folderToUpdate, path = recentWordFile.path, docName = updatedName
+        folderToUpdate, recentWordFile.path, updatedName
     )
     favRoomFavFileViewModel.reNameDoc(
-        state = folderToUpdate, path = recentWordFile.path, docName = updatedName
+        folderToUpdate, recentWordFile.path, updatedName
     )
     rememberModel.reNameDoc(updatedName, recentWordFile.path)
 }

@@ -2,22 +2,33 @@ package app.fragments;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-import inject.FieldInjector;
+import dagger.MembersInjector;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-public final class TinyDbInjectorFactory implements FieldInjector {
+public final class TinyDbInjectorFactory implements MembersInjector<BaseBindingFragment> {
+    private final Provider tinyDBProvider;
+
+    private TinyDbInjectorFactory(Provider tinyDBProvider) {
+        this.tinyDBProvider = tinyDBProvider;
+    }
+
+    @Override
+    public void injectMembers(BaseBindingFragment instance) {
+        injectTinyDB(instance, (AppPreferences) tinyDBProvider.get());
+    }
+
     /**
-     * The provider is ignored, and every call returns a new, stateless factory.
+     * Every call returns a new injector that reads the provider on each injectMembers.
      */
-    public static <B extends d0.a_2> FieldInjector create(ValueProvider tinyDBProvider) {
-        return new TinyDbInjectorFactory();
+    public static <B extends androidx.viewbinding.ViewBinding> MembersInjector create(Provider tinyDBProvider) {
+        return new TinyDbInjectorFactory(tinyDBProvider);
     }
 
     /**
      * Assigns the value directly with no null check, replacing any earlier instance.
      */
-    public static <B extends d0.a_2> void injectTinyDB(BaseBindingFragment instance, AppPreferences tinyDB) {
+    public static <B extends androidx.viewbinding.ViewBinding> void injectTinyDB(BaseBindingFragment instance, AppPreferences tinyDB) {
         instance.tinyDB = tinyDB;
     }
 }

@@ -2,8 +2,8 @@ package app.fragments
 
 import androidx.lifecycle.lifecycleScope
 import androidx.room.withTransaction
-import app.datasource.FavLocalDataSource
-import app.di.ToastUtils
+import app.di.showToast
+import app.repository.FileLocalRepository
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.dao.FavWordDaoImpl
 import com.fenvidor.reader.data.local.entity.FavWordFile
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * The toast reflects the state read before the toggle, so "removed" shows when the file is
  * currently a favorite.
  */
-suspend fun FileActionsFragment.toggleFavFileCoroutine(recentWordFile: RecentWordFile, favWordFile: FavWordFile?) {
+suspend fun BaseBindingFragment<*>.toggleFavFileCoroutine(recentWordFile: RecentWordFile, favWordFile: FavWordFile?) {
     // Check if the file is already a favorite
     val isFavorite = favRoomFavFileViewModel.getFileById(recentWordFile.path) != null
 
@@ -25,21 +25,21 @@ suspend fun FileActionsFragment.toggleFavFileCoroutine(recentWordFile: RecentWor
         // even if the toggle fails.
         lifecycleScope.launch(Dispatchers.Main) {
             context?.let { // Only show the toast while the fragment is attached
-                ToastUtils.showToast(it, resources.getString(R.string.removed_from_fav))
+                showToast(it, resources.getString(R.string.removed_from_fav))
             }
         }
     }else{
         lifecycleScope.launch(Dispatchers.Main) {
             context?.let { // Only show the toast while the fragment is attached
-                ToastUtils.showToast(it, resources.getString(R.string.added_to_fav))
+                showToast(it, resources.getString(R.string.added_to_fav))
             }
         }
     }
 
     // Toggle the favorite entry inside a Room transaction
-    val dao = (favRoomFavFileViewModel.repository.dataSource as FavLocalDataSource).dao as FavWordDaoImpl
+    val dao = (favRoomFavFileViewModel.repository as FileLocalRepository).dao as FavWordDaoImpl
     // The toggle is rolled back if toggleFavDoc throws.
-    dao.db.withTransaction {
+    dao.__db.withTransaction {
         dao.toggleFavDoc(favWordFile)
     }
 

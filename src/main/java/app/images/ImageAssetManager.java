@@ -6,14 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.logging.AnimationLogger;
-
-import com.airbnb.lottie.z_2;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import kotlinx.coroutines.internal.I_2;
 
 public final class ImageAssetManager {
     private static final Object bitmapHashLock = new Object();
@@ -24,7 +21,7 @@ public final class ImageAssetManager {
 
     public ImageAssetManager(Drawable.Callback callback, String imagesFolder, Map images) {
         // Empty folders stay as they are; others get '/' appended unless the check yields '/'.
-        if (TextUtils.isEmpty(imagesFolder) || I_2.a(1, imagesFolder) == '/') {
+        if (TextUtils.isEmpty(imagesFolder) || imagesFolder.charAt(imagesFolder.length() - 1) == '/') {
             this.imagesFolder = imagesFolder;
         } else {
             this.imagesFolder = imagesFolder.concat("/");
@@ -32,7 +29,7 @@ public final class ImageAssetManager {
 
         // Without a View there is no Context, and the passed map is replaced by an empty one.
         if (!(callback instanceof View)) {
-            AnimationLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.images = new HashMap();
             this.context = null;
         } else {
@@ -44,7 +41,7 @@ public final class ImageAssetManager {
     public final void updateBitmap(String key, Bitmap bitmap) {
         // One static lock serves all instances. The key must already be in images.
         synchronized (bitmapHashLock) {
-            ((z_2) this.images.get(key)).d = bitmap;
+            ((LottieImageAsset) this.images.get(key)).setBitmap(bitmap);
         }
     }
 }

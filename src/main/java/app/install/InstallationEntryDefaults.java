@@ -1,5 +1,7 @@
 package app.install;
 
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+
 public abstract class InstallationEntryDefaults {
   /**
    * Shared entry built from the builder() defaults when this class is initialised.

@@ -1,5 +1,7 @@
 package app.install;
 
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+
 /** Persisted data for FID */
 public final class PersistedInstallationEntry extends InstallationEntryDefaults {
 

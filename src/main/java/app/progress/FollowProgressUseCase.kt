@@ -5,7 +5,7 @@ import android.util.Log
 import com.fenvidor.reader.data.local.entity.DownloadProgressModel
 import com.fenvidor.reader.domain.repositery.StorageHandle
 
-import repositories.DownloadFilesRepositoryImpl
+import com.fenvidor.reader.data.repository.DownloadFilesRepositoryImpl
 
 /**
  * Both methods cast repository to DownloadFilesRepositoryImpl, so any other StorageHandle throws

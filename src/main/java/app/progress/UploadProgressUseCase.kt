@@ -5,7 +5,7 @@ import android.util.Log
 import com.fenvidor.reader.data.local.entity.UploadProgressModel
 import com.fenvidor.reader.domain.repositery.ContinuationHandle
 
-import repositories.MyRepositoryImpl
+import com.fenvidor.reader.data.repository.MyRepositoryImpl
 
 class UploadProgressUseCase(val repository : ContinuationHandle) {
     /**
@@ -14,6 +14,6 @@ class UploadProgressUseCase(val repository : ContinuationHandle) {
      */
     fun updateLiveData(data: UploadProgressModel) {
         Log.e("UploadWorker", "updateLiveData=>$data")
-        (repository as MyRepositoryImpl).uploadProgress.postValue(data)
+        (repository as MyRepositoryImpl).progress.postValue(data)
     }
 }

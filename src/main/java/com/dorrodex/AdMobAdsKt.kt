@@ -1,13 +1,7 @@
 package com.dorrodex
 
-import T0.e_2
-import T0.g_2
-import T0.h_2
-import T0.i_2
-import T0.t_2
-import T0.u_2
-import ads.client.s_2
 import android.app.Activity
+import android.util.Log
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.RemoteException
@@ -16,19 +10,25 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.fenvidor.reader.R
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Pf
-import com.google.android.gms.internal.ads.Vc
-import com.google.android.gms.internal.ads.Vt
-import com.google.android.gms.internal.ads.Zd
-import g1.d_2
 import j3.AdHierarchyChangeListener
 import j3.AdLoadCallback
+import j3.BannerAdListener
 import j3.FullScreenCallback
 import j3.disappear
 import j3.hide
 import j3.log
+import j3.NativeAdListener
 import j3.show
 
 /**
@@ -50,7 +50,7 @@ fun Context.loadAdMobBanner(
     adId: String,
     adView: ViewGroup?,
     shimmerLayout: ShimmerFrameLayout?,
-    adSize: h_2,
+    adSize: AdSize,
     listener: (Boolean) -> Unit
 ) {
     // With no container nothing is created, and the listener is never called.
@@ -59,18 +59,18 @@ fun Context.loadAdMobBanner(
     }
     try {
         // Object instance of ADView
-        val adMobAdView = i_2(this)
+        val adMobAdView = AdView(this)
 
         adMobAdView.setAdUnitId(adId)
 
         adMobAdView.setAdSize(adSize)
 
         // The interstitial and native loaders build their requests the same way.
-        val adRequest = g_2(A2.c_2(9))
+        val adRequest = AdRequest.Builder().build()
 
         // Set the AD Listener
         adMobAdView.setAdListener(
-            Vt(
+            BannerAdListener(
                 listener,
                 adMobAdView,
                 shimmerLayout,
@@ -79,7 +79,7 @@ fun Context.loadAdMobBanner(
         )
 
         // Load the AdRequest
-        adMobAdView.a(adRequest)
+        adMobAdView.loadAd(adRequest)
 
         // Clear the Previous View and add the new
         // instance of the AdView
@@ -114,10 +114,10 @@ fun Context.loadAdMobInterstitialAd(adId: String,
     adLoadFailed: (Boolean) -> Unit,
 ) {
     try {
-        val adRequest = g_2(A2.c_2(9))
+        val adRequest = AdRequest.Builder().build()
 
         // Load results reach the caller only through AdLoadCallback, which receives both lambdas.
-        d1.a_2.load(this, adId, adRequest, AdLoadCallback(
+        InterstitialAd.load(this, adId, adRequest, AdLoadCallback(
             adLoaded,
             adLoadFailed
         ))
@@ -147,38 +147,38 @@ fun Context.loadAdmobNativeAd(
      adMobAdId: String,
      adChoicesPlacement: Int,
      producer: (() -> Unit)?,
-    onAdLoadedCallback: (g1.c_2) -> Unit,
+    onAdLoadedCallback: (NativeAd) -> Unit,
     onAdFailedCallback: (Boolean) -> Unit,
 ) {
     // Options and listeners are all attached to this builder. The loader itself is built only at
     // the end by a().
-    val adLoaderBuilder = e_2(this, adMobAdId)
+    val adLoaderBuilder = AdLoader.Builder(this, adMobAdId)
 
-    val videoOptionsBuilder = t_2()
-    videoOptionsBuilder.a = true
-    val videoOptions = u_2(videoOptionsBuilder)
+    val videoOptionsBuilder = VideoOptions.Builder()
+    videoOptionsBuilder.setStartMuted(true)
+    val videoOptions = videoOptionsBuilder.build()
 
-    val nativeAdOptionsBuilder = d_2()
-    nativeAdOptionsBuilder.d = videoOptions
-    nativeAdOptionsBuilder.e = adChoicesPlacement
-    nativeAdOptionsBuilder.b = 2
-    val nativeAdOptions = g1.e_2(nativeAdOptionsBuilder)
-    adLoaderBuilder.c(nativeAdOptions)
+    val nativeAdOptionsBuilder = NativeAdOptions.Builder()
+    nativeAdOptionsBuilder.setVideoOptions(videoOptions)
+    nativeAdOptionsBuilder.setAdChoicesPlacement(adChoicesPlacement)
+    nativeAdOptionsBuilder.setMediaAspectRatio(2)
+    val nativeAdOptions = nativeAdOptionsBuilder.build()
+    adLoaderBuilder.withNativeAdOptions(nativeAdOptions)
 
     // Forward each loaded native ad to the callback
     try {
         // A RemoteException here is only logged, and the load still goes ahead.
-        adLoaderBuilder.b.i1(Vc({ onAdLoadedCallback(it) }, 1))
+        adLoaderBuilder.forNativeAd { onAdLoadedCallback(it) }
     } catch (e: RemoteException) {
-        com.google.android.gms.ads.internal.util.client.h_2.zzk("Failed to add google native ad listener", e)
+        Log.e("AdsLogs", "Failed to add google native ad listener", e)
     }
 
     // The listener receives producer and onAdFailedCallback together.
-    adLoaderBuilder.b(com.google.ads.mediation.e_2(producer, onAdFailedCallback, 2))
+    adLoaderBuilder.withAdListener(NativeAdListener(producer, onAdFailedCallback))
 
-    val adLoader = adLoaderBuilder.a()
+    val adLoader = adLoaderBuilder.build()
     // Each call builds a fresh request object.
-    adLoader.a(g_2(A2.c_2(9)))
+    adLoader.loadAd(AdRequest.Builder().build())
 }
 
 /**
@@ -196,7 +196,7 @@ fun showAdMobBanner(adView: ViewGroup?,
     try {
         adView?.show()
         shimmerLayout?.hide()
-        shimmerLayout?.a()
+        shimmerLayout?.stopShimmer()
     } catch (ex: Exception){
         ex.printStackTrace()
 
@@ -217,26 +217,25 @@ fun showAdMobBanner(adView: ViewGroup?,
  **/
 
 fun Activity.showAdmobInterstitialAd(
-    interstitialAd: d1.a_2,
+    interstitialAd: InterstitialAd,
     onAdShownCallback: () -> Unit,
     onAdCloseCallback: () -> Unit) {
 
     // The callback is attached before a(this) is called, so it is in place when showing starts.
     val contentCallback = FullScreenCallback(onAdShownCallback, onAdCloseCallback)
 
-    // Attach the content callback to the ad's remote client
-    val interstitialAdImpl = interstitialAd as Zd
-    // The cast above sits outside this try, so any other implementation throws ClassCastException
-    // to the caller. Only the remote call is guarded, and a null c skips it.
+    // Attach the content callback to the ad
+    val interstitialAdImpl = interstitialAd
+    // Only attaching the callback is guarded.
     try {
-        interstitialAdImpl.c?.V2(s_2(contentCallback))
+        interstitialAdImpl.fullScreenContentCallback = contentCallback
     } catch (e: RemoteException) {
         // If attaching fails, the ad is still shown, but without the callback.
-        com.google.android.gms.ads.internal.util.client.h_2.zzl("#007 Could not call remote method.", e)
+        Log.e("AdsLogs", "#007 Could not call remote method.", e)
     }
 
     // Show the Ad on the Screen
-    interstitialAd.a(this)
+    interstitialAd.show(this)
 }
 
 
@@ -250,7 +249,7 @@ fun Activity.showAdmobInterstitialAd(
  *
  **/
 
-fun showAdmobNativeAd(nativeAd: g1.c_2,
+fun showAdmobNativeAd(nativeAd: NativeAd,
     adView: NativeAdView,
      shimmerLayout: ShimmerFrameLayout?,
      isBannerAd: Boolean = false
@@ -268,7 +267,7 @@ fun showAdmobNativeAd(nativeAd: g1.c_2,
         adView.callToActionView = adView.findViewById<View>(R.id.btnRedirection)
 
         // Hide the advertiser view
-        val advertiserTv = adView.findViewById<TextView>(R.id.ad_advertiser)
+        val advertiserTv = adView.findViewById<TextView>(R.id.ad_advertiser)!!
         // The advertiser view is always hidden, whatever the ad provides.
         advertiserTv.visibility = View.GONE
 
@@ -281,13 +280,13 @@ fun showAdmobNativeAd(nativeAd: g1.c_2,
 
             adView.mediaView?.setOnHierarchyChangeListener(AdHierarchyChangeListener())
 
-            if (nativeAd.b() == null) {
+            if (nativeAd.mediaContent == null) {
                 adView.mediaView?.hide()
             } else {
                 adView.mediaView?.show()
 
                 // b() is read again and null-checked, so setMediaContent never receives null.
-                val mediaContent = nativeAd.b()
+                val mediaContent = nativeAd.mediaContent
 
                 if (mediaContent != null) {
                     adView.mediaView?.setMediaContent(mediaContent)
@@ -300,42 +299,42 @@ fun showAdmobNativeAd(nativeAd: g1.c_2,
 
 
         (adView.headlineView as TextView).text = try {
-            (nativeAd as Pf).a.q()
+            nativeAd.headline
         } catch (e: RemoteException) {
             // On RemoteException the headline text is set to null.
-            com.google.android.gms.ads.internal.util.client.h_2.zzh("", e)
+            Log.e("AdsLogs", "", e)
             null
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.body == null) {
             // A missing body uses disappear, while a missing media view or icon uses hide.
             adView.bodyView?.disappear()
         } else {
             adView.bodyView?.show()
 
-            (adView.bodyView as TextView).text = nativeAd.a()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
         // For banner layouts the price and rating views are left untouched.
         if (!isBannerAd) {
 
             // Neither price nor rating is given
-            if (nativeAd.c() == null && nativeAd.d() == null) {
+            if (nativeAd.price == null && nativeAd.starRating == null) {
                 // When c() and d() are both null, the price falls back to the remote l() value.
                 // Only this path hides the rating view.
                 val priceText = try {
-                    (nativeAd as Pf).a.l()
+                    nativeAd.store
                 } catch (e: RemoteException) {
-                    com.google.android.gms.ads.internal.util.client.h_2.zzh("", e)
+                    Log.e("AdsLogs", "", e)
                     null
                 }
                 if (priceText != null) {
                     adView.priceView?.show()
                     adView.starRatingView?.hide()
                     (adView.priceView as TextView).text = try {
-                        (nativeAd as Pf).a.l()
+                        nativeAd.store
                     } catch (e: RemoteException) {
-                        com.google.android.gms.ads.internal.util.client.h_2.zzh("", e)
+                        Log.e("AdsLogs", "", e)
                         null
                     }
                 }
@@ -343,18 +342,18 @@ fun showAdmobNativeAd(nativeAd: g1.c_2,
             } else {
 
                 // Check and set the price text
-                if (nativeAd.c() != null) {
+                if (nativeAd.price != null) {
                     // The price is shown only when c() gives one. The rating is handled separately
                     // below.
                     adView.priceView?.show()
-                    (adView.priceView as TextView).text = nativeAd.c()
+                    (adView.priceView as TextView).text = nativeAd.price
                 }
 
                 // Check and set the rating
-                if (nativeAd.d() != null) {
+                if (nativeAd.starRating != null) {
                     adView.starRatingView?.show()
                     (adView.starRatingView as TextView).text =
-                        nativeAd.d()?.toString()
+                        nativeAd.starRating?.toString()
                 }
             }
 
@@ -363,9 +362,9 @@ fun showAdmobNativeAd(nativeAd: g1.c_2,
         // The call-to-action view is hidden when the remote p() value is null, including after a
         // RemoteException.
         val callToAction = try {
-            (nativeAd as Pf).a.p()
+            nativeAd.callToAction
         } catch (e: RemoteException) {
-            com.google.android.gms.ads.internal.util.client.h_2.zzh("", e)
+            Log.e("AdsLogs", "", e)
             null
         }
         if (callToAction == null) {
@@ -373,20 +372,18 @@ fun showAdmobNativeAd(nativeAd: g1.c_2,
         } else {
             adView.callToActionView?.show()
             (adView.callToActionView as TextView).text = try {
-                (nativeAd as Pf).a.p()
+                nativeAd.callToAction
             } catch (e: RemoteException) {
-                com.google.android.gms.ads.internal.util.client.h_2.zzh("", e)
+                Log.e("AdsLogs", "", e)
                 null
             }
         }
 
-        // The Pf casts throw ClassCastException for other types. The outer catch then hides the
-        // whole ad.
-        if ((nativeAd as Pf).c == null) {
+        if (nativeAd.icon == null) {
             adView.iconView?.hide()
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                (nativeAd as Pf).c?.c as Drawable?
+                nativeAd.icon?.drawable as Drawable?
             )
             adView.iconView?.show()
         }
@@ -398,7 +395,7 @@ fun showAdmobNativeAd(nativeAd: g1.c_2,
         // Showing the Ad
         adView.show()
         // The shimmer gets a() and then hide() on both success and failure.
-        shimmerLayout?.a()
+        shimmerLayout?.stopShimmer()
         shimmerLayout?.hide()
 
     } catch (ex: Exception){
@@ -407,7 +404,7 @@ fun showAdmobNativeAd(nativeAd: g1.c_2,
         // The whole ad view is hidden, so a partly filled ad is never left visible.
         adView.hide()
 
-        shimmerLayout?.a()
+        shimmerLayout?.stopShimmer()
         shimmerLayout?.hide()
 
     }

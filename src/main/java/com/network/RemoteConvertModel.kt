@@ -1,11 +1,13 @@
 package com.network
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields default to empty strings, so a no-argument constructor exists.
  */
 data class RemoteConvertModel(
-    @V2.b_2("base_url")
+    @SerializedName("base_url")
     val show: String = "",
-    @V2.b_2("end_point")
+    @SerializedName("end_point")
     val priority: String = "",
 )

@@ -1,10 +1,11 @@
 package com.network
 
 import dagger.internal.Factory
+import javax.inject.Provider
 import dagger.internal.Preconditions
 
 class RemoteRepositoryFactory(
-    val serviceProvider: B4.a_2<RemoteService>
+    val serviceProvider: Provider<RemoteService>
 ) : Factory<RemoteRepository> {
     /**
      * Each get() asks the provider for a RemoteService and wraps it in a new RemoteRepositoryImpl.
@@ -17,7 +18,7 @@ class RemoteRepositoryFactory(
     companion object {
         @JvmStatic
         fun create(
-            serviceProvider: B4.a_2<RemoteService>
+            serviceProvider: Provider<RemoteService>
         ): RemoteRepositoryFactory = RemoteRepositoryFactory(serviceProvider)
 
         @JvmStatic

@@ -73,10 +73,12 @@ class RemoteRepositoryImpl(
             job = coroutineContext[Job]
 
             try {
-                val response = remoteService.convertWord2Pdf(multipartBuilder.build())
-                Log.e("response", "----" + response)
-
                 try {
+                    // The call sits inside the inner try, so a timeout or an unreachable host is
+                    // reported by the catches below.
+                    val response = remoteService.convertWord2Pdf(multipartBuilder.build())
+                    Log.e("response", "----" + response)
+
                     runCatching {
                         // Only 200 counts as success. Other 2xx codes take the error branch with
                         // the HTTP reason phrase.

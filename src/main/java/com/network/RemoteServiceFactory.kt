@@ -1,13 +1,14 @@
 package com.network
 
 import dagger.internal.Factory
+import javax.inject.Provider
 import dagger.internal.Preconditions
 
 import retrofit2.Retrofit
 
 class RemoteServiceFactory(
-    val networkModule: EmptyMarker,
-    val retrofitProvider: B4.a_2<Retrofit>
+    val networkModule: NetworkModule,
+    val retrofitProvider: Provider<Retrofit>
 ) : Factory<RemoteService> {
     /**
      * Every get() takes a Retrofit from the provider and builds a new RemoteService with
@@ -21,12 +22,12 @@ class RemoteServiceFactory(
     companion object {
         @JvmStatic
         fun create(
-            networkModule: EmptyMarker,
-            retrofitProvider: B4.a_2<Retrofit>
+            networkModule: NetworkModule,
+            retrofitProvider: Provider<Retrofit>
         ): RemoteServiceFactory = RemoteServiceFactory(networkModule, retrofitProvider)
 
         @JvmStatic
-        fun provideRemoteService(networkModule: EmptyMarker, retrofit: Retrofit): RemoteService =
+        fun provideRemoteService(networkModule: NetworkModule, retrofit: Retrofit): RemoteService =
             Preconditions.checkNotNullFromProvides(retrofit.create(RemoteService::class.java))
     }
 }

@@ -5,17 +5,14 @@ import java.util.concurrent.TimeUnit
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 
-import okhttp3.b0_2
-import okhttp3.d0_2
+import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import U5.a_2
-
-import e5.c_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitFactory(
-    val networkModule: EmptyMarker
+    val networkModule: NetworkModule
 ) : Factory<Retrofit> {
     /**
      * Each get() builds a new Retrofit and client, and nothing is cached.
@@ -26,24 +23,24 @@ class RetrofitFactory(
 
     companion object {
         @JvmStatic
-        fun create(networkModule: EmptyMarker): RetrofitFactory =
+        fun create(networkModule: NetworkModule): RetrofitFactory =
             RetrofitFactory(networkModule)
 
-        // Retrofit rejects a base URL without a trailing slash. This literal matches the
-        // ConversionApiModel default.
+        // Retrofit rejects a base URL without a trailing slash. The conversion server's address
+        // is a setting (ConversionServer), never the address the remote-config default names.
         @JvmStatic
-        fun providesRetrofit(networkModule: EmptyMarker): Retrofit =
+        fun providesRetrofit(networkModule: NetworkModule): Retrofit =
             Preconditions.checkNotNullFromProvides(
                 Retrofit
                     .Builder()
-                    .baseUrl("http://172.16.10.39:7000/")
+                    .baseUrl(ConversionServer.baseUrl)
                     .client(
-                        d0_2(b0_2().apply {
-                            x = c_2.checkDuration("timeout", 500L, TimeUnit.SECONDS)
-                            y = c_2.checkDuration("timeout", 120L, TimeUnit.SECONDS)
-                        })
+                        OkHttpClient.Builder()
+                            .callTimeout(500L, TimeUnit.SECONDS)
+                            .connectTimeout(120L, TimeUnit.SECONDS)
+                            .build()
                     )
-                    .addConverterFactory(a_2.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
             )
     }

@@ -8,7 +8,7 @@ import com.fenvidor.reader.R
 import com.fenvidor.reader.domain.repositery.ReaderStateHolder
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import dagger.hilt.internal.UnsafeCasts
-import utils.NetworkUtils
+import app.network.NetworkUtils
 import javax.inject.Inject
 
 class DownloadCompleteReceiver : BroadcastReceiver() {
@@ -43,7 +43,7 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
         if (intent.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
 
             val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0)
-            val message = context.resources.getString(R.string.download_complete)
+            val message = context.resources.getString(R.string.downloadcomplete)
             NetworkUtils.showToast(context, message)
             s_repo.completion.postValue(true)
             // Unregisters after the first completed download, so later completions go unreported

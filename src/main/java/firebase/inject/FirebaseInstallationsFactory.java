@@ -18,7 +18,7 @@ public final class FirebaseInstallationsFactory implements Factory {
      * Returns the module's installations object; if it is null, every lookup fails with the
      * not-null message rather than at construction.
      */
-    public static com.google.firebase.installations.g_2 providesFirebaseInstallations(FirebaseModule firebaseModule) {
+    public static com.google.firebase.installations.FirebaseInstallationsApi providesFirebaseInstallations(FirebaseModule firebaseModule) {
         return Preconditions.checkNotNull(firebaseModule.installations, "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -27,7 +27,7 @@ public final class FirebaseInstallationsFactory implements Factory {
      */
     @Override
     public final Object get() {
-        com.google.firebase.installations.g_2 providesFirebaseInstallations;
+        com.google.firebase.installations.FirebaseInstallationsApi providesFirebaseInstallations;
         providesFirebaseInstallations = providesFirebaseInstallations(this.module);
         return providesFirebaseInstallations;
     }

@@ -2,7 +2,7 @@ package firebase.inject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class TransportFactoryProviderFactory implements Factory {
     public final FirebaseModule module;

@@ -1,15 +1,15 @@
 package transport.scheduling;
 
-import clock.TimeSource;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 public abstract class JobSchedulerConfigs {
 
     /**
-     * Only the clock varies; everything else comes from j_2.getDefault.
+     * Only the clock varies; everything else comes from SchedulerConfig.getDefault.
      */
-    public static j_2 config(TimeSource clock) {
-        return j_2.getDefault(clock);
+    public static SchedulerConfig config(Clock clock) {
+        return SchedulerConfig.getDefault(clock);
     }
 }

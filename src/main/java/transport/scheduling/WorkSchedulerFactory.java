@@ -2,20 +2,20 @@ package transport.scheduling;
 
 import android.content.Context;
 
-import clock.TimeSource;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.t_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 public abstract class WorkSchedulerFactory {
 
-    public static t_2 workScheduler(
+    public static WorkScheduler workScheduler(
             Context context,
-            com.google.android.datatransport.runtime.scheduling.persistence.e_2
+            com.google.android.datatransport.runtime.scheduling.persistence.EventStore
                     eventStore,
-            j_2 config,
-            TimeSource clock) {
+            SchedulerConfig config,
+            Clock clock) {
         // Each call creates a new scheduler over the given context, event store and config.
-        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(context, eventStore, config);
+        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler(context, eventStore, config);
     }
 }

@@ -2,31 +2,31 @@ package transport.scheduling;
 
 import android.content.Context;
 
-import clock.TimeSource;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j_2;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.t_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Injection provider whose get builds a new work scheduler on every call. Nothing is cached
  * between calls.
  */
-public final class WorkSchedulerProvider implements com.google.android.datatransport.runtime.dagger.internal.b_2 {
-    public final InstanceProvider contextProvider;
+public final class WorkSchedulerProvider implements com.google.android.datatransport.runtime.dagger.internal.Factory {
+    public final Provider contextProvider;
 
-    public final InstanceProvider eventStoreProvider;
+    public final Provider eventStoreProvider;
 
-    public final InstanceProvider configProvider;
+    public final Provider configProvider;
 
-    public final InstanceProvider clockProvider;
+    public final Provider clockProvider;
 
     public WorkSchedulerProvider(
-            InstanceProvider contextProvider,
-            InstanceProvider eventStoreProvider,
-            InstanceProvider configProvider,
-            InstanceProvider clockProvider) {
+            Provider contextProvider,
+            Provider eventStoreProvider,
+            Provider configProvider,
+            Provider clockProvider) {
         this.contextProvider = contextProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.configProvider = configProvider;
@@ -39,27 +39,27 @@ public final class WorkSchedulerProvider implements com.google.android.datatrans
         // get throw ClassCastException.
         return workScheduler(
                 (Context) contextProvider.get(),
-                (com.google.android.datatransport.runtime.scheduling.persistence.e_2) eventStoreProvider.get(),
-                (j_2) configProvider.get(),
-                (TimeSource) clockProvider.get());
+                (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) eventStoreProvider.get(),
+                (SchedulerConfig) configProvider.get(),
+                (Clock) clockProvider.get());
     }
 
     public static WorkSchedulerProvider create(
-            InstanceProvider contextProvider,
-            InstanceProvider eventStoreProvider,
-            InstanceProvider configProvider,
-            InstanceProvider clockProvider) {
+            Provider contextProvider,
+            Provider eventStoreProvider,
+            Provider configProvider,
+            Provider clockProvider) {
         return new WorkSchedulerProvider(contextProvider, eventStoreProvider, configProvider, clockProvider);
     }
 
-    public static t_2 workScheduler(
+    public static WorkScheduler workScheduler(
             Context context,
-            com.google.android.datatransport.runtime.scheduling.persistence.e_2
+            com.google.android.datatransport.runtime.scheduling.persistence.EventStore
                     eventStore,
-            j_2
+            SchedulerConfig
                     config,
-            TimeSource clock) {
+            Clock clock) {
         // A null from WorkSchedulerFactory throws here instead of reaching dependents.
-        return com.google.android.datatransport.runtime.dagger.internal.d_2.checkNotNullFromProvides(WorkSchedulerFactory.workScheduler(context, eventStore, config, clock));
+        return com.google.android.datatransport.runtime.dagger.internal.Preconditions.checkNotNull(WorkSchedulerFactory.workScheduler(context, eventStore, config, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.dorrodex.AdResources;
 
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code layout_shimmer}.

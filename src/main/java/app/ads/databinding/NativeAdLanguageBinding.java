@@ -16,8 +16,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.dorrodex.AdResources;
 
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code native_ad_language}.

@@ -17,8 +17,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.dorrodex.AdResources;
 
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code native_small_ad}.

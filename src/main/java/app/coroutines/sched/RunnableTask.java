@@ -1,6 +1,7 @@
 package app.coroutines.sched;
 
-import kotlinx.coroutines.V_2;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 public final class RunnableTask extends Task {
     public final Runnable block;
@@ -21,7 +22,7 @@ public final class RunnableTask extends Task {
     @Override
     public final String toString() {
         // Output has the form Task[name@address, submissionTime, taskContext].
-        return "Task[" + V_2.getClassSimpleName(block) + "@" + V_2.getHexAddress(block) + ", "
+        return "Task[" + DebugStringsKt.getClassSimpleName(block) + "@" + DebugStringsKt.getHexAddress(block) + ", "
                 + submissionTime + ", " + taskContext + "]";
     }
 }

@@ -1,5 +1,7 @@
 package app.coroutines.sched;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+
 /**
  * Runnable that carries its submission time and the context it runs in.
  */

@@ -1,6 +1,5 @@
 package app.dialogs.adapters
 
-import callback.PathCallback
 
 import android.graphics.drawable.Drawable
 import android.util.Log
@@ -24,7 +23,7 @@ import app.databinding.BulletItemBinding
 class BulletsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    lateinit var presenter: PathCallback
+    lateinit var presenter: (String, Long) -> Unit
     lateinit var items: ArrayList<BulletsModel>
     lateinit var selectedName: String
 

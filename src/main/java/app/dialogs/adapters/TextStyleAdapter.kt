@@ -1,6 +1,5 @@
 package app.dialogs.adapters
 
-import callback.PathCallback
 
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -24,7 +23,7 @@ import app.databinding.ImageFrameBinding
  */
 class TextStyleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var presenter: PathCallback
+    lateinit var presenter: (String?, String?) -> Unit
     lateinit var items: ArrayList<TextColoModel>
     lateinit var selectedColor: String
 

@@ -5,7 +5,7 @@ import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.Dr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun checkFileExistsCoroutine(thiz: DriveFilesFragment, tappedFile: DriveWordFileModel): Unit {
+suspend fun checkFileExistsCoroutine(thiz: DownloadDriveFilesFragment, tappedFile: DriveWordFileModel): Unit {
     // A null hlp gives null here, which counts the same as a missing file.
     val exists = ({
         BaseApplication.hlp?.fileExists(tappedFile.id.toString())

@@ -2,15 +2,15 @@ package app.drive.download
 
 import android.util.Log
 import com.fenvidor.reader.core.BaseApplication
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun deleteDriveFileCoroutine(
-    thiz: DriveFilesFragment,
+    thiz: DownloadDriveFilesFragment,
     driveFile: DriveWordFileModel,
-    dialog: DriveProgressDialog
+    dialog: SavingDialog
 ): Unit {
     // A null hlp gives null, and a thrown delete gives false. Both take the error path.
     val deleted = ({

@@ -1,9 +1,9 @@
 package app.drive.download
 
 import androidx.lifecycle.lifecycleScope
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 
-suspend fun dismissDialogLauncher(thiz: DriveFilesFragment, dialog: DriveProgressDialog): Unit {
+suspend fun dismissDialogLauncher(thiz: DownloadDriveFilesFragment, dialog: SavingDialog): Unit {
     // This returns at once, and dismissal runs once the fragment is resumed.
     thiz.lifecycleScope.launchWhenResumed {
         dismissDialogCoroutine(

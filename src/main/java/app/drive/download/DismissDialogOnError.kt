@@ -1,10 +1,10 @@
 package app.drive.download
 
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 
 /**
  * showErrorAndDismissOnError defers this call until the fragment is resumed.
  */
-suspend fun dismissDialogOnError(dialog: DriveProgressDialog): Unit {
+suspend fun dismissDialogOnError(dialog: SavingDialog): Unit {
     dialog.dismiss()
 }

@@ -1,5 +1,6 @@
 package app.drive.download
 
+import allfiles.EventCollector
 import allfiles.FileComparator
 import allfiles.FilesMenuListener
 import allfiles.InjectableFragment
@@ -26,7 +27,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.fenvidor.reader.R
 import app.fileops.deleteFilee
 import app.fileops.isAlive
 import app.fileops.onClickThrottled
@@ -34,7 +35,7 @@ import app.fileops.setCustomClick
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.presentation.dialogs.DownloadingDialog
+import com.fenvidor.reader.presentation.dialogs.DownloadProgressBottomSheet
 import com.fenvidor.reader.presentation.dialogs.FileActionDialog
 import com.fenvidor.reader.presentation.dialogs.FileOptionsSheet
 import com.fenvidor.reader.presentation.dialogs.SavingDialog
@@ -45,36 +46,39 @@ import com.fenvidor.reader.presentation.viewmodels.UploadFilesViewModel
 import java.io.File
 import java.util.Locale
 import java.util.UUID
+import transfer.DriveTransferEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.databinding.GroupedListScreenBinding
-import app.di.ToastUtils
-import app.di.NetworkUtils
+import app.di.showToast
+import app.network.NetworkUtils
+import com.fenvidor.reader.data.repository.MyRepositoryImpl
 
 /**
  * This fragment may only be created on API 27 (O_MR1) or later.
  */
 @RequiresApi(Build.VERSION_CODES.O_MR1)
 class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(DriveBindingInflater), DeleteFilesCallback, FilesMenuListener {
-    private var tempFile: File? = null
+    internal var tempFile: File? = null
+    lateinit var firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics
     private val uploadViewModel: UploadFilesViewModel by activityViewModels()
     private var viewType = ""
-    private var pendingName = ""
+    internal var pendingName = ""
     private lateinit var bottomSheet: FileOptionsSheet
     /**
      * Holds -1 until an item is tapped. onItemClick sets it to the tapped adapter position. The
      * reader result and the download-complete callback both index fileList with it.
      */
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
     private val clickDebounceMs = 1_000
-    private var fileList = mutableListOf<DriveWordFileModel>()
-    private var allFiles = mutableListOf<DriveWordFileModel>()
+    internal var fileList = mutableListOf<DriveWordFileModel>()
+    internal var allFiles = mutableListOf<DriveWordFileModel>()
     /**
      * LazyThreadSafetyMode.NONE adds no locking, so the first access must not race between
      * threads.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val adapter by lazy(LazyThreadSafetyMode.NONE) {
         DriveFileAdapter(this, this,
             { model, flag, pos -> onItemClick(model, flag, pos) },
             { size ->
@@ -86,7 +90,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
      * registerForActivityResult has to be called before the fragment reaches CREATED, which is why
      * the launcher is a field initializer and not created on demand.
      */
-    private val readerLauncher =
+    internal val readerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -106,7 +110,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
                     if (it.getBooleanExtra("isDrivefileRenamed", false)) {
                         val model = fileList[selectedIndex]
                         model.name = newNameDrive
-                        adapter.updateItem(selectedIndex, model)
+                        adapter.updateSingleItem(selectedIndex, model)
                         fileList[selectedIndex] = model
                         newNameDrive = ""
                     }
@@ -114,10 +118,11 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
             }
         }
     private var downloadedPath = ""
-    private var isIdle: Boolean = true
+    private var observingDriveFiles = false
+    internal var isIdle: Boolean = true
 
     // ---- Local onItemClick callback ----
-    private fun onItemClick(model: DriveWordFileModel, flag: Boolean, pos: Int) {
+    internal fun onItemClick(model: DriveWordFileModel, flag: Boolean, pos: Int) {
         val now = SystemClock.elapsedRealtime()
         // elapsedRealtime counts milliseconds since boot, so this compares time since boot against
         // 1000 ms, not time since the previous click.
@@ -132,9 +137,9 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
                 lifecycleScope.launch(Dispatchers.IO) {
                     downloadFile(model)
                 }
-                bottomSheet = FileOptionsSheet.create(model.name.toString()) { op, name ->
+                bottomSheet = FileOptionsSheet.getInstance(model.name.toString()) { op, name ->
                     showBottomSheetAction(model, op, name)
-                }
+                }!!
                 if (!bottomSheet.isVisible) {
                     bottomSheet.show(childFragmentManager, null)
                 }
@@ -148,14 +153,14 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         Log.e("click", "cliked/not =>")
     }
 
-    private fun openFile(fileName: String, fileId: String) {
+    internal fun openFile(originalDocName: String, docId: String) {
         val ctx = context
         if (ctx != null && NetworkUtils.isInternetConnected(ctx)) {
             // While isIdle is false, onResume re-shows the "opening" dialog that onPause
             // dismissed.
             isIdle = false
-            lifecycleScope.a {
-                SavingDialog.create(resources.getString(R.string.opening_file)) { }
+            lifecycleScope.launchWhenResumed {
+                SavingDialog.getInstance(resources.getString(R.string.opening_file)) { }
                     .show(childFragmentManager, "OPENING")
             }
             lifecycleScope.launch(Dispatchers.IO) {
@@ -165,7 +170,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
                 if (!folder.exists()) {
                     folder.mkdirs()
                 }
-                val eachFile = File("$folder/$fileName")
+                val eachFile = File("$folder/$originalDocName")
                 // Any earlier copy with the same name is removed so the download writes a fresh
                 // file.
                 if (eachFile.exists()) {
@@ -175,18 +180,18 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
                 tempFile = eachFile
                 // Stored in the companion, so the work id is shared by every instance of this
                 // fragment.
-                workIdDownload = downloadDriveFile(fileId, eachFile)
+                workIdDownload = downloadDriveFile(docId, eachFile)
             }
         } else {
             context?.let {
                 val message = resources.getString(R.string.internetConnection)
-                ToastUtils.showToast(it, message)
+                showToast(it, message)
             }
         }
     }
 
-    private fun showDownloadingBS(list: ArrayList<DriveWordFileModel>) {
-        DownloadingDialog.create(list) { status, path -> showDownloadingBSAction(status, path) }
+    internal fun showDownloadingBS(list: ArrayList<DriveWordFileModel>) {
+        DownloadProgressBottomSheet.getInstance(list) { status, path -> showDownloadingBSAction(status, path) }
             .show(childFragmentManager, "DOWNLOADING")
     }
 
@@ -203,7 +208,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
             (childFragmentManager.findFragmentByTag("DOWNLOADING") as DialogFragment?)?.dismiss()
             Log.e("observecalling", "${it}")
             fileList.clear()
-            adapter.updateList(fileList, "observer", tinyDB.getBoolean("marqueeeffect"))
+            adapter.setList(fileList, "observer", tinyDB.getBoolean("marqueeeffect"))
             adapter.notifyDataSetChanged()
             updateEmptyState(0, "observer")
             if (tempFile != null && tempFile!!.exists()) {
@@ -215,7 +220,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
     private fun toggleMarquee(it: Boolean) {
         tinyDB.getBoolean("marqueeeffect")
         Log.e("SetListCheck", "=> $it")
-        adapter.updateList(fileList as ArrayList<DriveWordFileModel>, "toggleMarquee", it)
+        adapter.setList(fileList as ArrayList<DriveWordFileModel>, "toggleMarquee", it)
     }
 
     private fun searchFile(search: String) {
@@ -241,7 +246,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
                 i.isCheckVisible = true
             }
         }
-        adapter.updateList(filterList as ArrayList<DriveWordFileModel>, "drivesetup", tinyDB.getBoolean("marqueeeffect"))
+        adapter.setList(filterList as ArrayList<DriveWordFileModel>, "drivesetup", tinyDB.getBoolean("marqueeeffect"))
         // The "search" source keeps fileList intact and hides the section when there are no hits.
         if (search.length > 0) {
             updateEmptyState(filterList.size, "search")
@@ -285,11 +290,13 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
 
                     "DELETE" -> lifecycleScope.launch(Dispatchers.IO) {   deleteDriveFile(model)
                     }
+
+                    else -> Unit
                 }
             } else {
                 context?.let {
                     val message = resources.getString(R.string.internetConnection)
-                    ToastUtils.showToast(it, message)
+                    showToast(it, message)
                 }
             }
         }
@@ -298,10 +305,10 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
     private fun showCompletedDialogWithFile(model: DriveWordFileModel, activity: Activity) {
         if (isAdded) {
             Log.e("FollowProgress", "Dowmload fragment ===== path ${model}")
-            FileActionDialog.create(
-                message = resources.getString(R.string.file_downloaded_successfully),
-                confirmText = "",
-                singleButton = true
+            FileActionDialog.getInstance(
+                filename = "",
+                from = resources.getString(R.string.file_downloaded_successfully),
+                isShow = true
             ) { yes ->
                 showCompletedDialogAction(yes)
             }.show(childFragmentManager, "open_file")
@@ -315,7 +322,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
             var openIntent = Intent(activity, ReaderActivity::class.java).putExtra("filePath", downloadedPath).putExtra("inapp", "yes")
             openIntent = openIntent.putExtra("newpath", FileOptionsSheet.name)
             openIntent = openIntent.putExtra("fromdrive", true)
-            openIntent = openIntent.putExtra("drivefileid", id)
+            openIntent = openIntent.putExtra("drivefileid", fileList[selectedIndex].id)
             readerLauncher.launch(openIntent)
         }
     }
@@ -345,7 +352,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         if (context?.let { NetworkUtils.isInternetConnected(it) } == true) {
             listDriveFiles()
         } else {
-            adapter.updateList(fileList, "refresh", tinyDB.getBoolean("marqueeeffect"))
+            adapter.setList(fileList, "refresh", tinyDB.getBoolean("marqueeeffect"))
             adapter.notifyDataSetChanged()
             binding?.refreshLayout?.isRefreshing = false
             updateEmptyState(0, "isrefresh")
@@ -353,8 +360,13 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
     }
 
     // ---- Internal functions ----
-    private suspend fun observeGoogleDriveList() {
-        val viewmodel = uploadViewModel.fileUsecase.repo
+    internal suspend fun observeGoogleDriveList() {
+        val viewmodel = uploadViewModel.fileUsecase.repository as MyRepositoryImpl
+        // The list itself is read from Drive first; the flow then only brings files uploaded
+        // later, and one collector is enough for those.
+        DriveListLoader(this).load()
+        if (observingDriveFiles) return
+        observingDriveFiles = true
         // collect suspends for as long as the repository flow runs. It runs inside lifecycleScope,
         // so it is cancelled when the fragment is destroyed. Each emission goes to onGrantResult
         // with flag = true.
@@ -363,7 +375,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         }
     }
 
-    private fun applyFilter() {
+    internal fun applyFilter() {
         val sortingBy = AppPreferences.getInstance(context).getString(SortSetting.SORTBY.toString())
         val sortingOrder = AppPreferences.getInstance(context).getString(SortSetting.ORDERBY.toString())
         Log.e("forEach", "=>applyFilter: " + "$sortingBy : $sortingOrder")
@@ -372,30 +384,30 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         if (sortingBy == SortField.BYNAME.toString()) {
             fileList = if (sortingOrder == SortOrder.DESCENDING.toString()) {
                 Log.e("myflow", "BYNAME=>DESCENDING")
-                allFiles.sortedWith(FileComparator.ByNameDecending).toMutableList()
+                allFiles.sortedWith(FileComparator(FileComparator.B_NAME_D_A)).toMutableList()
             } else {
                 Log.e("myflow", "BYNAME=>ASCENDING")
-                allFiles.sortedWith(FileComparator.ByNameAscending).toMutableList()
+                allFiles.sortedWith(FileComparator(FileComparator.B_NAME_D)).toMutableList()
             }
 
         } else if (sortingBy == SortField.BYSIZE.toString()) {
             fileList = if (sortingOrder == SortOrder.DESCENDING.toString()) {
-                allFiles.sortedWith(FileComparator.ByDurationDecending).toMutableList()
+                allFiles.sortedWith(FileComparator(FileComparator.B_SIZE_D_A)).toMutableList()
             } else {
-                allFiles.sortedWith(FileComparator.ByDurationAscending).toMutableList()
+                allFiles.sortedWith(FileComparator(FileComparator.B_SIZE_D)).toMutableList()
             }
 
         } else if (sortingBy == SortField.BYDATE.toString()) {
             fileList = if (sortingOrder == SortOrder.DESCENDING.toString()) {
-                allFiles.sortedWith(FileComparator.ByDateDecending).toMutableList()
+                allFiles.sortedWith(FileComparator(FileComparator.B_TM_D_A)).toMutableList()
             } else {
-                allFiles.sortedWith(FileComparator.ByDateAscending).toMutableList()
+                allFiles.sortedWith(FileComparator(FileComparator.B_TM_D)).toMutableList()
             }
 
         } else {
             // With no recognised sort field, fileList itself, not allFiles, is reordered by
             // ByRecent.
-            fileList = fileList.sortedWith (FileComparator.ByRecent).toMutableList()
+            fileList = fileList.sortedWith(FileComparator(FileComparator.B_NAME_D_R_D)).toMutableList()
         }
         Log.e("myflow", "=>${viewType}")
                 viewType =
@@ -429,7 +441,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         Log.e("myflow", "=>after sorting : ${tinyDB.getBoolean("marqueeeffect")}")
         // toMutableList and mutableListOf both return ArrayList on the JVM, which is what lets
         // this cast hold.
-        adapter.updateList(fileList as ArrayList<DriveWordFileModel>, "listview", tinyDB.getBoolean("marqueeeffect"))
+        adapter.setList(fileList as ArrayList<DriveWordFileModel>, "listview", tinyDB.getBoolean("marqueeeffect"))
     }
     // ---- Lifecycle / overrides ----
     override fun onPause() {
@@ -449,7 +461,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         }
         if (!isIdle) {
             val msg = resources.getString(R.string.opening_file)
-            SavingDialog.create(msg) { }
+            SavingDialog.getInstance(msg) { }
                 .show(childFragmentManager, "OPENING")
         }
     }
@@ -517,7 +529,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         fileList.clear()
         // The title is reset to a count of 0 (drive_files, open_brace, 0, close_brace) before
         // files arrive.
-        binding?.title?.text = (resources.getString(R.string.drive_files) + resources.getString(
+        binding?.title?.text = (resources.getString(R.string.driveFiles) + resources.getString(
             R.string.open_brace
         ) + 0 + resources.getString(R.string.close_brace))
         Log.e("driveFrag", " listDriveFiles ${fileList.size}")
@@ -541,7 +553,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
 
     }
     fun updateEmptyState(size: Int, from: String) {
-        binding?.title?.text = (resources.getString(R.string.drive_files) + resources.getString(
+        binding?.title?.text = (resources.getString(R.string.driveFiles) + resources.getString(
             R.string.open_brace
         ) + size + resources.getString(R.string.close_brace))
         // An empty list shows the empty group. The section is shown only when not searching and
@@ -570,7 +582,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
                 // rows stay behind.
                 if (from != "search") {
                     fileList.clear()
-                    adapter.updateList(fileList, "nofile", tinyDB.getBoolean("marqueeeffect"))
+                    adapter.setList(fileList, "nofile", tinyDB.getBoolean("marqueeeffect"))
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -601,19 +613,91 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
             setClickListenersAction2()
         }
         Log.e("toggleMaquee", "=> drive:called")
-        maqueeViewModel.marqueeEnabled.observe(viewLifecycleOwner) { toggleMarquee(it) }
+        maqueeViewModel.marqueeState.observe(viewLifecycleOwner) { toggleMarquee(it) }
         lifecycleScope.launch {
             checkFileExists()
         }
-        sharedViewModel.filterApplied.observe(viewLifecycleOwner) { addObserver(it) }
+        sharedViewModel.applyFilter.observe(viewLifecycleOwner) { addObserver(it) }
         sharedViewModel.driveLoggedIn.observe(viewLifecycleOwner) { onViewBindingCreatedObserver(it) }
         binding?.refreshLayout?.setOnRefreshListener { refreshListAction() }
         if (fileList.size == 0) {
             checkIfLoggedIn()
         }
-        sharedViewModel.searchQuery.observe(this) { searchFile(it) }
+        sharedViewModel.searchText.observe(this) { searchFile(it) }
 
     }
+    // ---- Drive file actions ----
+    internal fun selectedSize(size: Int) {
+        Log.e("sizcount", "size$size")
+    }
+
+    fun getAdapter(): DriveFileAdapter = adapter
+
+    /**
+     * Runs while the options sheet opens: a file that is gone from Drive is reported at once.
+     */
+    internal suspend fun downloadFile(model: DriveWordFileModel) {
+        if (BaseApplication.hlp?.fileExists(model.id.toString()) != true) {
+            withContext(Dispatchers.Main) {
+                context?.let { showToast(it, resources.getString(R.string.deleted_already)) }
+            }
+        }
+    }
+
+    internal suspend fun renameFile(model: DriveWordFileModel) {
+        checkFileExistsCoroutine(this, model)
+    }
+
+    internal suspend fun shareDriveFile(model: DriveWordFileModel) {
+        ShareDriveFileTask(this, model)()
+        OpenFileMenuJob(this, model)()
+    }
+
+    internal suspend fun deleteDriveFile(model: DriveWordFileModel) {
+        FileMenuAction(this, model)()
+    }
+
+    /**
+     * Downloads the Drive file for opening and then opens it in the reader. No work is enqueued
+     * here, so the id of a download work already running is handed back unchanged.
+     */
+    internal suspend fun downloadDriveFile(fileId: String, file: File): UUID? {
+        DownloadFileToExternalTask(this, file.name, fileId)()
+        return workIdDownload
+    }
+
+    internal suspend fun checkFileExists() {
+        // The copy opened from Drive earlier is forgotten once it is gone from its folder
+        if (tempFile?.exists() == false) {
+            tempFile = null
+        }
+    }
+
+    /**
+     * A file the upload worker has just put on Drive goes to the top of the list.
+     */
+    internal suspend fun onGrantResult(uploaded: DriveTransferEvent, flag: Boolean) {
+        if (flag) {
+            withContext(Dispatchers.Main) {
+                EventCollector<DriveTransferEvent>(this@DownloadDriveFilesFragment, 1).emit(uploaded)
+            }
+        }
+    }
+
+    /**
+     * Puts the renamed model in place of the selected row, as SaveDriveFileModelTask does, once
+     * the rename dialog is already gone.
+     */
+    internal fun returnSelectedGoogleDriveFileForSaving(model: DriveWordFileModel) {
+        getAdapter().updateSingleItem(selectedIndex, model)
+        fileList[selectedIndex] = model
+        context?.let { showToast(it, resources.getString(R.string.dialog_msg)) }
+    }
+
+    override fun deleteFiles(list: List<DriveWordFileModel>) {
+        Log.e("selectedItems", "=>" + list.size)
+    }
+
     override fun showFilesMenu(flag: Boolean) {
 
     }

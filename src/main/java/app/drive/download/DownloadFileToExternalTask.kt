@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
 class DownloadFileToExternalTask(
-    val fragment: DriveFilesFragment,
+    val fragment: DownloadDriveFilesFragment,
     val fileName: String,
     val driveFileId: String,
 ) {

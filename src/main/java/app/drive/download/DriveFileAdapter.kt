@@ -2,8 +2,6 @@ package app.drive.download
 
 import allfiles.CheckedChangeDispatcher
 import allfiles.FilesMenuListener
-import allfiles.ItemClickRef
-import allfiles.SelectedSizeRef
 import analytics.events.ItemLayout
 import android.content.res.ColorStateList
 import android.text.TextUtils
@@ -16,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckableItemBinding
 import app.databinding.CheckableItemBinding2
 import app.dialogs.adapters.TaggedClickListener
-import app.fileops.R
+import com.fenvidor.reader.R
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 
 /**
@@ -26,18 +24,18 @@ import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.Dr
 class DriveFileAdapter(
     private val deleteFiles: DeleteFilesCallback,
     showFilesMenu: FilesMenuListener,
-    private val onItemClicked: ItemClickRef,
-    private val isSelect: SelectedSizeRef
+    internal val onItemClicked: (DriveWordFileModel, Boolean, Int) -> Unit,
+    private val isSelect: (Int) -> Unit
 ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnLongClickListener {
 
-    private val items = ArrayList<DriveWordFileModel>()
+    internal val items = ArrayList<DriveWordFileModel>()
     var isListLayout = true
     var isMarquee = false
     private val selectedItems = ArrayList<DriveWordFileModel>()
 
-    private var lastClickTime = System.currentTimeMillis()
-    private val clickDebounceMs = 300L
+    internal var lastClickTime = System.currentTimeMillis()
+    internal val clickDebounceMs = 300L
 
     // Keeps the selection list in sync with the model's selected flag and reports the new count
     fun toggleSelection(model: DriveWordFileModel) {
@@ -92,7 +90,7 @@ class DriveFileAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ListItemViewHolder) {
+        if (holder is DriveFileListHolder) {
             val item = items[holder.adapterPosition]
             Log.e("workerid", "adapter=>${item}")
             val binding = holder.binding
@@ -152,7 +150,7 @@ class DriveFileAdapter(
                 false -> binding.checkBox.buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.primary_two))
             }
 
-        } else if (holder is GridItemViewHolder) {
+        } else if (holder is DriveFileGridHolder) {
             val item = items[holder.adapterPosition]
             val binding = holder.binding
             binding.labelText.text = item.name
@@ -196,10 +194,10 @@ class DriveFileAdapter(
         // binding.
         return if (viewType == ItemLayout.LIST_ITEM.value) {
             val binding = CheckableItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
-            ListItemViewHolder(this, binding)
+            DriveFileListHolder(this, binding)
         } else {
             val binding = CheckableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            GridItemViewHolder(this, binding)
+            DriveFileGridHolder(this, binding)
         }
     }
 

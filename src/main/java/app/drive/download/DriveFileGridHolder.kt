@@ -4,24 +4,17 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fenvidor.reader.R
 import app.databinding.CheckableItemBinding
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
-import p.ContextColors.getColor
+import androidx.core.content.ContextCompat.getColor
 
-class DriveFileGridHolder(private val adapter: DriveFileAdapter, private val binding: CheckableItemBinding): RecyclerView.ViewHolder(binding.rootLayout) {
+class DriveFileGridHolder(private val adapter: DriveFileAdapter, val binding: CheckableItemBinding): RecyclerView.ViewHolder(binding.rootLayout) {
 
     internal fun onCheckChanged(data: DriveWordFileModel, binding: CheckableItemBinding, button: CompoundButton, isChecked: Boolean) {
-        // The selection is recorded before the tint, so toggleSelection already sees the new
-        // isSelected.
-        data.isSelected = isChecked
-        adapter.toggleSelection(data)
-        if (isChecked) {
-            binding.checkBox.buttonTintList = ColorStateList.valueOf(getColor(binding.rootLayout.context, R.color.green))
-        }else{
-            binding.checkBox.buttonTintList = ColorStateList.valueOf(getColor(binding.rootLayout.context, R.color.grey))
-        }
+        onCheckChanged(data, adapter, binding, button, isChecked)
     }
+
 
     internal fun onItemClick(data: DriveWordFileModel, binding: CheckableItemBinding, view: View){
         val currentTimeMs = System.currentTimeMillis()
@@ -51,4 +44,28 @@ class DriveFileGridHolder(private val adapter: DriveFileAdapter, private val bin
         adapter.onItemClicked(currentItem, true, adapterPosition)
     }
 
+
+    companion object {
+        /**
+         * Entry points for the shared click and check listeners, which hold the adapter and the
+         * holder or binding instead of a holder method.
+         */
+        @JvmStatic
+        fun onRowClick(adapter: DriveFileAdapter, holder: DriveFileGridHolder, view: View) {
+            holder.onRowClick(view)
+        }
+
+        @JvmStatic
+        fun onCheckChanged(data: DriveWordFileModel, adapter: DriveFileAdapter, binding: CheckableItemBinding, button: CompoundButton, isChecked: Boolean) {
+        // The selection is recorded before the tint, so toggleSelection already sees the new
+            // isSelected.
+            data.isSelected = isChecked
+            adapter.toggleSelection(data)
+            if (isChecked) {
+                binding.checkBox.buttonTintList = ColorStateList.valueOf(getColor(binding.rootLayout.context, R.color.green))
+            }else{
+                binding.checkBox.buttonTintList = ColorStateList.valueOf(getColor(binding.rootLayout.context, R.color.grey))
+            }
+        }
+    }
 }

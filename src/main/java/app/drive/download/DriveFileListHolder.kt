@@ -4,12 +4,12 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fenvidor.reader.R
 import app.databinding.CheckableItemBinding2
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
-import p.ContextColors.getColor
+import androidx.core.content.ContextCompat.getColor
 
-class DriveFileListHolder(private val adapter: DriveFileAdapter, private val binding: CheckableItemBinding2) :
+class DriveFileListHolder(private val adapter: DriveFileAdapter, val binding: CheckableItemBinding2) :
     RecyclerView.ViewHolder(binding.root) {
     internal fun onItemClick( view: View){
         val now = System.currentTimeMillis()
@@ -40,13 +40,30 @@ class DriveFileListHolder(private val adapter: DriveFileAdapter, private val bin
     }
 
     internal fun onCheckChanged(data: DriveWordFileModel, binding: CheckableItemBinding2, button: CompoundButton, isChecked:Boolean){
-        // The tint is set before isSelected, so toggleSelection sees the new state.
-        if (isChecked) {
-            binding.checkBox.buttonTintList = ColorStateList.valueOf(getColor(binding.root.context, R.color.green))
-        }else{
-            binding.checkBox.buttonTintList =ColorStateList.valueOf(getColor(binding.root.context, R.color.grey))
-        }
-        data.isSelected = isChecked
-        adapter.toggleSelection(data)
+        onCheckChanged(binding, data, adapter, button, isChecked)
     }
+
+    companion object {
+        /**
+         * Entry points for the shared click and check listeners, which hold the adapter and the
+         * holder or binding instead of a holder method.
+         */
+        @JvmStatic
+        fun onItemClick(adapter: DriveFileAdapter, holder: DriveFileListHolder, view: View) {
+            holder.onItemClick(view)
+        }
+
+        @JvmStatic
+        fun onCheckChanged(binding: CheckableItemBinding2, data: DriveWordFileModel, adapter: DriveFileAdapter, button: CompoundButton, isChecked: Boolean) {
+        // The tint is set before isSelected, so toggleSelection sees the new state.
+            if (isChecked) {
+                binding.checkBox.buttonTintList = ColorStateList.valueOf(getColor(binding.root.context, R.color.green))
+            }else{
+                binding.checkBox.buttonTintList =ColorStateList.valueOf(getColor(binding.root.context, R.color.grey))
+            }
+            data.isSelected = isChecked
+            adapter.toggleSelection(data)
+        }
+    }
+
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DriveListLoader(
-    private val fragment: DriveFilesFragment,
+    private val fragment: DownloadDriveFilesFragment,
 ) {
     suspend fun load() {
         // If the call below throws, fileList stays cleared and the empty-state branch runs.
@@ -15,7 +15,7 @@ class DriveListLoader(
         try {
             // A null helper or a null result both become an empty list.
             fragment.fileList =
-                BaseApplication.hlp?.listDriveFiles(onGrantResult = { access ->
+                BaseApplication.hlp?.listDriveFiles(isExp = { access ->
                     DriveListLoader.Companion.onGrantResult(fragment, access)
                 })
                     ?: mutableListOf()
@@ -47,16 +47,16 @@ class DriveListLoader(
                 fragment.binding?.let {
                     fragment.updateEmptyState(0, "observer null")
                     if (fragment.tinyDB.getBoolean("NIGHT_MODE"))
-                        it.icon.setImageResource(app.fileops.R.drawable.empty_google_drive_dark)
+                        it.icon.setImageResource(com.fenvidor.reader.R.drawable.empty_google_drive_dark)
                     else
-                        it.icon.setImageResource(app.fileops.R.drawable.empty_google_drive)
+                        it.icon.setImageResource(com.fenvidor.reader.R.drawable.empty_google_drive)
                 }
             }
         }
     }
 
     companion object {
-        fun onGrantResult(fragment: DriveFilesFragment, granted: Boolean) {
+        fun onGrantResult(fragment: DownloadDriveFilesFragment, granted: Boolean) {
             // Only a granted result triggers the permission check; a refusal does nothing.
             if (granted) {
                 (fragment.activity as MainActivity?)?.checkForGooglePermissions()

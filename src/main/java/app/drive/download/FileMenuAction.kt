@@ -2,7 +2,7 @@ package app.drive.download
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.fenvidor.reader.R
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog3
 import com.fenvidor.reader.presentation.dialogs.SavingDialogFactory
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FileMenuAction(
-    private val fragment: DriveFilesFragment,
+    private val fragment: DownloadDriveFilesFragment,
     private val file: DriveWordFileModel
 ) {
 
@@ -24,7 +24,7 @@ class FileMenuAction(
 
         if (!fileExists) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                ShowErrorToast(fragment)()
+                showErrorToast(fragment)
             }
             return
         }
@@ -35,14 +35,13 @@ class FileMenuAction(
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
         // The callback is assigned on ConfirmDialog3 itself, not on the instance being shown. It
         // must be set before show(), and a later assignment replaces it.
-        ConfirmDialog3.operation = operation
-        ConfirmDialog3()
+        ConfirmDialog3.getInstance(operation)
             .show(fragment.childFragmentManager, "pou")
     }
 
     companion object {
 
-        fun onResult(fragment: DriveFilesFragment, file: DriveWordFileModel, confirmed: Boolean): Unit {
+        fun onResult(fragment: DownloadDriveFilesFragment, file: DriveWordFileModel, confirmed: Boolean): Unit {
             // Declining does nothing.
             if (confirmed) {
                 val message = fragment.resources.getString(R.string.deleting)
@@ -52,10 +51,10 @@ class FileMenuAction(
                 // Two separate coroutines: the progress dialog runs on Main and the deletion on
                 // IO. Nothing orders them beyond their dispatch.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    ShowProgressDialog(fragment, helper)()
+                    showProgressDialog(helper, fragment)
                 }
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    DeleteDriveFileCoroutine(fragment, helper, file)()
+                    deleteDriveFileCoroutine(fragment, file, helper)
                 }
             }
         }

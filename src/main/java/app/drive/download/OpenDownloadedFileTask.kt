@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class OpenDownloadedFileTask(
     val downloadDone: Ref.BooleanRef,
-    val fragment: DriveFilesFragment,
+    val fragment: DownloadDriveFilesFragment,
     val file: File,
     val fileName: String,
     val driveFileId: String,

@@ -2,12 +2,12 @@ package app.drive.download
 
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
-import app.di.ToastUtils
+import app.di.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OpenDriveFileAction(
-    private val fragment: DriveFilesFragment,
+    private val fragment: DownloadDriveFilesFragment,
     private val model: DriveWordFileModel,
 )
 {
@@ -19,7 +19,7 @@ class OpenDriveFileAction(
             // toast appears.
             model.name?.let { name ->
                 model.id?.let { id ->
-                    fragment.openFile(id, name)
+                    fragment.openFile(name, id)
                 }
             }
         } else
@@ -27,9 +27,9 @@ class OpenDriveFileAction(
             withContext(Dispatchers.Main)
             {
                 // Silently skipped once the fragment has no context.
-                ToastUtils.showToast(
+                showToast(
                     fragment.context ?: return@withContext,
-                    fragment.resources.getString(app.fileops.R.string.there_is_some_issue)
+                    fragment.resources.getString(com.fenvidor.reader.R.string.there_is_some_issue)
                 )
             }
         }

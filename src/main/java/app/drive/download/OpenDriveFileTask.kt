@@ -7,7 +7,7 @@ import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivit
 import java.io.File
 
 class OpenDriveFileTask(
-    val fragment: DriveFilesFragment,
+    val fragment: DownloadDriveFilesFragment,
     val driveFileId: String,
     val file: File,
     val newPath: String,

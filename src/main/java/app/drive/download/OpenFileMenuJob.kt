@@ -1,7 +1,7 @@
 package app.drive.download
 
-import app.R
-import app.di.ToastUtils
+import com.fenvidor.reader.R
+import app.di.showToast
 import app.drive.transfer.DriveFileManager
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OpenFileMenuJob(
-    private val fragment: DriveFilesFragment,
+    private val fragment: DownloadDriveFilesFragment,
     private val file: DriveWordFileModel
 ) {
 
@@ -22,7 +22,7 @@ class OpenFileMenuJob(
         if (!exists) {
             withContext(Dispatchers.Main) {
                 fragment.context?.let {
-                    ToastUtils.showToast(it, fragment.resources.getString(R.string.deleted_already))
+                    showToast(it, fragment.resources.getString(R.string.deleted_already))
                 }
             }
             return

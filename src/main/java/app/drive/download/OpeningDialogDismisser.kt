@@ -2,7 +2,7 @@ package app.drive.download
 
 import androidx.fragment.app.DialogFragment
 
-class OpeningDialogDismisser( private val fragment: DriveFilesFragment)
+class OpeningDialogDismisser( private val fragment: DownloadDriveFilesFragment)
 {
     operator fun invoke()
     {

@@ -1,16 +1,16 @@
 package app.drive.download
 
 import androidx.lifecycle.lifecycleScope
-import app.fileops.CommonUtils
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import app.fileops.delay
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun removeDriveFileCoroutine(
-    thiz: DriveFilesFragment,
+    thiz: DownloadDriveFilesFragment,
     driveFile: DriveWordFileModel,
-    delDialog: DriveProgressDialog
+    delDialog: SavingDialog
 ): Unit {
     // 1️⃣ Update the in-memory list & adapter
     val adapter = thiz.getAdapter()
@@ -26,7 +26,7 @@ suspend fun removeDriveFileCoroutine(
     // 2️⃣ Wait 1 sec, then dismiss the dialog on the main thread
     ({
         // The dialog stays visible for one second after the list changes.
-        CommonUtils.delay(
+        delay(
             1000L
         ) {
             thiz.lifecycleScope.launch(Dispatchers.Main) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
 class SaveDriveFileModelTask(
-    val fragment: DriveFilesFragment,
+    val fragment: DownloadDriveFilesFragment,
     val dialog: SavingDialog,
     val model: DriveWordFileModel,
 ) {

@@ -4,10 +4,10 @@ import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 
 class ShareDriveFileTask(
-    val fragment: DriveFilesFragment,
+    val fragment: DownloadDriveFilesFragment,
     val model: DriveWordFileModel,
 ) {
-    fun setFragmentName(fragment: DriveFilesFragment, name: String) {
+    fun setFragmentName(fragment: DownloadDriveFilesFragment, name: String) {
         fragment.pendingName = name
     }
 
@@ -19,8 +19,8 @@ class ShareDriveFileTask(
         fragment?.activity?.apply {
 
             BaseApplication.hlp?.shareDriveFile(
-                activity = this, fileid = model.id.toString(), name = "fragment ",
-                callbackPath = { name -> setFragmentName(fragment, name) }
+                activity = this, fileId = model.id.toString(), from = "fragment ",
+                shareLink = { name -> setFragmentName(fragment, name.toString()) }
             )
         }
 

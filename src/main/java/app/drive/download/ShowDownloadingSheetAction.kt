@@ -1,14 +1,14 @@
 package app.drive.download
 
-import app.R
-import app.di.ToastUtils
+import com.fenvidor.reader.R
+import app.di.showToast
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShowDownloadingSheetAction(
-    private val fragment: DriveFilesFragment,
+    private val fragment: DownloadDriveFilesFragment,
     private val file: DriveWordFileModel
 ) {
 
@@ -22,7 +22,7 @@ class ShowDownloadingSheetAction(
 
             withContext(Dispatchers.Main) {
                 fragment.context?.let { context ->
-                    ToastUtils.showToast(
+                    showToast(
                         context,
                         fragment.resources.getString(R.string.deleted_already)
                     )

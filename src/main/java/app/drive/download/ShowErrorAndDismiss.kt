@@ -1,14 +1,14 @@
 package app.drive.download
 
 import androidx.lifecycle.lifecycleScope
-import app.di.ToastUtils
+import app.di.showToast
 import com.fenvidor.reader.R
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 
-fun showErrorAndDismiss(thiz: DriveFilesFragment, dialog: DriveProgressDialog): Unit {
+fun showErrorAndDismiss(thiz: DownloadDriveFilesFragment, dialog: SavingDialog): Unit {
     // No toast is shown when the fragment has no attached context.
     thiz.context?.let { ctx ->
-        ToastUtils.showToast(
+        showToast(
             ctx,
             thiz.resources.getString(R.string.oops_something_went_wrong)
         )

@@ -1,13 +1,13 @@
 package app.drive.download
 
 import androidx.lifecycle.lifecycleScope
-import app.di.ToastUtils
+import app.di.showToast
 import com.fenvidor.reader.R
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 
-suspend fun showErrorAndDismissOnError(thiz: DriveFilesFragment, dialog: DriveProgressDialog): Unit {
+suspend fun showErrorAndDismissOnError(thiz: DownloadDriveFilesFragment, dialog: SavingDialog): Unit {
     thiz.context?.let { ctx ->
-        ToastUtils.showToast(
+        showToast(
             ctx,
             thiz.resources.getString(R.string.oops_something_went_wrong)
         )

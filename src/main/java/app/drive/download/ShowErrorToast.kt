@@ -1,12 +1,12 @@
 package app.drive.download
 
-import app.di.ToastUtils
+import app.di.showToast
 import com.fenvidor.reader.R
 
-suspend fun showErrorToast(thiz: DriveFilesFragment): Unit {
+suspend fun showErrorToast(thiz: DownloadDriveFilesFragment): Unit {
     // No toast is shown when the fragment has no attached context.
     thiz.context?.let { ctx ->
-        ToastUtils.showToast(
+        showToast(
             ctx,
             thiz.resources.getString(R.string.oops_something_went_wrong)
         )

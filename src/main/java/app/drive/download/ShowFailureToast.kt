@@ -1,13 +1,13 @@
 package app.drive.download
 
-import app.di.ToastUtils
+import app.di.showToast
 import com.fenvidor.reader.R
 
 /**
  * Nothing is shown when the fragment has no attached context.
  */
-suspend fun showFailureToast(fragment: DriveFilesFragment): Unit {
+suspend fun showFailureToast(fragment: DownloadDriveFilesFragment): Unit {
     fragment.context?.let {
-        ToastUtils.showToast(it, fragment.resources.getString(R.string.oops_something_went_wrong))
+        showToast(it, fragment.resources.getString(R.string.oops_something_went_wrong))
     }
 }

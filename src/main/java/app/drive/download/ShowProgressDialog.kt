@@ -1,8 +1,8 @@
 package app.drive.download
 
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 
-suspend fun showProgressDialog(dialog: DriveProgressDialog, thiz: DriveFilesFragment): Unit {
+suspend fun showProgressDialog(dialog: SavingDialog, thiz: DownloadDriveFilesFragment): Unit {
     // The dialog is attached through the fragment's child fragment manager.
     dialog.show(thiz.childFragmentManager, "aaaaaa")
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import app.fileops.extractFileExtension
 import app.fileops.removeFileExtensionFromName
 import com.fenvidor.reader.R
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 import com.fenvidor.reader.presentation.dialogs.RenameDriveFileDialog
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-suspend fun showRenameDialogCoroutine(driveFile: DriveWordFileModel, thiz: DriveFilesFragment): Unit {
+suspend fun showRenameDialogCoroutine(driveFile: DriveWordFileModel, thiz: DownloadDriveFilesFragment): Unit {
     // The dialog is prefilled without the extension. The extension is kept lowercased and
     // re-appended after the rename.
     val cleanName = ({
@@ -37,7 +37,7 @@ suspend fun showRenameDialogCoroutine(driveFile: DriveWordFileModel, thiz: Drive
                     // The progress dialog is shown before the background work starts. It is passed
                     // along so every outcome can dismiss it.
                     val dialog = ({
-                        val dialog = DriveProgressDialog.create(
+                        val dialog = SavingDialog.getInstance(
                             thiz.resources.getString(R.string.renaming_file)
                         ) { }
                         dialog.show(thiz.childFragmentManager, "")

@@ -3,7 +3,7 @@ package app.drive.download
 import android.view.View
 import app.databinding.GroupedListScreenBinding
 
-class UpdateDriveViewsTask(val fragment: DriveFilesFragment) {
+class UpdateDriveViewsTask(val fragment: DownloadDriveFilesFragment) {
     /**
      * Shows only the header and list. Nothing changes unless the binding is a
      * GroupedListScreenBinding.

@@ -1,7 +1,7 @@
 package app.drive.download
 
 import com.fenvidor.reader.core.BaseApplication
-import com.fenvidor.reader.presentation.dialogs.DriveProgressDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,8 +10,8 @@ suspend fun uploadFileCoroutine(
     driveFile: DriveWordFileModel,
     newFileName: String,
     extension: String,
-    thiz: DriveFilesFragment,
-    dialog: DriveProgressDialog
+    thiz: DownloadDriveFilesFragment,
+    dialog: SavingDialog
 ): Unit {
     // A null hlp or a null result means the rename failed, and so does an empty id.
     val newId = ({

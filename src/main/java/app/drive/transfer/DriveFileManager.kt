@@ -1,11 +1,5 @@
 package app.drive.transfer
 
-import callbacks.BooleanCallback
-import callbacks.LifecycleState
-import callbacks.PathCallback
-
-import allfiles.FunctionDispatcher
-
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
@@ -15,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 
 import analytics.events.TransferState
 
-import app.drive.download.AuthErrorCallback
 import app.fileops.extractFileExtension
 import app.fileops.isActivityAlive
 import app.fileops.removeFileExtensionFromName
@@ -30,7 +23,7 @@ import com.google.api.services.drive.model.FileList
 import com.google.api.services.drive.model.Permission
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 
-import work.WorkController
+import androidx.work.WorkManager
 
 import java.io.File
 import java.io.FileOutputStream
@@ -42,7 +35,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-class DriveFileManager(private val driveService: Drive) {
+class DriveFileManager(val driveService: Drive) {
     companion object{
         /**
          * Cancel flags are shared by every instance and are one-shot: each progress handler clears
@@ -51,9 +44,9 @@ class DriveFileManager(private val driveService: Drive) {
         var isDownloadCanceled = false
         var isOpeningCanceled = false
         var isUploadCanceled = false
-        var instanceWorkManager: WorkController? = null
+        var instanceWorkManager: WorkManager? = null
         fun onDownloadExternalProgress(
-            progress: LifecycleState,
+            progress: DownloadCallback,
             nameFile: String,
             file: File?,
             driveFileManager: DriveFileManager,
@@ -116,7 +109,7 @@ class DriveFileManager(private val driveService: Drive) {
 
 
         fun onUploadProgress(
-            progress:LifecycleState,
+            progress: UploadCallback,
             removeDocSuffix: String,
             fileExt: String,
             name: String,
@@ -223,7 +216,7 @@ class DriveFileManager(private val driveService: Drive) {
 
 
         fun onDownloadProgress(
-            callBack: PathCallback,
+            callBack: (Boolean, String) -> Unit,
             downloader: MediaHttpDownloader
         ) {
             when (downloader.downloadState) {
@@ -363,7 +356,7 @@ class DriveFileManager(private val driveService: Drive) {
                 // IOException, so it is caught below and returns "error".
                 file.copyTo(destFile)
                 // Scanning registers the copy with the media store so it shows up in other apps.
-                scan(context, arrayListOf(destFile.absolutePath))
+                context.scan(arrayListOf(destFile.absolutePath))
                 destFile.absolutePath
             } else {
                 Log.e("FileCopyUtil", "Failed to access Downloads directory.")
@@ -455,7 +448,7 @@ class DriveFileManager(private val driveService: Drive) {
         }
     }
 
-    fun listDriveFiles(isExp: AuthErrorCallback): ArrayList<DriveWordFileModel> {
+    fun listDriveFiles(isExp: (Boolean) -> Unit): ArrayList<DriveWordFileModel> {
         val fileList = ArrayList<DriveWordFileModel>()
 
         Log.e("listDriveFiles", "=-----${driveService == null}")
@@ -546,8 +539,8 @@ class DriveFileManager(private val driveService: Drive) {
         folderId: String?,
         filePath: File,
         name: String,
-        progress: DownloadCallback,
-        id: FunctionDispatcher
+        progress: UploadCallback,
+        id: (com.google.api.services.drive.model.File) -> Unit
     ) {
 
         val filePathIn = filePath.absolutePath
@@ -620,11 +613,11 @@ class DriveFileManager(private val driveService: Drive) {
 
     }
 
-    fun shareDriveFile(activity: FragmentActivity, fileId: String, from: String, shareLink: BooleanCallback) {
+    fun shareDriveFile(activity: FragmentActivity, fileId: String, from: String, shareLink: (String?) -> Unit) {
 
         var shareableLink: String? = ""
         try {
-            isActivityAlive(activity, block =  {
+            activity.isActivityAlive( callback =  {
 
                 val permission = Permission().setType("anyone").setRole("reader")
                 driveService.permissions().create(fileId, permission).execute()

@@ -1,7 +1,7 @@
 package app.drive.transfer
 
 import android.util.Log
-import app.fileops.NotificationHelper
+import app.fileops.createForegroundDownloadInfoNotification
 import com.fenvidor.reader.core.driveHelper.DownlaodWorker
 import com.fenvidor.reader.data.local.entity.DownloadProgressModel
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
@@ -38,18 +38,18 @@ class UploadProgressTask(
         // fileIndex is zero-based, so index 0 shows as file 1 of worker.fileList.size.
         progress?.currentFileCount = fileIndex + 1
         progress?.path = path
-        progress?.let { worker.download.updateProgress(it) }
+        progress?.let { worker.download.updateLiveData(it) }
 
         // Launched on the main thread and not awaited, so run can return before the notification
         // changes.
         CoroutineScope(Dispatchers.Main).launch {
             worker.setForegroundAsync(
-                NotificationHelper.createForegroundDownloadInfoNotification(
-                    worker.context,
+                createForegroundDownloadInfoNotification(
+                    worker.applicationContext,
                     progressValue,
                     fileName,
                     (fileIndex + 1).toString(),
-                    worker.fileList.size.toString()
+                    worker.fileList?.size.toString()
                 )
             )
         }

@@ -1,11 +1,12 @@
 package app.fragment.violations;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 
 /**
- * Adds nothing to FragmentViolation; passes fragment and message straight through.
+ * Adds nothing to Violation; passes fragment and message straight through.
  */
-public final class TargetFragmentUsageViolation extends FragmentViolation {
+public final class TargetFragmentUsageViolation extends Violation {
   public TargetFragmentUsageViolation(Fragment fragment, String message) {
     super(fragment, message);
   }

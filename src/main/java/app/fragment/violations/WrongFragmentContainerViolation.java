@@ -1,11 +1,12 @@
 package app.fragment.violations;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 
 /**
- * Adds nothing to ReaderClickAction; passes fragment and message straight through.
+ * Adds nothing to Violation; passes fragment and message straight through.
  */
-public final class WrongFragmentContainerViolation extends ReaderClickAction {
+public final class WrongFragmentContainerViolation extends Violation {
   public WrongFragmentContainerViolation(Fragment fragment, String message) {
     super(fragment, message);
   }

@@ -562,6 +562,136 @@ public final class R {
 
     public static final int yellow = 2131100742;
 
+    public static final int adTitleColorLight = 2131100743;
+
+    public static final int bg_home = 2131100744;
+
+    public static final int black_start_collection = 2131100745;
+
+    public static final int blue_color = 2131100746;
+
+    public static final int card_bg_color = 2131100747;
+
+    public static final int colorPageBG = 2131100748;
+
+    public static final int colorPageBG_night = 2131100749;
+
+    public static final int colorPrimary = 2131100750;
+
+    public static final int colorWhite = 2131100751;
+
+    public static final int coverBackground = 2131100752;
+
+    public static final int customTextColor = 2131100753;
+
+    public static final int darkTextPrimary = 2131100754;
+
+    public static final int darkTextSecondary = 2131100755;
+
+    public static final int dark_blue = 2131100756;
+
+    public static final int dialblack = 2131100757;
+
+    public static final int dialwhite = 2131100758;
+
+    public static final int footerTextColor = 2131100759;
+
+    public static final int green = 2131100760;
+
+    public static final int hue_blck = 2131100761;
+
+    public static final int hue_blck_dark = 2131100762;
+
+    public static final int iconColorNight = 2131100763;
+
+    public static final int light_blue = 2131100764;
+
+    public static final int light_lavender = 2131100765;
+
+    public static final int more = 2131100766;
+
+    public static final int nav_bar_black = 2131100767;
+
+    public static final int newPinkColor = 2131100768;
+
+    public static final int onBackground = 2131100769;
+
+    public static final int onSurface = 2131100770;
+
+    public static final int onSurfaceVariant = 2131100771;
+
+    public static final int popupColor = 2131100772;
+
+    public static final int popupColorLight = 2131100773;
+
+    public static final int popupColorShade = 2131100774;
+
+    public static final int primary = 2131100775;
+
+    public static final int primary_two = 2131100776;
+
+    public static final int readerThemeBackgroundColor = 2131100777;
+
+    public static final int readerThemeBackgroundColorDark = 2131100778;
+
+    public static final int readerThemeDarkBackgroundOverlay = 2131100779;
+
+    public static final int readerThemeDarkSecondaryColor = 2131100780;
+
+    public static final int readerThemeLightSecondaryColor = 2131100781;
+
+    public static final int readerThemePrimaryColor = 2131100782;
+
+    public static final int readerThemeTextColorDark = 2131100783;
+
+    public static final int readerThemeTextColorGray = 2131100784;
+
+    public static final int readerThemeTextColorLight = 2131100785;
+
+    public static final int readerThemeTextColorWhite = 2131100786;
+
+    public static final int readerThemeWhiteColor = 2131100787;
+
+    public static final int secondarySaffronColor = 2131100788;
+
+    public static final int secondary_theme_color = 2131100789;
+
+    public static final int selectedItem = 2131100790;
+
+    public static final int selected_icon_color = 2131100791;
+
+    public static final int textColorWhite = 2131100792;
+
+    public static final int text_black = 2131100793;
+
+    public static final int text_color = 2131100794;
+
+    public static final int text_default = 2131100795;
+
+    public static final int text_secondary = 2131100796;
+
+    public static final int text_white = 2131100797;
+
+    public static final int theme_blue = 2131100798;
+
+    public static final int toolBarBG = 2131100799;
+
+    public static final int toolBarBG_night = 2131100800;
+
+    public static final int transparentPrimaryColor = 2131100801;
+
+    public static final int txtDocName = 2131100802;
+
+    public static final int txtDocName_night = 2131100803;
+
+    public static final int uploadColorActive = 2131100804;
+
+    public static final int uploadColorDeactive = 2131100805;
+
+    public static final int xlsxdotColor = 2131100806;
+
+    public static final int xlsxdotColor_night = 2131100807;
+
     private color() {}
   }
 
@@ -569,6 +699,8 @@ public final class R {
     public static final int padding_medium = 2131166749;
 
     public static final int padding_small = 2131166750;
+
+    public static final int _13sdp = 2131166751;
 
     private dimen() {}
   }
@@ -1087,6 +1219,92 @@ public final class R {
     public static final int word_icon = 2131231429;
 
     public static final int word_icon_notif = 2131231430;
+
+    public static final int agd_background_bg_selected_textcolor = 2131231431;
+
+    public static final int agd_background_selected_textcolor = 2131231432;
+
+    public static final int all_files = 2131231433;
+
+    public static final int app_icon_trans = 2131231434;
+
+    public static final int baseline_description_24 = 2131231435;
+
+    public static final int bg_blue_stroke = 2131231436;
+
+    public static final int black_world_icon = 2131231437;
+
+    public static final int drawer = 2131231438;
+
+    public static final int empty_drawable = 2131231439;
+
+    public static final int empty_drawable_dark = 2131231440;
+
+    public static final int empty_drawable_dark_search = 2131231441;
+
+    public static final int empty_drawable_search = 2131231442;
+
+    public static final int empty_google_drive = 2131231443;
+
+    public static final int empty_google_drive_dark = 2131231444;
+
+    public static final int empty_recents = 2131231445;
+
+    public static final int empty_recents_night = 2131231446;
+
+    public static final int favorite_icon = 2131231447;
+
+    public static final int file_not_found_night = 2131231448;
+
+    public static final int ic_arrow_down = 2131231449;
+
+    public static final int ic_baseline_format_color_reset_25 = 2131231450;
+
+    public static final int ic_baseline_lens_45 = 2131231451;
+
+    public static final int ic_fav_new = 2131231452;
+
+    public static final int ic_favorite_selected = 2131231453;
+
+    public static final int ic_filep_icon_up = 2131231454;
+
+    public static final int ic_merge_dark = 2131231455;
+
+    public static final int ic_new_pdf = 2131231456;
+
+    public static final int ic_no_bullet = 2131231457;
+
+    public static final int ic_no_downloaded_files = 2131231458;
+
+    public static final int ic_no_recent_file = 2131231459;
+
+    public static final int ic_no_recent_files = 2131231460;
+
+    public static final int ic_punk_icon = 2131231461;
+
+    public static final int ic_tool = 2131231462;
+
+    public static final int ic_user_profile = 2131231463;
+
+    public static final int no_file_night = 2131231464;
+
+    public static final int no_file_recent = 2131231465;
+
+    public static final int no_file_recents = 2131231466;
+
+    public static final int no_found_file = 2131231467;
+
+    public static final int no_multi_file_img = 2131231468;
+
+    public static final int nofoundfileview = 2131231469;
+
+    public static final int out_white = 2131231470;
+
+    public static final int switch_drawable_radius = 2131231471;
+
+    public static final int switch_thumb_radius = 2131231472;
+
+    public static final int switch_track_green_tint = 2131231473;
 
     private drawable() {}
   }
@@ -2024,6 +2242,130 @@ public final class R {
 
     public static final int view_top = 2131362849;
 
+    public static final int badge = 2131362850;
+
+    public static final int crossIcon = 2131362851;
+
+    public static final int customBackground = 2131362852;
+
+    public static final int downloadstatus_cancel = 2131362853;
+
+    public static final int downloadstatus_counter = 2131362854;
+
+    public static final int downloadstatus_filename_a = 2131362855;
+
+    public static final int downloadstatus_percentage_a = 2131362856;
+
+    public static final int drawerBrowseFiles = 2131362857;
+
+    public static final int drawerFeedback = 2131362858;
+
+    public static final int drawerPDFFiles = 2131362859;
+
+    public static final int drawerPrivacyPolicy = 2131362860;
+
+    public static final int drawerRateUs = 2131362861;
+
+    public static final int drawerShareApp = 2131362862;
+
+    public static final int drawerTrashed = 2131362863;
+
+    public static final int googleDriveSync = 2131362864;
+
+    public static final int item_keep_screen_on = 2131362865;
+
+    public static final int item_night_mode = 2131362866;
+
+    public static final int items_item_appLanguage = 2131362867;
+
+    public static final int items_item_faid = 2131362868;
+
+    public static final int items_item_rate_us_empty = 2131362869;
+
+    public static final int linearLayoutSignInButton = 2131362870;
+
+    public static final int mainFragment = 2131362871;
+
+    public static final int progress_bar_download = 2131362872;
+
+    public static final int tvOption1 = 2131362873;
+
+    public static final int tvOption2 = 2131362874;
+
+    public static final int tvOption3 = 2131362875;
+
+    public static final int tvOption4 = 2131362876;
+
+    public static final int tvOption5 = 2131362877;
+
+    public static final int tvOption6 = 2131362878;
+
+    public static final int tvOption7 = 2131362879;
+
+    public static final int tvOption8 = 2131362880;
+
+    public static final int userProfilePic = 2131362881;
+
+    public static final int useremail = 2131362882;
+
+    public static final int userlogin = 2131362883;
+
+    public static final int username = 2131362884;
+
+    public static final int userprofile = 2131362885;
+
+    public static final int adAppIconHolder = 2131362886;
+
+    public static final int adTextHolder = 2131362887;
+
+    public static final int adtextHolder = 2131362888;
+
+    public static final int ad_advertiser = 2131362889;
+
+    public static final int ad_media = 2131362890;
+
+    public static final int bannerAd = 2131362891;
+
+    public static final int btnEnd = 2131362892;
+
+    public static final int btnRedirection = 2131362893;
+
+    public static final int cardRedirection = 2131362894;
+
+    public static final int constraintLayout36 = 2131362895;
+
+    public static final int cvLogoOuter = 2131362896;
+
+    public static final int fAd = 2131362897;
+
+    public static final int includedShimmerLayout = 2131362898;
+
+    public static final int ivAdImg = 2131362899;
+
+    public static final int shimmer = 2131362900;
+
+    public static final int textView2 = 2131362901;
+
+    public static final int thumbnail = 2131362902;
+
+    public static final int title = 2131362903;
+
+    public static final int tvAdDesc = 2131362904;
+
+    public static final int tvAdPrice = 2131362905;
+
+    public static final int tvAdRating = 2131362906;
+
+    public static final int tvAdTitle = 2131362907;
+
+    public static final int unifiedAdView = 2131362908;
+
+    public static final int view_separator = 2131362909;
+
+    public static final int errorLayout = 2131362910;
+
+    public static final int design_bottom_sheet = 2131362051;
+
     private id() {}
   }
 
@@ -2169,6 +2511,22 @@ public final class R {
     public static final int ttt = 2131558629;
 
     public static final int upload_files_fragment = 2131558630;
+
+    public static final int dialog_font_family_options = 2131558631;
+
+    public static final int notification_small_layout_a = 2131558632;
+
+    public static final int notification_small_layout_b = 2131558633;
+
+    public static final int layout_shimmer = 2131558634;
+
+    public static final int native_ad_language = 2131558635;
+
+    public static final int native_small_ad = 2131558636;
+
+    public static final int native_small_exit = 2131558637;
+
+    public static final int native_small_home_fragment = 2131558638;
 
     private layout() {}
   }
@@ -2920,6 +3278,254 @@ public final class R {
 
     public static final int zero_files = 2131952288;
 
+    public static final int Package_Name = 2131952289;
+
+    public static final int added_to_fav = 2131952290;
+
+    public static final int all_files_small = 2131952291;
+
+    public static final int alreadyUpload = 2131952292;
+
+    public static final int already_exist = 2131952293;
+
+    public static final int are_you_sure = 2131952294;
+
+    public static final int browser_not_available = 2131952295;
+
+    public static final int cancel_downloading = 2131952296;
+
+    public static final int check_internet = 2131952297;
+
+    public static final int close_brace = 2131952298;
+
+    public static final int converted = 2131952299;
+
+    public static final int delete_file = 2131952300;
+
+    public static final int delete_message = 2131952301;
+
+    public static final int deleted_already = 2131952302;
+
+    public static final int dialog_msg = 2131952303;
+
+    public static final int download_app = 2131952304;
+
+    public static final int download_completed = 2131952305;
+
+    public static final int email_text = 2131952306;
+
+    public static final int emptyScreenTitle = 2131952307;
+
+    public static final int error_occered = 2131952308;
+
+    public static final int exception = 2131952309;
+
+    public static final int fileNameLength = 2131952310;
+
+    public static final int fileNameNotEmpty = 2131952311;
+
+    public static final int file_deleted = 2131952312;
+
+    public static final int file_does_not_exist = 2131952313;
+
+    public static final int file_doesnot_exist = 2131952314;
+
+    public static final int file_downloaded_successfully = 2131952315;
+
+    public static final int file_is_not_available_anymore = 2131952316;
+
+    public static final int file_name_characters_limitation = 2131952317;
+
+    public static final int file_name_exist = 2131952318;
+
+    public static final int file_renamed_toast = 2131952319;
+
+    public static final int file_upload_complete = 2131952320;
+
+    public static final int filesHasBeenUploaded = 2131952321;
+
+    public static final int filesHaveBeenUploaded = 2131952322;
+
+    public static final int filesSelected = 2131952323;
+
+    public static final int filesToDelete = 2131952324;
+
+    public static final int files_upload_complete = 2131952325;
+
+    public static final int granted_permission = 2131952326;
+
+    public static final int green_light_toast = 2131952327;
+
+    public static final int internetConnection = 2131952328;
+
+    public static final int invalid_name = 2131952329;
+
+    public static final int invite = 2131952330;
+
+    public static final int items_ = 2131952331;
+
+    public static final int logout_downloading = 2131952332;
+
+    public static final int logout_uploading = 2131952333;
+
+    public static final int losingInternet = 2131952334;
+
+    public static final int lostInternet = 2131952335;
+
+    public static final int maximum_character_limit_reached = 2131952336;
+
+    public static final int montserrat_black_900 = 2131952337;
+
+    public static final int montserrat_bold_700 = 2131952338;
+
+    public static final int montserrat_extra_bold_800 = 2131952339;
+
+    public static final int montserrat_light_300 = 2131952340;
+
+    public static final int montserrat_medium_500 = 2131952341;
+
+    public static final int montserrat_regular_400 = 2131952342;
+
+    public static final int montserrat_semi_bold_600 = 2131952343;
+
+    public static final int montserrat_thin_100 = 2131952344;
+
+    public static final int msg_file_deletion_confirmation = 2131952345;
+
+    public static final int msg_not_found = 2131952346;
+
+    public static final int network_issue = 2131952347;
+
+    public static final int noFileSelected = 2131952348;
+
+    public static final int no_app_pdf = 2131952349;
+
+    public static final int no_file = 2131952350;
+
+    public static final int no_file_found = 2131952351;
+
+    public static final int no_file_recent_title = 2131952352;
+
+    public static final int no_files_found = 2131952353;
+
+    public static final int no_internet = 2131952354;
+
+    public static final int no_internet_connection = 2131952355;
+
+    public static final int no_result_found = 2131952356;
+
+    public static final int nofileFound = 2131952357;
+
+    public static final int notfoundfile = 2131952358;
+
+    public static final int nothingToUpload = 2131952359;
+
+    public static final int oops_something_went_wrong = 2131952360;
+
+    public static final int open_brace = 2131952361;
+
+    public static final int open_file = 2131952362;
+
+    public static final int open_file_from = 2131952363;
+
+    public static final int opening_file = 2131952364;
+
+    public static final int pinned_shortcut = 2131952365;
+
+    public static final int please_turn_on_internet = 2131952366;
+
+    public static final int process_running_sign_out = 2131952367;
+
+    public static final int processing_please_wait = 2131952368;
+
+    public static final int range_1 = 2131952369;
+
+    public static final int reader_option_terms = 2131952370;
+
+    public static final int recently_opened = 2131952371;
+
+    public static final int remain = 2131952372;
+
+    public static final int remove_advertisement = 2131952373;
+
+    public static final int remove_file = 2131952374;
+
+    public static final int removed_from_fav = 2131952375;
+
+    public static final int rename_failed = 2131952376;
+
+    public static final int rename_file_success = 2131952377;
+
+    public static final int renamed_success = 2131952378;
+
+    public static final int renaming_file = 2131952379;
+
+    public static final int savingData = 2131952380;
+
+    public static final int select_files_not_directories = 2131952381;
+
+    public static final int select_zip_file = 2131952382;
+
+    public static final int selectedFileList = 2131952383;
+
+    public static final int shareMsg = 2131952384;
+
+    public static final int share_feedback_if_any = 2131952385;
+
+    public static final int shortcut_already_available = 2131952386;
+
+    public static final int shortcut_already_there = 2131952387;
+
+    public static final int shortcut_exist = 2131952388;
+
+    public static final int shortcut_removed = 2131952389;
+
+    public static final int sign_out_failure = 2131952390;
+
+    public static final int sign_out_success = 2131952391;
+
+    public static final int space = 2131952392;
+
+    public static final int str_no_match = 2131952393;
+
+    public static final int string_too_long = 2131952394;
+
+    public static final int textSaved = 2131952395;
+
+    public static final int text_are_same = 2131952396;
+
+    public static final int text_empty_err_msg = 2131952397;
+
+    public static final int text_file_downloading = 2131952398;
+
+    public static final int text_invalid_err_msg = 2131952399;
+
+    public static final int text_valid_err_msg = 2131952400;
+
+    public static final int the_file_name_is = 2131952401;
+
+    public static final int there_is_some_issue = 2131952402;
+
+    public static final int this_is_last_result = 2131952403;
+
+    public static final int this_is_the_first_result = 2131952404;
+
+    public static final int this_will_permanently_delete_this_file = 2131952405;
+
+    public static final int total_file = 2131952406;
+
+    public static final int trashedFiles = 2131952407;
+
+    public static final int uploading_cancelled = 2131952408;
+
+    public static final int wait_creating_doc = 2131952409;
+
+    public static final int warning_im = 2131952410;
+
+    public static final int we_value_your_feedback_were_loving_your_support = 2131952411;
+
+    public static final int enter_name = 2131952412;
+
     private string() {}
   }
 
@@ -2951,6 +3557,38 @@ public final class R {
     public static final int Theme_MyWordReader = 2132017834;
 
     public static final int progress = 2132018334;
+
+    public static final int AppTheme_Fullscreen = 2132018335;
+
+    public static final int AppTheme_TransparentDialog = 2132018336;
+
+    public static final int Base_Theme_Arrow_BasicDialog = 2132018337;
+
+    public static final int Base_Theme_Arrow_BottomSheet = 2132018338;
+
+    public static final int Base_Theme_BottomSheetDialog = 2132018339;
+
+    public static final int Base_Theme_Dialog = 2132018340;
+
+    public static final int BottomSheetDialogAnimation = 2132018341;
+
+    public static final int BottomSheetTheme = 2132018342;
+
+    public static final int BottomSheetTransparent = 2132018343;
+
+    public static final int CustomBottomSheetDialogTheme2 = 2132018344;
+
+    public static final int CustomBottomSheetTheme = 2132018345;
+
+    public static final int CustomDialogTranperantTheme = 2132018346;
+
+    public static final int DialogTheme = 2132018347;
+
+    public static final int MyDialogThemeRoundedCornersWhiteBG = 2132018348;
+
+    public static final int RoundBottomSheetDialog = 2132018349;
+
+    public static final int SavingDialogTheme = 2132018350;
 
     private style() {}
   }

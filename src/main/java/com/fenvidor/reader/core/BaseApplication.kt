@@ -6,20 +6,20 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatDelegate
 
-import com.google.android.material.internal.B_2
 import com.google.common.collect.ImmutableMap
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.fenvidor.reader.data.local.AppPreferences
 
-import listeners.AdLoadListener
+import androidx.work.Configuration
 
 import consent.ConsentState
 
-import work.WorkerFactory
-import work.WorkerModule
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 
 import app.di.ApplicationComponent
+import app.di.ApplicationComponentBuilder
 import app.di.ApplicationInjector
 import di.GeneratedApplicationComponent
 
@@ -27,21 +27,24 @@ import app.ads.AppOpenManager
 
 import app.drive.transfer.DriveFileManager
 
-import managers.ComponentManager
+import app.context.ContextModule
 
-import components.Casts
-import components.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ComponentSupplier
 
-class BaseApplication : Application(), AdLoadListener, GeneratedComponentManager {
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.UnsafeCasts
+
+class BaseApplication : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
     companion object {
-        lateinit var appOpenAdManager: AppOpenManager
+        var appOpenAdManager: AppOpenManager? = null
 
         /**
          * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
         lateinit var googleConsent: ConsentState
 
-        lateinit var hlp: DriveFileManager
+        var hlp: DriveFileManager? = null
         var ISLISTEMPTY = true
         var ISTRASHEMPTY = true
     }
@@ -49,7 +52,7 @@ class BaseApplication : Application(), AdLoadListener, GeneratedComponentManager
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private var injected = false
-    lateinit var workerFactory: WorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     // Injects the worker factory and remote config once, then runs Application.onCreate.
@@ -61,13 +64,13 @@ class BaseApplication : Application(), AdLoadListener, GeneratedComponentManager
 
             val generatedComponent =
                 componentManager.generatedComponent() as GeneratedApplicationComponent
-            val injectedApplication = Casts.unsafeCast<BaseApplication>(this)
+            val injectedApplication = UnsafeCasts.unsafeCast<BaseApplication>(this)
             val entryPoint = generatedComponent as ApplicationComponent
             // The map keys are plain strings, not class references, so renaming or moving a worker
             // class is not caught at compile time.
             ApplicationInjector.injectWorkerFactory(
                 injectedApplication,
-                WorkerModule.provideFactory(
+                WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
                     ImmutableMap.of(
                         "com.fenvidor.reader.core.driveHelper.DownlaodWorker",
                         entryPoint.downloadWorkerProvider,
@@ -91,14 +94,25 @@ class BaseApplication : Application(), AdLoadListener, GeneratedComponentManager
         super.attachBaseContext(newBase)
     }
 
-    private val componentManager: ComponentManager = ComponentManager(B_2(this, 20))
+    private val componentManager: ApplicationComponentManager = ApplicationComponentManager(
+        ComponentSupplier {
+            ApplicationComponentBuilder()
+                .contextModule(ContextModule(this))
+                .build()
+        }
+    )
+
+    // WorkManager builds the workers through the injected factory, which knows their constructors.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
 
+        // Firebase is set up first: injection below fetches the remote config instance.
+        FirebaseApp.initializeApp(this)
         // Injection and Application.onCreate both happen here, before anything below reads the
         // injected fields.
         ensureInjected()
-        FirebaseApp.initializeApp(this)
 
         googleConsent = ConsentState.create(applicationContext)
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
+import com.google.android.gms.common.util.ProcessUtils
 
 @Suppress("DEPRECATION")
 internal object y_2 {
@@ -35,7 +36,7 @@ internal object y_2 {
 
     /**
      * Tries the newest API first: myProcessName on 33 and up, then Application.getProcessName on
-     * 28 and up, then v1.o_2. Returns an empty string when none gives a name.
+     * 28 and up, then ProcessUtils. Returns an empty string when none gives a name.
      */
     fun b(): String {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -49,7 +50,7 @@ internal object y_2 {
         }
 
         // Fall back for older API levels
-        v1.o_2.getMyProcessName()?.let { return it }
+        ProcessUtils.getMyProcessName()?.let { return it }
 
         return ""
     }

@@ -8,6 +8,6 @@ import com.fenvidor.reader.presentation.viewmodels.BaseViewModel
  * Holds the ad repository and adds nothing beyond BaseViewModel.
  */
 class AdsViewModel(
-    private val fileUsecase: AdRepositoryHolder,
+    val fileUsecase: AdRepositoryHolder,
     applicationContext: Application
 ): BaseViewModel(applicationContext)

@@ -10,11 +10,11 @@ import app.progress.FollowProgressUseCase
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.data.local.entity.DownloadProgressModel
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
-import network.NetworkUtils
+import app.network.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.DownloadFilesRepositoryImpl
+import com.fenvidor.reader.data.repository.DownloadFilesRepositoryImpl
 import java.io.File
 
 /**
@@ -23,14 +23,14 @@ import java.io.File
  */
 class DownlaodWorker(
     private val appContext: Context, workerParams: WorkerParameters,
-    private val download: FollowProgressUseCase
+    internal val download: FollowProgressUseCase
 ) : CoroutineWorker(appContext, workerParams) {
 
     /**
      * Read once at construction. The cast throws ClassCastException if the use case holds any
      * other repository implementation.
      */
-    private val fileList: ArrayList<DriveWordFileModel>? =
+    internal val fileList: ArrayList<DriveWordFileModel>? =
         (download.repository as DownloadFilesRepositoryImpl).fileList
 
     companion object {
@@ -70,7 +70,7 @@ class DownlaodWorker(
                 Log.e("downloadFileToExternal", "--------->  " + fileList?.size)
                 fileList?.forEachIndexed { i, item ->
 
-                    download.setDownloading(true)
+                    download.updateDownloading(true)
                     Log.e("doWork", "--------->  " + item.name)
                     val file: File?
 
@@ -108,20 +108,20 @@ class DownlaodWorker(
                 }
                 // Posted after the loop ends. The -1 fields set it apart from real per-file
                 // progress entries.
-                download.postDownloadProgress(DownloadProgressModel("", "", "", "", -1, -1, ""))
+                download.updateLiveData(DownloadProgressModel("", "", "", "", -1, -1, ""))
                 (download.repository as DownloadFilesRepositoryImpl).downloadDone.postValue(true)
-                download.setDownloading(false)
+                download.updateDownloading(false)
                 return Result.success()
             } catch (e: Exception) {
                 Log.e("downloadworker", "--- Exception---" + e.message)
                 (download.repository as DownloadFilesRepositoryImpl).downloadDone.postValue(true)
-                download.setDownloading(false)
+                download.updateDownloading(false)
                 return Result.retry()
             }
         } else {
             Log.e("downloadworker", "---internet---")
             (download.repository as DownloadFilesRepositoryImpl).downloadDone.postValue(true)
-            download.setDownloading(false)
+            download.updateDownloading(false)
             return Result.retry()
         }
     }

@@ -13,12 +13,12 @@ import com.google.api.services.drive.model.File
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.data.local.entity.UploadProgressModel
 import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
-import network.NetworkUtils
+import app.network.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import repository.MyRepositoryImpl
+import com.fenvidor.reader.data.repository.MyRepositoryImpl
 
 /**
  * Uploads the repository's pending files into one Drive folder, which is found or created first.
@@ -27,7 +27,7 @@ import repository.MyRepositoryImpl
 class UploadWorker(
     private val appContext: Context,
     workerParams: WorkerParameters,
-    private val upload: UploadProgressUseCase
+    internal val upload: UploadProgressUseCase
 ) : CoroutineWorker(appContext, workerParams) {
 
     companion object {
@@ -57,7 +57,7 @@ class UploadWorker(
             item.progress = progress
             item.currentFileCount = i + 1
 
-            worker.upload.postUploadProgress(item)
+            worker.upload.updateLiveData(item)
 
             CoroutineScope(Dispatchers.Main).launch {
                 val task = UploadProgressJob(worker, progress, name, i, uploadList)
@@ -89,7 +89,7 @@ class UploadWorker(
                 // that into a retry.
                 val helper = BaseApplication.hlp!!
                 var folder_id: String = coroutineScope {
-                    FindFolderTask(helper).run()
+                    FindFolderTask(helper).findFolderId()
                 }
 
                 Log.e("ExceptionPRoMAx", folder_id.toString())
@@ -136,7 +136,7 @@ class UploadWorker(
                 }
                 // Posted after the loop ends. The -1 fields keep it apart from real per-file
                 // progress.
-                upload.postUploadProgress(
+                upload.updateLiveData(
                     UploadProgressModel(
                         "",
                         null,

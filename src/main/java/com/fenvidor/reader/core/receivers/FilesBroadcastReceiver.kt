@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.work.WorkManager
-import app.di.ToastUtils
+import app.di.showToast
 import app.drive.download.DownloadDriveFilesFragment
 import app.drive.transfer.DriveFileManager
-import app.fileops.NotificationHelper
+import app.fileops.cancelUplaodNotificationById
+import com.fenvidor.reader.data.repository.DownloadFilesRepositoryImpl
+import com.fenvidor.reader.data.repository.MyRepositoryImpl
 import com.fenvidor.reader.R
 import com.fenvidor.reader.core.driveHelper.UploadWorker
 import com.fenvidor.reader.domain.repositery.ContinuationHandle
@@ -32,8 +34,8 @@ class FilesBroadcastReceiver : DownloadBaseReceiver() {
                 DriveFileManager.isUploadCanceled = true
                 UploadWorker.isCanceled = true
 
-                context?.resources?.getString(R.string.uplaod_canceled)?.let {
-                    ToastUtils.showToast(
+                context?.resources?.getString(R.string.uploadcanceled)?.let {
+                    showToast(
                         context, it
                     )
                 }
@@ -47,23 +49,23 @@ class FilesBroadcastReceiver : DownloadBaseReceiver() {
                 // workId's string form must be a valid UUID, because UUID.fromString throws
                 // IllegalArgumentException otherwise.
                 workManager?.cancelWorkById(UUID.fromString(UploadFilesOnDriveActivity.workId.toString()))
-                myRepository.showLoadingProgress = false
-                s_repo.isLoading(true)
+                (myRepository as MyRepositoryImpl).showLoadingProgress = false
+                s_repo.setLoading(true)
                 // postValue delivers the value on the main thread later, so observers do not see
                 // it immediately.
-                myRepository.isAdCanShow.postValue(false)
+                (myRepository as MyRepositoryImpl).isAdCanShow.postValue(false)
                 // Cancelling the notification needs a context, so it is skipped when the context
                 // is null.
                 if (context != null) {
-                    NotificationHelper.cancelUplaodNotificationById(context)
+                    cancelUplaodNotificationById(context)
                 }
             }
 
             "downloadcanceled" -> {
 
                 DriveFileManager.isDownloadCanceled = true
-                context?.resources?.getString(R.string.download_canceled)?.let {
-                    ToastUtils.showToast(
+                context?.resources?.getString(R.string.downloadcanceled)?.let {
+                    showToast(
                         context, it
                     )
                 }
@@ -78,9 +80,9 @@ class FilesBroadcastReceiver : DownloadBaseReceiver() {
                     DriveFileManager.instanceWorkManager?.cancelWorkById(it)
                 }
 
-                s_repo.isLoading.postValue(true)
-                downlaodrepo.isAdCanShow.postValue(false)
-                downlaodrepo.showLoadingProgress = false
+                s_repo.loading.postValue(true)
+                (downlaodrepo as DownloadFilesRepositoryImpl).isAdCanShow.postValue(false)
+                (downlaodrepo as DownloadFilesRepositoryImpl).showLoadingProgress = false
 
             }
         }

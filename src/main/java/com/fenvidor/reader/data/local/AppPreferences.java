@@ -49,14 +49,14 @@ public final class AppPreferences {
         return prefs.getInt(key, 0);
     }
 
-    public final void putBoolean2(String key, boolean b) {
+    public final void putBoolean(String key, boolean b) {
         // A null key throws NullPointerException before anything is written.
         key.getClass();
         // commit writes synchronously, so the calling thread waits until the file is saved.
         prefs.edit().putBoolean(key, b).commit();
     }
 
-    public final void putString2(String key, String value) {
+    public final void putString(String key, String value) {
         try {
             key.getClass();
             value.getClass();
@@ -68,7 +68,7 @@ public final class AppPreferences {
     /**
      * The value comes before the key here, unlike the other setters.
      */
-    public final void putInt2(int i, String key) {
+    public final void putInt(int i, String key) {
         prefs.edit().putInt(key, i).commit();
     }
 }

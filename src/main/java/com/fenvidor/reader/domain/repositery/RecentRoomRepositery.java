@@ -20,13 +20,13 @@ public interface RecentRoomRepositery {
 
     public void updateFile(RecentWordFile file);
 
-    public void reNameDoc(String oldName, String newName, String newPath);
+    public void reNameDoc(String name, String oldPath, String newPath);
 
     /**
      * Returns the result or the coroutine suspension marker; once done, the continuation receives
-     * an Integer.
+     * Unit.
      */
-    public Object deleteFileByNum(String filePath, Continuation<? super Integer> continuation);
+    public Object deleteFileByNum(String filePath, Continuation<? super Unit> continuation);
 
     public void addFileToDataBase(RecentWordFile file);
 

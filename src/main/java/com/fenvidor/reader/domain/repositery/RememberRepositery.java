@@ -20,13 +20,13 @@ public interface RememberRepositery {
 
     public void updateFile(RemeberDocPageModel file);
 
-    public void renameFile(String oldName, String newName);
+    public void renameFile(String newPath, String oldPath);
 
     /**
      * Returns the result or the coroutine suspension marker; once done, the continuation receives
-     * an Integer.
+     * Unit.
      */
-    public Object deleteFileByNum(String filePath, Continuation<? super Integer> continuation);
+    public Object deleteFileByNum(String filePath, Continuation<? super Unit> continuation);
 
     public void addFileToDataBase(RemeberDocPageModel file);
 

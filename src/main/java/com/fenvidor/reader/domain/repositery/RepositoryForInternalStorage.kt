@@ -3,6 +3,8 @@ package com.fenvidor.reader.domain.repositery
 import android.content.Context
 import android.content.res.Resources
 import android.database.Cursor
+import android.media.MediaScannerConnection
+import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 import app.fileops.checkStoragePermissionGranted
@@ -57,7 +59,7 @@ class RepositoryForInternalStorage(private val context: Context) {
      */
     fun getFiles(from: String): Flow<List<RecentModel>> = flow {
 
-        if (!checkStoragePermissionGranted(context)) {
+        if (!context.checkStoragePermissionGranted()) {
             emit(emptyList<RecentModel>())
             Log.e("RepositeryImpl", "=>else case")
             return@flow
@@ -191,7 +193,7 @@ class RepositoryForInternalStorage(private val context: Context) {
      */
     fun getPDFFiles(from: String): Flow<List<RecentModel>> = flow {
 
-        if (!checkStoragePermissionGranted(context)) {
+        if (!context.checkStoragePermissionGranted()) {
             emit(emptyList<RecentModel>())
             Log.e("RepositeryImpl", "=>else case")
             return@flow
@@ -357,4 +359,29 @@ class RepositoryForInternalStorage(private val context: Context) {
     }
 
 
+
+    /**
+     * Adds a document picked by uri to the MediaStore database, so the next scan lists it.
+     * onScanned, when given, gets the path and the MediaStore uri once the scanner is done. A uri
+     * that leads to no file on storage is left alone.
+     */
+    fun saveFileInDB(uri: Uri, onScanned: MediaScannerConnection.OnScanCompletedListener?) {
+        val path: String? = if (uri.scheme == "file") {
+            uri.path
+        } else {
+            try {
+                context.contentResolver.query(
+                    uri, arrayOf(MediaStore.Files.FileColumns.DATA), null, null, null
+                )?.use { cursor ->
+                    if (cursor.moveToFirst()) cursor.getString(0) else null
+                }
+            } catch (e: Exception) {
+                Log.e("RepositeryImpl", "saveFileInDB=>${e.message}")
+                null
+            }
+        }
+        if (path != null && File(path).exists()) {
+            MediaScannerConnection.scanFile(context, arrayOf(path), null, onScanned)
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.fenvidor.reader.domain.repositery;
 
 import android.content.Context;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * value must be a Context, or the cast throws.
  */
 public final class RepositoryForInternalStorage_Factory implements Factory<RepositoryForInternalStorage> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public RepositoryForInternalStorage_Factory(a_2 contextProvider) {
+  public RepositoryForInternalStorage_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RepositoryForInternalStorage_Factory implements Factory<Repos
     return newInstance((Context) contextProvider.get());
   }
 
-  public static RepositoryForInternalStorage_Factory create(a_2 contextProvider) {
+  public static RepositoryForInternalStorage_Factory create(Provider contextProvider) {
     return new RepositoryForInternalStorage_Factory(contextProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.fenvidor.reader.domain.usecase
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LiveData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.fenvidor.reader.data.local.entity.RemeberDocPageModel
 import com.fenvidor.reader.domain.repositery.RememberRepositery
 
@@ -11,22 +12,22 @@ import com.fenvidor.reader.domain.repositery.RememberRepositery
 class RememberUsecase(private val repository: RememberRepositery) {
 
     suspend fun insertIfNotExists(model: RemeberDocPageModel) {
-        repository.insertIfNotExists(model)
+        suspendCoroutineUninterceptedOrReturn<Unit> { repository.insertIfNotExists(model, it) }
     }
 
     fun insertFileToDb(file: RemeberDocPageModel) = repository.addFileToDataBase(file)
 
-    fun getFileList(): S_2<List<RemeberDocPageModel>> {
+    fun getFileList(): LiveData<List<RemeberDocPageModel>> {
         return repository.getFileList()
     }
 
-    fun getFileToUpdate(fileId: String): RemeberDocPageModel {
+    fun getFileToUpdate(fileId: String): RemeberDocPageModel? {
         return repository.getFileToUpdate(fileId)
 
     }
 
     suspend fun deleleteFile(filenum: String) {
-        repository.deleteFileByNum(filenum)
+        suspendCoroutineUninterceptedOrReturn<Unit> { repository.deleteFileByNum(filenum, it) }
 
     }
 

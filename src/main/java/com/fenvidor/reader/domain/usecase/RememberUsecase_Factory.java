@@ -1,6 +1,6 @@
 package com.fenvidor.reader.domain.usecase;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 import com.fenvidor.reader.domain.repositery.RememberRepositery;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * RememberRepositery, or the cast throws.
  */
 public final class RememberUsecase_Factory implements Factory<RememberUsecase> {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public RememberUsecase_Factory(a_2 repositoryProvider) {
+  public RememberUsecase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RememberUsecase_Factory implements Factory<RememberUsecase> {
     return newInstance((RememberRepositery) repositoryProvider.get());
   }
 
-  public static RememberUsecase_Factory create(a_2 repositoryProvider) {
+  public static RememberUsecase_Factory create(Provider repositoryProvider) {
     return new RememberUsecase_Factory(repositoryProvider);
   }
 

@@ -1,7 +1,8 @@
 package com.fenvidor.reader.domain.usecase
 
 import android.util.Log
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LiveData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.fenvidor.reader.data.local.entity.RecentWordFile
 import com.fenvidor.reader.domain.repositery.RecentRoomRepositery
 
@@ -11,22 +12,22 @@ import com.fenvidor.reader.domain.repositery.RecentRoomRepositery
 class RoomFileUsecase(private val repository: RecentRoomRepositery) {
 
     suspend fun insertIfNotExists(file: RecentWordFile) {
-        repository.insertIfNotExists(file)
+        suspendCoroutineUninterceptedOrReturn<Unit> { repository.insertIfNotExists(file, it) }
     }
 
     fun insertFileToDb(file: RecentWordFile) = repository.addFileToDataBase(file)
 
-    fun getFileList(): S_2<List<RecentWordFile>> {
+    fun getFileList(): LiveData<List<RecentWordFile>> {
         return repository.getFileList()
     }
 
-    fun getFileToUpdate(fileId: String): RecentWordFile {
+    fun getFileToUpdate(fileId: String): RecentWordFile? {
         return repository.getFileToUpdate(fileId)
 
     }
 
     suspend fun deleleteFile(filenum: String) {
-        repository.deleteFileByNum(filenum)
+        suspendCoroutineUninterceptedOrReturn<Unit> { repository.deleteFileByNum(filenum, it) }
 
     }
 

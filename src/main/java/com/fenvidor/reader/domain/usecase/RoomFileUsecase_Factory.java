@@ -1,6 +1,6 @@
 package com.fenvidor.reader.domain.usecase;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 import com.fenvidor.reader.domain.repositery.RecentRoomRepositery;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * RecentRoomRepositery, or the cast throws.
  */
 public final class RoomFileUsecase_Factory implements Factory<RoomFileUsecase> {
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public RoomFileUsecase_Factory(a_2 repositoryProvider) {
+  public RoomFileUsecase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RoomFileUsecase_Factory implements Factory<RoomFileUsecase> {
   }
 
   public static RoomFileUsecase_Factory create(
-      a_2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new RoomFileUsecase_Factory(repositoryProvider);
   }
 

@@ -23,25 +23,25 @@ public final class ActionClickDispatcher implements View.OnClickListener {
         // performRClick.
         switch (this.index) {
             case 0:
-                ReaderMenuDialog.performDClick(this.owner, view);
+                this.owner.iconTop.performClick();
                 return;
             case 1:
-                ReaderMenuDialog.performDClickAlt(this.owner, view);
+                this.owner.iconTop.performClick();
                 return;
             case 2:
-                ReaderMenuDialog.performHClick(this.owner, view);
+                this.owner.iconEnd.performClick();
                 return;
             case 3:
-                ReaderMenuDialog.performHClickAlt(this.owner, view);
+                this.owner.iconEnd.performClick();
                 return;
             case 4:
-                ReaderMenuDialog.performTClick(this.owner, view);
+                this.owner.subtitleView.performClick();
                 return;
             case 5:
-                ReaderMenuDialog.performCClick(this.owner, view);
+                this.owner.iconStart.performClick();
                 return;
             default:
-                ReaderMenuDialog.performRClick(this.owner, view);
+                this.owner.iconStart.performClick();
                 return;
         }
     }

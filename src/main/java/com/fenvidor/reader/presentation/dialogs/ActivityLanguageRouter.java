@@ -8,7 +8,7 @@ import com.fenvidor.reader.presentation.mainscreens.newLanguageActivity.Language
  * One callback type serves three LanguageSelectionDialog handlers. The kind, fixed at
  * construction, picks which handler runs and how the argument is cast.
  */
-public final class ActivityLanguageRouter implements callbacks.BooleanCallback {
+public final class ActivityLanguageRouter implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final LanguageSelectionDialog owner;
 
@@ -17,22 +17,25 @@ public final class ActivityLanguageRouter implements callbacks.BooleanCallback {
         this.owner = owner;
     }
 
-        @Override // callbacks.BooleanCallback
+        @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object p0) {
             switch (kind) {
                 case 0: {
-                    return LanguageSelectionDialog.invoke$lambda$1(owner, (Activity) p0);
+                    owner.initLang((Activity) p0);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 1: {
-                    return LanguageSelectionDialog.invoke$lambda$2(owner, (LanguagesModel) p0);
+                    owner.onLanguagePicked((LanguagesModel) p0);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 default: {
                     // Any kind other than 0 or 1 lands here, so the argument must be an Integer. A
                     // null argument throws when unboxed.
                     int position = (Integer) p0;
-                    return LanguageSelectionDialog.invoke$lambda$3(owner, position);
+                    owner.onLanguageClicked(position);
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }

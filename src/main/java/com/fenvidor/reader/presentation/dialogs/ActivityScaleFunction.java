@@ -1,8 +1,9 @@
 package com.fenvidor.reader.presentation.dialogs;
 
-import P4.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ActivityScaleFunction implements l_2 {
+public final class ActivityScaleFunction implements Function1<Object, Object> {
   public final int kind;
 
   public final float scale;
@@ -19,8 +20,18 @@ public final class ActivityScaleFunction implements l_2 {
   @Override
   public final Object invoke(Object p0) {
     switch (this.kind) {
-      case 0 : return ReaderOptionsDialog.applyBrightness(this.scale, (android.app.Activity) p0);
-      default : return ReaderMenuDialog.applyBrightness(this.scale, (android.app.Activity) p0);
+      case 0 : return sendBrightness(ReaderOptionsDialog.Companion.getOperation(), this.scale);
+      default : return sendBrightness(ReaderMenuDialog.Companion.getOperation(), this.scale);
     }
+  }
+
+  /**
+   * The sheets' isAlive block in their slider listeners: sends BRIGHTNESS with the value.
+   */
+  private static Object sendBrightness(Function2<String, String, kotlin.Unit> operation, float value) {
+    if (operation != null) {
+      operation.invoke("BRIGHTNESS", String.valueOf(value));
+    }
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Three DownloadProgressBottomSheet callbacks, each with a different argument type. Kind 0 takes
  * an Activity, kind 1 a View, and anything else a Boolean.
  */
-public final class ActivityViewRouterP implements callbacks.BooleanCallback {
+public final class ActivityViewRouterP implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final DownloadProgressBottomSheet owner;
 
@@ -16,19 +16,22 @@ public final class ActivityViewRouterP implements callbacks.BooleanCallback {
         this.owner = owner;
     }
 
-        @Override // callbacks.BooleanCallback
+        @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object p0) {
             switch (kind) {
                 case 0: {
-                    return DownloadProgressBottomSheet.invoke$lambda$0(owner, (Activity) p0);
+                    owner.dismiss();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 1: {
-                    return DownloadProgressBottomSheet.invoke$lambda$1(owner, (View) p0);
+                    owner.getBinding().cancelText.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 default:
-                    return DownloadProgressBottomSheet.invoke$lambda$3(owner, (Boolean) p0);
+                    owner.onCancelMessage((Boolean) p0);
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

@@ -3,9 +3,23 @@ package com.fenvidor.reader.presentation.dialogs;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class AnalyticsInjectorO implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef analyticsProvider, providers.ProviderRef tinyDbProvider) {
-        return new AnalyticsInjectorO();
+public final class AnalyticsInjectorO implements dagger.MembersInjector<FileOptionsBottomSheet> {
+    private final javax.inject.Provider analyticsProvider;
+    private final javax.inject.Provider tinyDbProvider;
+
+    private AnalyticsInjectorO(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.tinyDbProvider = tinyDbProvider;
+    }
+
+    @Override
+    public void injectMembers(FileOptionsBottomSheet instance) {
+        injectFirebaseAnalytics(instance, (FirebaseAnalytics) analyticsProvider.get());
+        injectTinyDB(instance, (AppPreferences) tinyDbProvider.get());
+    }
+
+    public static dagger.MembersInjector<FileOptionsBottomSheet> create(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+        return new AnalyticsInjectorO(analyticsProvider, tinyDbProvider);
     }
 
 

@@ -7,9 +7,23 @@ import com.fenvidor.reader.data.local.AppPreferences;
  * Supplies ReaderMenuDialog with two fields, each set by its own static method. The two writes are
  * independent and may run in either order.
  */
-public final class AnalyticsInjectorY implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef analyticsProvider, providers.ProviderRef tinyDbProvider) {
-        return new AnalyticsInjectorY();
+public final class AnalyticsInjectorY implements dagger.MembersInjector<ReaderMenuDialog> {
+    private final javax.inject.Provider analyticsProvider;
+    private final javax.inject.Provider tinyDbProvider;
+
+    private AnalyticsInjectorY(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.tinyDbProvider = tinyDbProvider;
+    }
+
+    @Override
+    public void injectMembers(ReaderMenuDialog instance) {
+        injectFirebaseAnalytics(instance, (FirebaseAnalytics) analyticsProvider.get());
+        injectTinyDB(instance, (AppPreferences) tinyDbProvider.get());
+    }
+
+    public static dagger.MembersInjector<ReaderMenuDialog> create(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+        return new AnalyticsInjectorY(analyticsProvider, tinyDbProvider);
     }
 
 

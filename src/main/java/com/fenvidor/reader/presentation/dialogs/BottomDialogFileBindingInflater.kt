@@ -2,15 +2,15 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.BottomDialogFileBinding
+import app.databinding.SettingsPanelBinding
 
 /**
- * Function object that passes BottomDialogFileBinding inflation to the dialog base class.
+ * Function object that passes SettingsPanelBinding inflation to the dialog base class.
  */
-object BottomDialogFileBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogFileBinding{
+object BottomDialogFileBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SettingsPanelBinding{
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
-    )=  BottomDialogFileBinding.inflate(inflater, container, attachToParent)
+    )=  SettingsPanelBinding.inflate(inflater, container, attachToParent)
 }

@@ -10,7 +10,7 @@ import com.fenvidor.reader.data.local.AppPreferences
 import app.databinding.ListPanelBinding
 import com.fenvidor.reader.presentation.dialogs.models.BulletsModel
 
-class BulletsDialog: InjectableFragment<ListPanelBinding>(ListPanelBinding::inflate) {
+class BulletsDialog: InjectableFragment<ListPanelBinding>(BulletsDialogInflater) {
 
     companion object {
         /**
@@ -119,7 +119,7 @@ class BulletsDialog: InjectableFragment<ListPanelBinding>(ListPanelBinding::infl
     /**
      * Callback runs before dismiss, while the dialog is still attached.
      */
-    private fun onItemClick(selectedName: String, position: Long) {
+    fun onItemClick(selectedName: String, position: Long) {
         operation?.invoke(selectedName, position)
         dismiss()
     }

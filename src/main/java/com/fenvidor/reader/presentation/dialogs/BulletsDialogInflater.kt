@@ -2,19 +2,19 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.BottomDialogBulletsBinding
+import app.databinding.ListPanelBinding
 
 /**
- * Binding factory for BottomDialogBulletsBinding handed to the fragment base; the three arguments
+ * Binding factory for ListPanelBinding handed to the fragment base; the three arguments
  * pass through unchanged.
  */
 object BulletsDialogInflater :
-        ((LayoutInflater, ViewGroup?, Boolean) -> BottomDialogBulletsBinding) {
+        ((LayoutInflater, ViewGroup?, Boolean) -> ListPanelBinding) {
         override fun invoke(
                 inflater: LayoutInflater,
                 container: ViewGroup?,
                 attachToRoot: Boolean
-        ): BottomDialogBulletsBinding {
-            return BottomDialogBulletsBinding.inflate(inflater, container, attachToRoot)
+        ): ListPanelBinding {
+            return ListPanelBinding.inflate(inflater, container, attachToRoot)
         }
     }

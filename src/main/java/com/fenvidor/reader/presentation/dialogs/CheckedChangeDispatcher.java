@@ -21,29 +21,66 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         // onScrollVolumeToggled.
         switch (this.index) {
             case 0:
-                ReaderMenuDialog.onScrollModeChanged(this.owner, compoundButton, z);
+                onHorizontalScroll(this.owner, z);
                 return;
             case 1:
-                ReaderMenuDialog.onScrollVolumeChanged(this.owner, compoundButton, z);
+                onScrollOnVolume(this.owner, z);
                 return;
             case 2:
-                ReaderMenuDialog.onNightModeToggled(this.owner, compoundButton, z);
+                onNightMode(this.owner, z);
                 return;
             case 3:
-                ReaderMenuDialog.onHorizontalScrollChanged(this.owner, compoundButton, z);
+                onHorizontalScroll(this.owner, z);
                 return;
             case 4:
-                ReaderMenuDialog.onEyeProtectChanged(this.owner, compoundButton, z);
+                onEyeProtect(this.owner, z);
                 return;
             case 5:
-                ReaderMenuDialog.onEyeProtectToggled(this.owner, compoundButton, z);
+                onEyeProtect(this.owner, z);
                 return;
             case 6:
-                ReaderMenuDialog.onNightModeChanged(this.owner, compoundButton, z);
+                onNightMode(this.owner, z);
                 return;
             default:
-                ReaderMenuDialog.onScrollVolumeToggled(this.owner, compoundButton, z);
+                onScrollOnVolume(this.owner, z);
                 return;
         }
+    }
+
+    private static void invokeOperation(String action, String value) {
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> operation = ReaderMenuDialog.Companion.getOperation();
+        if (operation != null) {
+            operation.invoke(action, value);
+        }
+    }
+
+    /** Night-mode switch: stores the state and sends it with an empty action. */
+    private static void onNightMode(ReaderMenuDialog owner, boolean isChecked) {
+        owner.tinyDB.putBoolean("NIGHT_MODE_READER", isChecked);
+        invokeOperation("", String.valueOf(isChecked));
+    }
+
+    /** Scroll-on-volume switch: stores the state and closes the sheet. */
+    private static void onScrollOnVolume(ReaderMenuDialog owner, boolean isChecked) {
+        owner.tinyDB.putBoolean("Scroll on volume", isChecked);
+        android.app.Dialog dialog = owner.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Horizontal-scroll switch: sends SCROLL with Checked or NotChecked and closes the sheet. */
+    private static void onHorizontalScroll(ReaderMenuDialog owner, boolean isChecked) {
+        invokeOperation("SCROLL", isChecked ? "Checked" : "NotChecked");
+        android.app.Dialog dialog = owner.getDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Eye-protect switch: stores the state and sends EYEPROTECT ON or OFF. */
+    private static void onEyeProtect(ReaderMenuDialog owner, boolean isChecked) {
+        owner.tinyDB.putBoolean("EYEPROTECT", isChecked);
+        invokeOperation("EYEPROTECT", isChecked ? "ON" : "OFF");
     }
 }

@@ -20,31 +20,31 @@ public final class ClickDispatcher implements View.OnClickListener {
         // onFindClick.
         switch (this.index) {
             case 0:
-                ReaderMenuDialog.onFavoritesClick(this.owner, view);
+                this.owner.getBinding().iconTop.performClick();
                 return;
             case 1:
-                ReaderMenuDialog.onRenameClick(this.owner, view);
+                this.owner.getBinding().titleView.performClick();
                 return;
             case 2:
-                ReaderMenuDialog.onDeleteClick(this.owner, view);
+                this.owner.getBinding().iconStart.performClick();
                 return;
             case 3:
-                ReaderMenuDialog.onFavoriteClick(this.owner, view);
+                this.owner.getBinding().iconTop.performClick();
                 return;
             case 4:
-                ReaderMenuDialog.onShareDocClick(this.owner, view);
+                this.owner.getBinding().iconEnd.performClick();
                 return;
             case 5:
-                ReaderMenuDialog.onRenameButtonClick(this.owner, view);
+                this.owner.getBinding().titleView.performClick();
                 return;
             case 6:
-                ReaderMenuDialog.onDetailsButtonClick(this.owner, view);
+                this.owner.getBinding().subtitleView.performClick();
                 return;
             case 7:
-                ReaderMenuDialog.onTrashClick(this.owner, view);
+                this.owner.getBinding().iconStart.performClick();
                 return;
             default:
-                ReaderMenuDialog.onFindClick(this.owner, view);
+                this.owner.getBinding().iconPlay.performClick();
                 return;
         }
     }

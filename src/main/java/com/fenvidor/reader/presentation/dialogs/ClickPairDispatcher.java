@@ -16,10 +16,10 @@ public final class ClickPairDispatcher implements View.OnClickListener {
         // Index 0 cancels; every other value, including negatives, confirms.
         switch (this.index) {
             case 0:
-                MenuBottomSheetDialog.onCancelClicked(this.owner, view);
+                this.owner.getBinding().cancelButton.performClick();
                 return;
             default:
-                MenuBottomSheetDialog.onConfirmClicked(this.owner, view);
+                this.owner.getBinding().confirmButton.performClick();
                 return;
         }
     }

@@ -19,12 +19,12 @@ public final class ClickRouterD1 implements View.OnClickListener {
         public final void onClick(View p0) {
             switch (kind) {
                 case 0: {
-                    ConfirmDialog3.onClick$lambda$2(owner, p0);
+                    owner.getBinding().subtitleText.performClick();
                     break;
                 }
 
                 default:
-                    ConfirmDialog3.onClick$lambda$0(owner, p0);
+                    owner.getBinding().detailText.performClick();
                     break;
             }
         }

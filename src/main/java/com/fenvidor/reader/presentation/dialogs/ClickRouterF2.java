@@ -19,12 +19,12 @@ public final class ClickRouterF2 implements View.OnClickListener {
         public final void onClick(View p0) {
             switch (kind) {
                 case 0: {
-                    PageSizeDialog.onClick$lambda$1(owner, p0);
+                    owner.getBinding().btnCancel.performClick();
                     break;
                 }
 
                 default:
-                    PageSizeDialog.onClick$lambda$2(owner, p0);
+                    owner.getBinding().btnConfirm.performClick();
                     break;
             }
         }

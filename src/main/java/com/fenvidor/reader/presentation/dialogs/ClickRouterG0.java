@@ -19,12 +19,12 @@ public final class ClickRouterG0 implements View.OnClickListener {
         public final void onClick(View p0) {
             switch (kind) {
                 case 0: {
-                    FilterBottomSheetDialog.onApplyClickBridge((FilterBottomSheetDialog) owner, p0);
+                    owner.getBinding().titleView.performClick();
                     break;
                 }
 
                 default:
-                    FilterBottomSheetDialog.onCancelClickBridge((FilterBottomSheetDialog) owner, p0);
+                    owner.getBinding().subtitleView.performClick();
                     break;
             }
         }

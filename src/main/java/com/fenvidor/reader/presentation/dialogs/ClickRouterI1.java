@@ -19,12 +19,12 @@ public final class ClickRouterI1 implements View.OnClickListener {
         public final void onClick(View p0) {
             switch (kind) {
                 case 0: {
-                    ConfirmBottomSheetDialog.onCancelClickBridge((ConfirmBottomSheetDialog) owner, p0);
+                    owner.getBinding().detailText.performClick();
                     break;
                 }
 
                 default:
-                    ConfirmBottomSheetDialog.onConfirmClickBridge((ConfirmBottomSheetDialog) owner, p0);
+                    owner.getBinding().subtitleText.performClick();
                     break;
             }
         }

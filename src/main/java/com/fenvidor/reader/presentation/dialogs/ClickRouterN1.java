@@ -19,12 +19,12 @@ public final class ClickRouterN1 implements View.OnClickListener {
         public final void onClick(View p0) {
             switch (kind) {
                 case 0: {
-                    ConfirmDialog4.onClick$lambda$2(owner, p0);
+                    owner.getBinding().subtitleText.performClick();
                     break;
                 }
 
                 default:
-                    ConfirmDialog4.onClick$lambda$0(owner, p0);
+                    owner.getBinding().detailText.performClick();
                     break;
             }
         }

@@ -19,12 +19,12 @@ public final class ClickRouterS1 implements View.OnClickListener {
         public final void onClick(View p0) {
             switch (kind) {
                 case 0: {
-                    ConfirmDialog5.onClick$lambda$3(owner, p0);
+                    owner.getBinding().subtitleText.performClick();
                     break;
                 }
 
                 default:
-                    ConfirmDialog5.onClick$lambda$0(owner, p0);
+                    owner.getBinding().getRoot().performClick();
                     break;
             }
         }

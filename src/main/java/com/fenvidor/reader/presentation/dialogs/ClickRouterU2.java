@@ -18,12 +18,12 @@ public final class ClickRouterU2 implements View.OnClickListener {
         public final void onClick(View p0) {
             switch (kind) {
                 case 0: {
-                    PermissionsDialog.onClick$lambda$0(owner, p0);
+                    owner.getBinding().denyIcon.performClick();
                     break;
                 }
 
                 default:
-                    PermissionsDialog.onClick$lambda$1(owner, p0);
+                    owner.getBinding().allowIcon.performClick();
                     break;
             }
         }

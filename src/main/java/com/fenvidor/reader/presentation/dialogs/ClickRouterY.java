@@ -19,12 +19,12 @@ public final class ClickRouterY implements View.OnClickListener {
     public final void onClick(View p0) {
         switch (kind) {
             case 0: {
-                ConfirmDialog2.onClick$lambda$2(owner, p0);
+                owner.getBinding().subtitleText.performClick();
                 break;
             }
 
             default:
-                ConfirmDialog2.onClick$lambda$0(owner, p0);
+                owner.getBinding().detailText.performClick();
                 break;
         }
     }

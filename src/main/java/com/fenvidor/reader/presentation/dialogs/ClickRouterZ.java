@@ -18,12 +18,12 @@ public final class ClickRouterZ implements View.OnClickListener {
     public final void onClick(View p0) {
         switch (kind) {
             case 0: {
-                FilterDialog.onClick$lambda$1(owner, p0);
+                owner.getBinding().titleView.performClick();
                 break;
             }
 
             default:
-                FilterDialog.onClick$lambda$2(owner, p0);
+                owner.getBinding().subtitleView.performClick();
                 break;
         }
     }

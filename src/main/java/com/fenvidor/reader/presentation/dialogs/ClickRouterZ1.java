@@ -18,12 +18,12 @@ public final class ClickRouterZ1 implements View.OnClickListener {
     public final void onClick(View p0) {
         switch (kind) {
             case 0: {
-                OrientationDialog.onClick$lambda$0(owner, p0);
+                owner.getBinding().b.performClick();
                 break;
             }
 
             default:
-                OrientationDialog.onClick$lambda$1(owner, p0);
+                owner.getBinding().f.performClick();
                 break;
         }
     }

@@ -10,18 +10,18 @@ import android.view.Window
 import androidx.viewbinding.ViewBinding
 import app.fragments.BindingDialogFragment
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.DialogDeleteBinding
+import app.databinding.CardTextBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmBottomSheetDialog : BindingDialogFragment(DeleteDialogInflater2) {
+class ConfirmBottomSheetDialog : BindingDialogFragment<CardTextBinding>(DeleteDialogInflater2) {
 
     /**
      * The callback is static and replaced on each getInstance, so every instance reports to the
      * most recent caller.
      */
     companion object {
-        private var operation: ((Boolean) -> Unit)? = null
+        var operation: ((Boolean) -> Unit)? = null
         fun getInstance(operation: (Boolean) -> Unit): ConfirmBottomSheetDialog {
             Log.e(
                 "menu dialog",
@@ -37,8 +37,9 @@ class ConfirmBottomSheetDialog : BindingDialogFragment(DeleteDialogInflater2) {
      * detailText answers false and subtitleText true; each invokes the callback, skipped when none
      * is set, then dismisses.
      */
-    override fun bindListeners(binding: ViewBinding) {
-        binding as DialogDeleteBinding
+    override fun CardTextBinding.bindListeners() {
+        val binding: ViewBinding = this
+        binding as CardTextBinding
         val title = resources.getString(R.string.are_you_sure)
         binding.titleText.text = title
       binding.detailText.setOnClickListener { view ->

@@ -26,25 +26,28 @@ class ConfirmDialog : BindingDialogFragment<ConfirmDialogBinding>(FileDownloadDi
 
         @JvmStatic
         fun getInstance(l: (Boolean) -> Unit): ConfirmDialog = MenuSheetFactory.create(l)
+
+        @JvmStatic
+        fun create(l: (Boolean) -> Unit): ConfirmDialog = MenuSheetFactory.create(l)
     }
 
     override fun ConfirmDialogBinding.bindListeners() {
         // Title
         val text = resources.getString(R.string.remove_advertisement)
         titleTxt.text = text
-        val text1 = resources.getString(R.string.No)
+        val text1 = resources.getString(R.string.no)
         noTxt.text = text1
         val text2 = resources.getString(R.string.Package_Name)
         packageTxt.text = text2
-        val text3 = resources.getString(R.string.Yes)
+        val text3 = resources.getString(R.string.yes)
         yesTxt.text = text3
 
         yesTxt.setOnClickListener{
-            onCancelClicked()
+            onConfirmClicked()
         }
 
         noTxt.setOnClickListener{
-            onConfirmClicked()
+            onCancelClicked()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.profileinstaller.f_2
+import androidx.core.view.WindowCompat
 import app.fragments.BindingDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardTextBinding
@@ -20,8 +20,8 @@ class ConfirmDialog2: BindingDialogFragment<CardTextBinding>(
          * Stored statically rather than in fragment arguments, so each getInstance call replaces
          * the callback and path for every ConfirmDialog2 instance.
          */
-        private var operation: ((Boolean) -> Unit)?=null
-        private var path :String ?=null
+        var operation: ((Boolean) -> Unit)?=null
+        var path :String ?=null
 
         @JvmStatic
         fun getInstance(path:String,operation: (Boolean) -> Unit):ConfirmDialog2{
@@ -30,6 +30,9 @@ class ConfirmDialog2: BindingDialogFragment<CardTextBinding>(
             return ConfirmDialog2()
 
         }
+
+        @JvmStatic
+        fun create(path: String, operation: (Boolean) -> Unit): ConfirmDialog2 = FileMenuDialogFactory.create(path, operation)
     }
 
     override fun getTheme(): Int = 2132017450
@@ -39,7 +42,7 @@ class ConfirmDialog2: BindingDialogFragment<CardTextBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dialog?.window?.let { f_2.w(it, 0) }
+        dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         // requestFeature must run before the dialog's content is set, so it is called before the
         // view is returned.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)

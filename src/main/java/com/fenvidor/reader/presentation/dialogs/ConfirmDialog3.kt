@@ -12,19 +12,19 @@ import android.view.Window
 import androidx.lifecycle.ViewModelProvider
 import app.fragments.BindingDialogFragment
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.DialogDeleteBinding
+import app.databinding.CardTextBinding
 
 /**
  * The result goes only to the companion callback: false for cancel, true for confirm, and both
  * dismiss.
  */
-class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingInflater), v4.b_2<Any> {
+class ConfirmDialog3 : BindingDialogFragment<CardTextBinding>(DeleteBindingInflater), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     companion object {
         /**
          * Shared by all instances; a later getInstance replaces the callback of an open dialog.
          */
-        private var operation: ((Boolean) -> Unit)? = null
+        var operation: ((Boolean) -> Unit)? = null
 
         @JvmStatic
         fun getInstance(operation: (Boolean) -> Unit): ConfirmDialog3 {
@@ -40,10 +40,10 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
         return R.style.Base_Theme_Arrow_BasicDialog
     }
 
-    override fun DialogDeleteBinding.bindListeners() {
+    override fun CardTextBinding.bindListeners() {
 
         footerText.text = context?.resources?.getString(R.string.no)
-        titleText.text = context?.resources?.getString(R.string.appName)
+        titleText.text = context?.resources?.getString(R.string.app_name)
         subtitleText.text = context?.resources?.getString(R.string.no)
 
         detailText.setOnClickListener {
@@ -64,7 +64,7 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
         savedInstanceState: Bundle?
     ): View? {
         dialog?.window?.let {
-            androidx.profileinstaller.f_2.w(it, 0)
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(it, false)
         }
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -87,7 +87,7 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
      * Volatile so the unlocked null check sees a manager built on another thread.
      */
     @Volatile
-    private var componentManager: t4.m? = null
+    private var componentManager: dagger.hilt.android.internal.managers.FragmentComponentManager? = null
     private val componentLock = Any()
     private var contextFixDisabled = false
     private var contextWrapper: ContextWrapper? = null
@@ -96,7 +96,7 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = t4.m(this)
+                    componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager(this)
                 }
             }
         }
@@ -116,8 +116,8 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return s4.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
 
@@ -127,7 +127,7 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
         if (!injected) {
             injected = true
             val appComponent: DialogCallbackI = generatedComponent() as DialogCallbackI
-            val dialog = v4.d_2.unsafeCast<ConfirmDialog3>(this)
+            val dialog = dagger.hilt.internal.UnsafeCasts.unsafeCast<ConfirmDialog3>(this)
         }
     }
 
@@ -137,14 +137,14 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val contextWrapper = contextWrapper
-        v4.c_2.checkState(
-            contextWrapper == null || t4.m.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         initContextWrapper()
         if (!injected) {
             injected = true
             val appComponent: DialogCallbackI = generatedComponent() as DialogCallbackI
-            val dialog = v4.d_2.unsafeCast<ConfirmDialog3>(this)
+            val dialog = dagger.hilt.internal.UnsafeCasts.unsafeCast<ConfirmDialog3>(this)
         }
     }
 
@@ -153,7 +153,7 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(t4.m.createContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     /**
@@ -161,8 +161,8 @@ class ConfirmDialog3 : BindingDialogFragment<DialogDeleteBinding>(DeleteBindingI
      */
     private fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = t4.m.createContextWrapper(super.getContext(), this)
-            contextFixDisabled = p4.b_2.isFragmentGetContextFixDisabled(super.getContext())
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.ViewModelProvider
-import androidx.profileinstaller.f_2
+import androidx.core.view.WindowCompat
 import com.fenvidor.reader.R
 import app.databinding.CardTextBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -37,7 +37,7 @@ class ConfirmDialog4 : BindingDialogFragment<CardTextBinding>(CardTextBinding::i
         // One injection pass even when both onAttach overloads run.
         if (!injected) {
             injected = true
-            val component: ConfirmDialog4Injector = generatedComponent() as ConfirmDialog4Injector
+            val component: DialogCallbackA = generatedComponent() as DialogCallbackA
             val dialog: ConfirmDialog4 = UnsafeCasts.unsafeCast<ConfirmDialog4>(this)
             component.javaClass
         }
@@ -57,7 +57,7 @@ class ConfirmDialog4 : BindingDialogFragment<CardTextBinding>(CardTextBinding::i
         initContextWrapper()
         if (!injected) {
             injected = true
-            val component: ConfirmDialog4Injector = generatedComponent() as ConfirmDialog4Injector
+            val component: DialogCallbackA = generatedComponent() as DialogCallbackA
             val dialog: ConfirmDialog4 = UnsafeCasts.unsafeCast<ConfirmDialog4>(this)
             component.javaClass
         }
@@ -95,10 +95,10 @@ class ConfirmDialog4 : BindingDialogFragment<CardTextBinding>(CardTextBinding::i
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -128,7 +128,7 @@ class ConfirmDialog4 : BindingDialogFragment<CardTextBinding>(CardTextBinding::i
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Runs before super creates the view, because requestFeature has to precede window
         // content.
-        dialog?.window?.let { f_2.w(it, 0) }
+        dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.view.Window
 import app.fragments.BindingDialogFragment
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.DialogDeleteBinding
+import app.databinding.CardTextBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ConfirmDialog5 :
-    BindingDialogFragment<DialogDeleteBinding>(DeleteDialogBindingInflater) {
+    BindingDialogFragment<CardTextBinding>(DeleteDialogBindingInflater) {
     /**
      * Shared by every instance and set by ConfirmDialogFactory before construction.
      */
@@ -41,7 +41,7 @@ class ConfirmDialog5 :
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun DialogDeleteBinding.bindListeners() {
+    override fun CardTextBinding.bindListeners() {
         footerText.text = resources.getString(R.string.cancel)
         detailText.text = resources.getString(R.string.wait)
         subtitleText.text = resources.getString(R.string.cancel_downloading)

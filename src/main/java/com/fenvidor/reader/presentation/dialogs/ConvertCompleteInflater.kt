@@ -2,18 +2,18 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.BottomDialogConvertCompleteBinding
+import app.databinding.LabeledIconBinding
 
 /**
  * Binding factory for the conversion-complete dialog; attachToParent is passed straight to the
  * generated inflate.
  */
-object ConvertCompleteInflater : (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogConvertCompleteBinding {
+object ConvertCompleteInflater : (LayoutInflater, ViewGroup?, Boolean) -> LabeledIconBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): BottomDialogConvertCompleteBinding {
-        return BottomDialogConvertCompleteBinding.inflate(inflater, parent, attachToParent)
+    ): LabeledIconBinding {
+        return LabeledIconBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -2,18 +2,18 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogDeleteBinding
+import app.databinding.CardTextBinding
 
 /**
  * Singleton with the generated inflate signature, passed to the base dialog as its inflater.
  */
-object DeleteBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogDeleteBinding {
+object DeleteBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CardTextBinding {
 
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean,
-    ): DialogDeleteBinding {
-        return DialogDeleteBinding.inflate(inflater, container, attachToRoot)
+    ): CardTextBinding {
+        return CardTextBinding.inflate(inflater, container, attachToRoot)
     }
 }

@@ -2,18 +2,18 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogDeleteBinding
+import app.databinding.CardTextBinding
 
 /**
- * Function object given to the binding base class; it only forwards to DialogDeleteBinding.inflate
+ * Function object given to the binding base class; it only forwards to CardTextBinding.inflate
  * with the same three arguments.
  */
-object DeleteDialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogDeleteBinding {
+object DeleteDialogBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CardTextBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
-        attachToParent: Boolean): DialogDeleteBinding =
-        DialogDeleteBinding.inflate(inflater,parent,attachToParent)
+        attachToParent: Boolean): CardTextBinding =
+        CardTextBinding.inflate(inflater,parent,attachToParent)
 
 
 }

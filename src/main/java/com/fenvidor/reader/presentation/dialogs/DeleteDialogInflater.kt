@@ -2,19 +2,19 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogDeleteBinding
+import app.databinding.CardTextBinding
 
 /**
- * Binding factory for DialogDeleteBinding handed to the fragment base; the three arguments pass
+ * Binding factory for CardTextBinding handed to the fragment base; the three arguments pass
  * through unchanged.
  */
 object DeleteDialogInflater :
-        ((LayoutInflater, ViewGroup?, Boolean) -> DialogDeleteBinding) {
+        ((LayoutInflater, ViewGroup?, Boolean) -> CardTextBinding) {
         override fun invoke(
                 inflater: LayoutInflater,
                 container: ViewGroup?,
                 attachToRoot: Boolean
-        ): DialogDeleteBinding {
-            return DialogDeleteBinding.inflate(inflater, container, attachToRoot)
+        ): CardTextBinding {
+            return CardTextBinding.inflate(inflater, container, attachToRoot)
         }
     }

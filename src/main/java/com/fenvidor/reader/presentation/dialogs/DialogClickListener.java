@@ -19,8 +19,8 @@ public final class DialogClickListener implements View.OnClickListener {
   @Override
   public final void onClick(android.view.View p0) {
     switch (this.kind) {
-      case 0 : ConfirmDialog.onPositiveClick(this.dialog, p0); break;
-      default : ConfirmDialog.onNegativeClick(this.dialog, p0); break;
+      case 0 : this.dialog.getBinding().yesTxt.performClick(); break;
+      default : this.dialog.getBinding().noTxt.performClick(); break;
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function2 adapters
 class DialogFunctionAdapter(
@@ -11,7 +11,7 @@ class DialogFunctionAdapter(
     signature: String,
     flags: Int,
     private val kind: Int
-) : u_2(arity, receiver, owner, name, signature, flags),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function2<Any?, Any?, Any?>  {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // kind 0 routes to BulletsDialog.onItemClick, and every other kind routes to

@@ -1,17 +1,26 @@
 package com.fenvidor.reader.presentation.dialogs;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-import l4.b_2;
+import dagger.MembersInjector;
 
-public final class DialogMembersInjector implements b_2 {
-  public DialogMembersInjector() {
-  }
+public final class DialogMembersInjector implements MembersInjector<TextStyleDialog> {
+    private final Provider tinyDBProvider;
 
-  public static b_2 create(a_2 tinyDBProvider) {
-    return new DialogMembersInjector();
+    private DialogMembersInjector(Provider tinyDBProvider) {
+        this.tinyDBProvider = tinyDBProvider;
+    }
+
+    @Override
+    public void injectMembers(TextStyleDialog instance) {
+        injectTinyDB(instance, (AppPreferences) tinyDBProvider.get());
+    }
+
+
+  public static MembersInjector<TextStyleDialog> create(Provider tinyDBProvider) {
+    return new DialogMembersInjector(tinyDBProvider);
   }
 
   /**

@@ -2,9 +2,23 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class DialogMembersInjector2 implements l4.b_2 {
-    public static l4.b_2 create(B4.a_2 tinyDBProvider, B4.a_2 firebaseAnalyticsProvider) {
-        return new DialogMembersInjector2();
+public final class DialogMembersInjector2 implements dagger.MembersInjector<FileOptionsDialog> {
+    private final javax.inject.Provider tinyDBProvider;
+    private final javax.inject.Provider firebaseAnalyticsProvider;
+
+    private DialogMembersInjector2(javax.inject.Provider tinyDBProvider, javax.inject.Provider firebaseAnalyticsProvider) {
+        this.tinyDBProvider = tinyDBProvider;
+        this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    }
+
+    @Override
+    public void injectMembers(FileOptionsDialog instance) {
+        injectFirebaseAnalytics(instance, (FirebaseAnalytics) firebaseAnalyticsProvider.get());
+        injectTinyDB(instance, (com.fenvidor.reader.data.local.AppPreferences) tinyDBProvider.get());
+    }
+
+    public static dagger.MembersInjector<FileOptionsDialog> create(javax.inject.Provider tinyDBProvider, javax.inject.Provider firebaseAnalyticsProvider) {
+        return new DialogMembersInjector2(tinyDBProvider, firebaseAnalyticsProvider);
     }
 
     /**

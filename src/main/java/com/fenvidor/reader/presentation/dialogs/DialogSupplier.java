@@ -1,8 +1,11 @@
 package com.fenvidor.reader.presentation.dialogs;
 
-import P4.a_2;
+import app.dialogs.adapters.TextColorAdapter;
+import app.dialogs.adapters.TextStyleAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogSupplier implements a_2 {
+public final class DialogSupplier implements Function0<Object> {
   public final int kind;
 
   public final TextStyleDialog dialog;
@@ -18,8 +21,22 @@ public final class DialogSupplier implements a_2 {
   @Override
   public final Object invoke() {
     switch (this.kind) {
-      case 0 : return TextStyleDialog.createTextColorAdapter(this.dialog);
-      default : return TextStyleDialog.createHighlightAdapter(this.dialog);
+      case 0 : {
+        TextStyleAdapter adapter = new TextStyleAdapter();
+        adapter.setPresenter((type, color) -> {
+          this.dialog.onColorClick(type, color);
+          return Unit.INSTANCE;
+        });
+        return adapter;
+      }
+      default : {
+        TextColorAdapter adapter = new TextColorAdapter();
+        adapter.setPresenter((type, color) -> {
+          this.dialog.onColorClick(type, color);
+          return Unit.INSTANCE;
+        });
+        return adapter;
+      }
     }
   }
 }

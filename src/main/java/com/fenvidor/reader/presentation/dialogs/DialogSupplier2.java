@@ -1,6 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs;
 
-public final class DialogSupplier2 implements P4.a_2 {
+public final class DialogSupplier2 implements kotlin.jvm.functions.Function0<Object> {
     public final int selector;
     public final FileOptionsSheet owner;
 
@@ -15,13 +15,17 @@ public final class DialogSupplier2 implements P4.a_2 {
         // needs its own case above default.
         switch (selector) {
             case 0:
-                return FileOptionsSheet.onRenameClicked(owner);
+                owner.onRenameClicked();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return FileOptionsSheet.onDeleteClicked(owner);
+                owner.onDeleteClicked();
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return FileOptionsSheet.onOpenClicked(owner);
+                owner.onOpenClicked();
+                return kotlin.Unit.INSTANCE;
             default:
-                return FileOptionsSheet.onDownloadClicked(owner);
+                owner.onDownloadClicked();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.TextStyleDialogBinding;
 
-public final class DialogViewFunction implements P4.l_2 {
+public final class DialogViewFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int index;
     public final TextStyleDialog owner;
     public final TextStyleDialogBinding argument;
@@ -24,25 +24,35 @@ public final class DialogViewFunction implements P4.l_2 {
         // up/down, 6 underline, 7 italic, 8 superscript; any other value means subscript.
         switch (index) {
             case 0:
-                return TextStyleDialog.onStrikethroughClick(owner, argument, (View) arg);
+                argument.actionStrikethrough.performClick();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return TextStyleDialog.onBoldClick(owner, argument, (View) arg);
+                argument.actionBold.performClick();
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return TextStyleDialog.onFontSizeIncrease(owner, argument, (View) arg);
+                argument.ivAddFontSize.performClick();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return TextStyleDialog.onFontSizeDecrease(owner, argument, (View) arg);
+                argument.ivSubFontSize.performClick();
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return TextStyleDialog.onLineSpaceIncrease(owner, argument, (View) arg);
+                argument.ivAddlineSpace.performClick();
+                return kotlin.Unit.INSTANCE;
             case 5:
-                return TextStyleDialog.onLineSpaceDecrease(owner, argument, (View) arg);
+                argument.ivSublineSpace.performClick();
+                return kotlin.Unit.INSTANCE;
             case 6:
-                return TextStyleDialog.onUnderlineClick(owner, argument, (View) arg);
+                argument.actionUnderline.performClick();
+                return kotlin.Unit.INSTANCE;
             case 7:
-                return TextStyleDialog.onItalicClick(owner, argument, (View) arg);
+                argument.actionItalic.performClick();
+                return kotlin.Unit.INSTANCE;
             case 8:
-                return TextStyleDialog.onSuperscriptClick(owner, argument, (View) arg);
+                argument.actionSuperscript.performClick();
+                return kotlin.Unit.INSTANCE;
             default:
-                return TextStyleDialog.onSubscriptClick(owner, argument, (View) arg);
+                argument.actionSubscript.performClick();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

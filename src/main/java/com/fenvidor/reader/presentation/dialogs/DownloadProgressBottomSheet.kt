@@ -19,17 +19,18 @@ import app.databinding.BottomDialogUploadFileOnDriveBinding
 import com.fenvidor.reader.domain.repositery.ReaderStateHolder
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 import com.fenvidor.reader.presentation.viewmodels.DownloadFilesViewModel
+import com.fenvidor.reader.data.repository.DownloadFilesRepositoryImpl
 import com.fenvidor.reader.presentation.viewmodels.SharedViewModel
-import constants.DownloadStatus.DOWNLOAD_CANCELED
-import constants.DownloadStatus.DOWNLOAD_COMPLETED
+import analytics.events.TransferState.DOWNLOAD_CANCELED
+import analytics.events.TransferState.DOWNLOAD_COMPLETED
 import dagger.hilt.android.AndroidEntryPoint
 import app.drive.download.DownloadDriveFilesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.drive.transfer.DriveFileManager
-import utils.delay
-import utils.isAlive
-import utils.setSmartClickListener
+import app.fileops.delay
+import app.fileops.isAlive
+import app.fileops.setSmartClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -46,6 +47,14 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
         fun getInstance(list: ArrayList<DriveWordFileModel>, operation: (String, String) -> Unit): DownloadProgressBottomSheet {
             return DownloadDialogFactory.newInstance(list, operation)
         }
+
+        @JvmStatic
+        fun create(list: ArrayList<DriveWordFileModel>, operation: (String, String) -> Unit): DownloadProgressBottomSheet =
+            DownloadDialogFactory.newInstance(list, operation)
+
+        @JvmStatic
+        fun newInstance(list: ArrayList<DriveWordFileModel>, operation: (String, String) -> Unit): DownloadProgressBottomSheet =
+            DownloadDialogFactory.newInstance(list, operation)
     }
 
     /**
@@ -63,39 +72,22 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
         val bottomSheetBehavior = BottomSheetBehavior.from(
             view?.parent as View
         )
-        bottomSheetBehavior.F(0)
-        bottomSheetBehavior.G(3)
+        bottomSheetBehavior.setPeekHeight(0)
+        bottomSheetBehavior.setState(3)
     }
 
     override fun getTheme(): Int = R.style.Base_Theme_BottomSheetDialog
 
     override fun BottomDialogUploadFileOnDriveBinding.bindListeners() {
         titleText.text = resources.getString(R.string.downloading)
-        viewModel.fileUsecase.dataSource.progress.observe(
+        (viewModel.fileUsecase.repository as DownloadFilesRepositoryImpl).downloadProgress.observe(
             viewLifecycleOwner
         ) { downloadModel ->
-            Log.e(
-                "FollowProgress",
-                "=>observeDownloadProgress    ::  ${downloadModel.progress}:: ${downloadModel.path}"
-            )
-            // Progress updates reach the caller with an empty status and the file path. Status
-            // updates (completed, canceled) use the opposite shape.
-            operation?.invoke("", downloadModel.path)
-
-            if(listToDownload.size>0) {
-                if(downloadModel.currentFileCount!= -1)
-                    binding?.fileCountText?.text =
-                        "(${downloadModel.currentFileCount}/${downloadModel.currentFileCount})"
-            }
-            // After cancel, late progress events must not overwrite the reset "---" and 0%
-            // display.
-            if(!DriveFileManager.isDownloadCanceled) {
-                setProgress(downloadModel)
-            }
+            onDownloadProgress(downloadModel)
         }
         Log.e("FollowProgress", "D-viewModel------ isDownloadCompleted called---")
-        viewModel.fileUsecase.dataSource.let {
-            it.completion.observe(
+        (viewModel.fileUsecase.repository as DownloadFilesRepositoryImpl).let {
+            it.downloadDone.observe(
                 viewLifecycleOwner
             ) {
                 onDownloadCompletedChanged(it)
@@ -103,7 +95,7 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
         }
         // Only starts work when the data source reports not idle. Otherwise the sheet just
         // observes progress and completion.
-        if (viewModel.fileUsecase.dataSource.isIdle == false) {
+        if ((viewModel.fileUsecase.repository as DownloadFilesRepositoryImpl).isDownloading == false) {
             // Cleared before starting, or the observer above would drop every progress event of
             // the new download.
             DriveFileManager.isDownloadCanceled = false
@@ -112,7 +104,7 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
                 "FollowProgress",
                 "downlaodFromDrive ====>${listToDownload[0].name}::${listToDownload[0].type} "
             )
-            viewModel.fileUsecase.dataSource.downloadList = listToDownload
+            (viewModel.fileUsecase.repository as DownloadFilesRepositoryImpl).fileList = listToDownload
             Log.e("FollowProgress", "downlaodFileFromDrive===>called")
 
             lifecycleScope.launch(Dispatchers.IO) {
@@ -150,32 +142,65 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
           }
           Log.e("FollowProgress","cancelDownloading===>"+ DownloadDriveFilesFragment.workIdDownload.toString())
           Log.e("FollowProgress", "D-viewModel------ downloadingFiles called---false")
-          viewModel.fileUsecase.downloadingFiles(false)
+          viewModel.fileUsecase.updateDownloading(false)
           Log.e("FollowProgress", "D-viewModel------ setDownloadCompleted called---")
           // Posting false first keeps onDownloadCompletedChanged from reporting completion for a
           // canceled download.
-          viewModel.fileUsecase.dataSource.completion.postValue(false)
+          (viewModel.fileUsecase.repository as DownloadFilesRepositoryImpl).downloadDone.postValue(false)
           DownloadDriveFilesFragment.workIdDownload?.let { workId ->
-              DriveFileManager.instanceWorkManager?.a(workId)
+              DriveFileManager.instanceWorkManager?.cancelWorkById(workId)
           }
           // Set after the work is stopped, so progress events still in flight are ignored by the
           // observer.
           DriveFileManager.isDownloadCanceled = true
           // Progress 0 is not -1, so setProgress applies it and the bar returns to empty.
           setProgress(
-              DownloadProgressModel("---", "", "", "", 0, type = "")
+              DownloadProgressModel("---", "", "", "", 0)
           )
           dismiss()
       }
         // LiveData replays its last value to new observers. Posting false stops a later sheet from
         // dismissing itself at once.
         s_repo.messages.observe(viewLifecycleOwner){flag->
+            onCancelMessage(flag)
+        }
+    }
+
+    /**
+     * Observer of the download progress: tells the caller the path, shows the file count and,
+     * unless the download was cancelled, the progress.
+     */
+    fun onDownloadProgress(downloadModel: DownloadProgressModel) {
+            Log.e(
+                "FollowProgress",
+                "=>observeDownloadProgress    ::  ${downloadModel.progress}:: ${downloadModel.path}"
+            )
+            // Progress updates reach the caller with an empty status and the file path. Status
+            // updates (completed, canceled) use the opposite shape.
+            operation?.invoke("", downloadModel.path)
+
+            if(listToDownload.size>0) {
+                if(downloadModel.currentFileCount!= -1)
+                    binding?.fileCountText?.text =
+                        "(${downloadModel.currentFileCount}/${listToDownload.size})"
+            }
+            // After cancel, late progress events must not overwrite the reset "---" and 0%
+            // display.
+            if(!DriveFileManager.isDownloadCanceled) {
+                setProgress(downloadModel)
+            }
+    }
+
+    /**
+     * Observer of the cancel message: reports DOWNLOAD_CANCELED, closes the sheet and clears the
+     * flag.
+     */
+    fun onCancelMessage(flag: Boolean) {
             if(flag){
                operation?.invoke(DOWNLOAD_CANCELED.toString(),"")
                 dismiss()
                s_repo.messages.postValue(false)
             }
-        }
     }
 
     /**
@@ -197,7 +222,7 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
         }
     }
 
-    private fun onDownloadCompletedChanged(downloadCompleted: Boolean) {
+    fun onDownloadCompletedChanged(downloadCompleted: Boolean) {
         Log.e("FollowProgress", "isDownloadCompleted----- $downloadCompleted---")
 
         // A completion that arrives while the sheet is hidden is not consumed. The value stays
@@ -209,7 +234,7 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
                     Log.e("canceled", "----- dialog---")
                     Log.e("FollowProgress", "D-viewModel------ setDownloadCompleted called---")
                     // Reset so a replay of true cannot report completion twice.
-                    viewModel.fileUsecase.dataSource.completion.postValue(false)
+                    (viewModel.fileUsecase.repository as DownloadFilesRepositoryImpl).downloadDone.postValue(false)
                     isAlive {
                         dismiss()
                     }

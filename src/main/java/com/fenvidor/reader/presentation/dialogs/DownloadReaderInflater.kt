@@ -2,15 +2,15 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.BottomDialogFileDownloadReaderBinding
+import app.databinding.SettingsListBinding
 
 /**
- * Singleton binding inflater in the same shape, building BottomDialogFileDownloadReaderBinding and
+ * Singleton binding inflater in the same shape, building SettingsListBinding and
  * passing every argument straight through.
  */
-object DownloadReaderInflater : (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogFileDownloadReaderBinding {
+object DownloadReaderInflater : (LayoutInflater, ViewGroup?, Boolean) -> SettingsListBinding {
 
-    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): BottomDialogFileDownloadReaderBinding {
-        return BottomDialogFileDownloadReaderBinding.inflate(inflater, container, attachToRoot)
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): SettingsListBinding {
+        return SettingsListBinding.inflate(inflater, container, attachToRoot)
     }
 }

@@ -2,12 +2,12 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.BottomDialogDriveFileBinding
+import app.databinding.CardGridBinding
 
 /**
  * Function object a base dialog calls to inflate the drive file bottom sheet binding.
  */
-object DriveFileBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogDriveFileBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): BottomDialogDriveFileBinding =
-        BottomDialogDriveFileBinding.inflate(inflater, parent, attachToParent)
+object DriveFileBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CardGridBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CardGridBinding =
+        CardGridBinding.inflate(inflater, parent, attachToParent)
 }

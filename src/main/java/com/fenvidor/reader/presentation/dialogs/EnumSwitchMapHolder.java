@@ -1,6 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs;
 
-import listing.FileListType;
+import analytics.events.FileTab;
 
 public abstract class EnumSwitchMapHolder {
     public static final int[] $EnumSwitchMapping$0;
@@ -8,14 +8,14 @@ public abstract class EnumSwitchMapHolder {
     static {
         // The array is sized from values(), so added constants fit. Any constant not listed below
         // keeps 0.
-        int[] iArr = new int[FileListType.values().length];
+        int[] iArr = new int[FileTab.values().length];
         iArr[
-                FileListType.ALL.ordinal()
+                FileTab.ALL.ordinal()
         ] = 1;
         iArr[
-                FileListType.RECENT.ordinal()
+                FileTab.RECENT.ordinal()
         ] = 2;
-        iArr[FileListType.FAVOURITE.ordinal()] = 3;
+        iArr[FileTab.FAVOURITE.ordinal()] = 3;
         $EnumSwitchMapping$0 = iArr;
     }
 }

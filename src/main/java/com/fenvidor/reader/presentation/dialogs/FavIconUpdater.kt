@@ -13,7 +13,7 @@ class FavIconUpdater(
         // The lookup runs on the calling thread and only the icon change is posted to the UI
         // thread; a null path skips the lookup.
         val favFile = ReaderMenuDialog.path?.let { filePath ->
-            fragment.favFileViewModel.getFavFile(filePath)
+            fragment.favFileViewModel.getFileById(filePath)
         }
 
         fragment.activity?.runOnUiThread {

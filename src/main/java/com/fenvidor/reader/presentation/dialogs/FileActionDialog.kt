@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.databinding.UploadBottomDialogBinding
+import app.databinding.SectionedHeaderBinding
 import dagger.hilt.android.AndroidEntryPoint
-import fileops.onClickThrottled
+import app.fileops.onClickThrottled
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -20,11 +20,11 @@ class FileActionDialog : BottomSheetDialogFragment() {
          * These fields are shared by all instances, and each getInstance call overwrites them
          * before the new fragment is built.
          */
-        private var operation: ((Boolean) -> Unit)? = null
+        var operation: ((Boolean) -> Unit)? = null
 
-        private var filename = ""
-        private var from = ""
-        private var isShow: Boolean = true
+        var filename = ""
+        var from = ""
+        var isShow: Boolean = true
 
         @JvmStatic
         fun getInstance(
@@ -39,12 +39,23 @@ class FileActionDialog : BottomSheetDialogFragment() {
             Companion.filename = filename
             return FileActionDialog()
         }
+
+        /**
+         * Header (from) first, then the file name, as ReaderDialogFactory takes them.
+         */
+        @JvmStatic
+        fun createDialog(from: String, filename: String, isShow: Boolean, operation: (Boolean) -> Unit): FileActionDialog =
+            ReaderDialogFactory.createDialog(from, filename, isShow, operation)
+
+        @JvmStatic
+        fun newInstance(from: String, filename: String, isShow: Boolean, operation: (Boolean) -> Unit): FileActionDialog =
+            ReaderDialogFactory.createDialog(from, filename, isShow, operation)
     }
 
     @Inject
     lateinit var tinyDB: AppPreferences
 
-    private var binding: UploadBottomDialogBinding? = null
+    private var binding: SectionedHeaderBinding? = null
 
     override fun getTheme(): Int = 2132017444
 
@@ -53,7 +64,7 @@ class FileActionDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = UploadBottomDialogBinding.inflate(LayoutInflater.from(context))
+        binding = SectionedHeaderBinding.inflate(LayoutInflater.from(context))
         return binding?.root!!
     }
 

@@ -2,10 +2,10 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogFileDownloadBinding
+import app.databinding.ConfirmDialogBinding
 
 /**
  * Reference to the generated inflate, usable wherever a binding factory is expected.
  */
-val FileDownloadDialogInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFileDownloadBinding =
-    DialogFileDownloadBinding::inflate
+val FileDownloadDialogInflater: (LayoutInflater, ViewGroup?, Boolean) -> ConfirmDialogBinding =
+    ConfirmDialogBinding::inflate

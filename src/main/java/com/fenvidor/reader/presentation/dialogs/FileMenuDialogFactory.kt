@@ -6,7 +6,7 @@ object FileMenuDialogFactory {
 
     fun create(
         path: String,
-        operation: BooleanCallback
+        operation: (Boolean) -> Unit
     ): ConfirmDialog2 {
 
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")

@@ -18,8 +18,8 @@ public final class FileNameInputFilter implements InputFilter {
   @Override
   public final CharSequence filter(CharSequence p0, int p1, int p2, Spanned p3, int p4, int p5) {
     switch (this.kind) {
-      case 0 : return RenameDialog.filterForbiddenChars(p0, p1, p2, p3, p4, p5);
-      case 1 : return RenameDialog.filterControlChars(p0, p1, p2, p3, p4, p5);
+      case 0 : return SaveAsDialog.filterSpecialChars(p0, p1, p2, p3, p4, p5);
+      case 1 : return SaveAsDialog.filterControlChars(p0, p1, p2, p3, p4, p5);
       case 2 : return RenameDriveFileDialog.filterForbiddenChars(p0, p1, p2, p3, p4, p5);
       case 3 : return RenameDriveFileDialog.restoreOldNameOnBadChar(p0, p1, p2, p3, p4, p5);
       case 4 : return SaveAsDialog.filterSpecialChars(p0, p1, p2, p3, p4, p5);

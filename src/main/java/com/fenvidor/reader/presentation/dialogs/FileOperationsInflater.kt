@@ -2,16 +2,16 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogFileOperationsBinding
+import app.databinding.FileOperationsBinding
 
 /**
  * Singleton function object given to BindingDialogFragment as its binding inflater; forwards all
  * three arguments unchanged.
  */
-object FileOperationsInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogFileOperationsBinding {
+object FileOperationsInflater : (LayoutInflater, ViewGroup?, Boolean) -> FileOperationsBinding {
 
-    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): DialogFileOperationsBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FileOperationsBinding {
 
-        return DialogFileOperationsBinding.inflate(inflater, container, attachToRoot)
+        return FileOperationsBinding.inflate(inflater, container, attachToRoot)
     }
 }

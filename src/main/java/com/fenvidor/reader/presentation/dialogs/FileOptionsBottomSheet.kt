@@ -35,9 +35,9 @@ class FileOptionsBottomSheet() :
      * whatever the latest getInstance call stored.
      */
     companion object {
-        private var operation: ((String, String) -> Unit)? = null
-        private var show: FileTab? = null
-        private var path: String? = null
+        var operation: ((String, String) -> Unit)? = null
+        var show: FileTab? = null
+        var path: String? = null
 
         @JvmStatic
         fun getInstance(
@@ -50,6 +50,14 @@ class FileOptionsBottomSheet() :
             this.path = path
             return FileOptionsBottomSheet()
         }
+
+        @JvmStatic
+        fun create(show: FileTab, path: String, operation: (String, String) -> Unit): FileOptionsBottomSheet =
+            MenuDialogFactory2.create(show, path, operation)
+
+        @JvmStatic
+        fun newInstance(show: FileTab, path: String, operation: (String, String) -> Unit): FileOptionsBottomSheet =
+            MenuDialogFactory2.create(show, path, operation)
     }
 
     @Inject
@@ -58,28 +66,32 @@ class FileOptionsBottomSheet() :
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private val viewModel: FavoritesRoomFileViewModel by viewModels()
+    val viewModel: FavoritesRoomFileViewModel by viewModels()
+
+    /**
+     * Extension of the file at path, with its dot; set by PathIconUpdater.
+     */
+    var fileExtension: String? = null
 
     override fun getTheme(): Int = 2132017444
 
     private fun onRenameClicked(view: View) {
         when (show) {
-            FileTab.ALL_DOCS -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+            FileTab.ALL -> {
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.all_rename_clicked.toString()
                 )
             }
 
             FileTab.RECENT -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.rec_rename_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.rec_rename_clicked.toString()
                 )
             }
 
             FileTab.FAVOURITE -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.fav_rename_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.fav_rename_clicked.toString()
                 )
             }
 
@@ -93,22 +105,21 @@ class FileOptionsBottomSheet() :
 
     private fun onDeleteClicked(view: View) {
         when (show) {
-            FileTab.ALL_DOCS -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.all_trash_clicked.toString()
+            FileTab.ALL -> {
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.all_trash_clicked.toString()
                 )
             }
 
             FileTab.RECENT -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.remove_from_recents_clicked.toString()
                 )
             }
 
             FileTab.FAVOURITE -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.fav_trash_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.fav_trash_clicked.toString()
                 )
             }
 
@@ -134,21 +145,21 @@ class FileOptionsBottomSheet() :
 
     private fun onDetailsClicked(view: View) {
         when (show) {
-            FileTab.ALL_DOCS -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.all_details_clicked.toString()
+            FileTab.ALL -> {
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.all_details_clicked.toString()
                 )
             }
 
             FileTab.RECENT -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.rec_details_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.rec_details_clicked.toString()
                 )
             }
 
             FileTab.FAVOURITE -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.fav_details_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.fav_details_clicked.toString()
                 )
             }
 
@@ -159,11 +170,11 @@ class FileOptionsBottomSheet() :
     }
 
     private fun onDuplicateClicked(view: View) {
-        // Only ALL_DOCS logs here, because the duplicate row is hidden on the RECENT and FAVOURITE
+        // Only ALL logs here, because the duplicate row is hidden on the RECENT and FAVOURITE
         // tabs.
-        if (show == FileTab.ALL_DOCS) {
-            logEventOnFirebase(
-                firebaseAnalytics, AnalyticsEvent.all_duplicate_clicked.toString()
+        if (show == FileTab.ALL) {
+            firebaseAnalytics.logEventOnFirebase(
+                AnalyticsEvent.all_duplicate_clicked.toString()
             )
         }
         // Duplicate sends the key "COPIED", not "DUPLICATE". The second callback argument is
@@ -174,21 +185,21 @@ class FileOptionsBottomSheet() :
 
     private fun onShareClicked(view: View) {
         when (show) {
-            FileTab.ALL_DOCS -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.all_share_clicked.toString()
+            FileTab.ALL -> {
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.all_share_clicked.toString()
                 )
             }
 
             FileTab.RECENT -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.rec_share_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.rec_share_clicked.toString()
                 )
             }
 
             FileTab.FAVOURITE -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.fav_share_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.fav_share_clicked.toString()
                 )
             }
 
@@ -200,21 +211,21 @@ class FileOptionsBottomSheet() :
 
     private fun onFavouriteClicked(view: View) {
         when (show) {
-            FileTab.ALL_DOCS -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.all_fav_clicked.toString()
+            FileTab.ALL -> {
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.all_fav_clicked.toString()
                 )
             }
 
             FileTab.RECENT -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.rec_fav_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.rec_fav_clicked.toString()
                 )
             }
 
             FileTab.FAVOURITE -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.fav_favorite_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.fav_favorite_clicked.toString()
                 )
             }
 
@@ -239,15 +250,15 @@ class FileOptionsBottomSheet() :
 
         // There is no RECENT branch because the shortcut row is hidden on that tab.
         when (show) {
-            FileTab.ALL_DOCS -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.all_add_sc_clicked.toString()
+            FileTab.ALL -> {
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.all_add_sc_clicked.toString()
                 )
             }
 
             FileTab.FAVOURITE -> {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.fav_add_shortcut_clicked.toString()
+                firebaseAnalytics.logEventOnFirebase(
+                    AnalyticsEvent.fav_add_shortcut_clicked.toString()
                 )
             }
 
@@ -295,16 +306,15 @@ class FileOptionsBottomSheet() :
     }
 
     /**
-     * Rows hidden per tab: ALL_DOCS hides remove. RECENT hides delete, duplicate, upload and
+     * Rows hidden per tab: ALL hides remove. RECENT hides delete, duplicate, upload and
      * shortcut. FAVOURITE hides remove, duplicate and upload. With a null tab, no event is logged
      * and no row is hidden here.
      */
     override fun BottomSheetFileOptionsBinding.bindViews() {
         val omit: String?
         when (show) {
-            FileTab.ALL_DOCS -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+            FileTab.ALL -> {
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.all_docs_bs_shown.toString()
                 )
                 tvRemove.visibility = View.GONE
@@ -312,8 +322,7 @@ class FileOptionsBottomSheet() :
             }
 
             FileTab.RECENT -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.rec_file_bs_shown.toString()
                 )
                 tvDelete.visibility = View.GONE
@@ -330,8 +339,7 @@ class FileOptionsBottomSheet() :
 
             }
             FileTab.FAVOURITE -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.fav_file_bs_shown.toString()
                 )
                 tvRemove.visibility = View.GONE
@@ -350,7 +358,7 @@ class FileOptionsBottomSheet() :
 
 
         lifecycleScope.launch(Dispatchers.IO) {
-
+            PathIconUpdater(this@FileOptionsBottomSheet)()
         }
         // omit is only used for the log line below.
         omit = if (path == null) null else path?.getNameFromPath()

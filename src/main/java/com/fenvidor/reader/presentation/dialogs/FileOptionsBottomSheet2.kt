@@ -18,8 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.UnsafeCasts
 import app.di.DialogFragmentComponentImpl
-import extensions.onClickThrottled
-import extensions.setSmartClickListener
+import app.fileops.onClickThrottled
+import app.fileops.setSmartClickListener
 import app.fragments.BaseViewBindingBottomSheetFragment
 import javax.inject.Inject
 
@@ -77,8 +77,8 @@ class FileOptionsBottomSheet2 :
         // The cast throws if view or its parent is null, so this must run after the sheet's view
         // is attached.
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view?.parent as View)
-        behavior.F(0)
-        behavior.G(3)
+        behavior.setPeekHeight(0)
+        behavior.setState(3)
     }
 
     override fun LabeledIconBinding.bindListeners() {
@@ -110,10 +110,10 @@ class FileOptionsBottomSheet2 :
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -133,12 +133,12 @@ class FileOptionsBottomSheet2 :
     fun inject() {
         if (!injected) {
             injected = true
-            val component: FileOptionsBottomSheet2Injector = generatedComponent() as FileOptionsBottomSheet2Injector
-            TinyDbInjector.injectTinyDB(
+            val component: DialogCallbackB = generatedComponent() as DialogCallbackB
+            TinyDbInjectorR0.injectTinyDB(
                 UnsafeCasts.unsafeCast<FileOptionsBottomSheet2>(
                     this
                 ),
-                (component as DialogFragmentComponentImpl).singletonCImpl.appPreferences.get()
+                (component as DialogFragmentComponentImpl).singletonC.tinyDBProvider.get() as AppPreferences
             )
         }
     }
@@ -151,8 +151,8 @@ class FileOptionsBottomSheet2 :
         /**
          * Shared by every instance. The latest getInstance call sets what any open sheet invokes.
          */
-        private var operation: ((String) -> Unit)? = null
-        private var pathfile: String? = null
+        var operation: ((String) -> Unit)? = null
+        var pathfile: String? = null
 
         @JvmStatic
         fun getInstance(path: String?, operation: (String) -> Unit): FileOptionsBottomSheet2 {
@@ -161,5 +161,8 @@ class FileOptionsBottomSheet2 :
             Companion.operation = operation
             return FileOptionsBottomSheet2()
         }
+
+        @JvmStatic
+        fun create(name: String, operation: (String) -> Unit): FileOptionsBottomSheet2 = NameDialogFactory.create(name, operation)
     }
 }

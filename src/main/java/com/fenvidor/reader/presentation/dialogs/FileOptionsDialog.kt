@@ -8,12 +8,12 @@ import app.fileops.logEventOnFirebase
 import app.fileops.setSmartClickListener
 import app.fragments.BaseViewBindingBottomSheetFragment
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.fenvidor.reader.databinding.DialogFileOptionsBinding
+import app.databinding.BottomDialogPdfFileMenuBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FileOptionsDialog : BaseViewBindingBottomSheetFragment<DialogFileOptionsBinding>(PdfFileMenuBindingInflater) {
+class FileOptionsDialog : BaseViewBindingBottomSheetFragment<BottomDialogPdfFileMenuBinding>(PdfFileMenuBindingInflater) {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -28,15 +28,19 @@ class FileOptionsDialog : BaseViewBindingBottomSheetFragment<DialogFileOptionsBi
 
         @JvmStatic
         fun getInstance(fileTab: FileTab, filePath: String, callback: (String, String) -> Unit): FileOptionsDialog {
-            return ShowMenuDialogFactory.create(fileTab, filePath, callback)
+            return ShowMenuDialogFactory.newInstance(fileTab, filePath, callback)
         }
+
+        @JvmStatic
+        fun newInstance(fileTab: FileTab, filePath: String, callback: (String, String) -> Unit): FileOptionsDialog =
+            ShowMenuDialogFactory.newInstance(fileTab, filePath, callback)
     }
 
-    override fun DialogFileOptionsBinding.bindListeners() {
+    override fun BottomDialogPdfFileMenuBinding.bindListeners() {
         // Each action logs, then calls back, then dismisses. A null operation skips the callback
         // but still dismisses.
         tvDelete.setSmartClickListener {
-            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.pdf_file_delete_clicked.toString())
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.pdf_file_delete_clicked.toString())
             operation?.invoke("DELETE", "")
             dismiss()
         }
@@ -47,7 +51,7 @@ class FileOptionsDialog : BaseViewBindingBottomSheetFragment<DialogFileOptionsBi
         }
 
         tvDetails.setSmartClickListener {
-            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.pdf_file_details_clicked.toString())
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.pdf_file_details_clicked.toString())
             operation?.invoke("DETAILS", "")
             dismiss()
         }
@@ -55,7 +59,7 @@ class FileOptionsDialog : BaseViewBindingBottomSheetFragment<DialogFileOptionsBi
             tvDetails.performClick()
         }
         tvRename.setSmartClickListener {
-            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.pdf_file_rename_clicked.toString())
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.pdf_file_rename_clicked.toString())
             operation?.invoke("RENAME", "")
             dismiss()
         }
@@ -64,13 +68,13 @@ class FileOptionsDialog : BaseViewBindingBottomSheetFragment<DialogFileOptionsBi
         }
     }
 
-    override fun DialogFileOptionsBinding.bindViews() {
+    override fun BottomDialogPdfFileMenuBinding.bindViews() {
         Log.e("sjowww", "---${path?.getNameFromPath()}")
 
         // A null path leaves both labels empty.
         pathText.text = path
         nameText.text = path?.getNameFromPath()
-        logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.pdf_file_bs_shown.toString())
+        firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.pdf_file_bs_shown.toString())
     }
 
     // Style resource id of the sheet theme

@@ -2,7 +2,6 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.util.Log
 import android.view.View
-import app.common.PathCallback
 import app.di.showToast
 import app.fileops.onClickThrottled
 import app.fragments.BaseViewBindingBottomSheetFragment
@@ -35,7 +34,7 @@ class FileOptionsSheet :
      * The action reaches the callback only if a context exists and a connection is reported;
      * otherwise a network_issue toast is shown.
      */
-    private fun onRenameClicked() {
+    fun onRenameClicked() {
 
         if (context?.let {
                 NetworkUtils.isInternetConnected(it)
@@ -47,7 +46,7 @@ class FileOptionsSheet :
             context?.resources?.getString(R.string.network_issue)
                 ?.let {
 
-                    context?.showToast(it)
+                    showToast(context, it)
 
                 }
 
@@ -71,7 +70,7 @@ class FileOptionsSheet :
             context?.resources?.getString(R.string.network_issue)
                 ?.let {
 
-                    context?.showToast(it)
+                    showToast(context, it)
 
                 }
 
@@ -82,7 +81,7 @@ class FileOptionsSheet :
     /**
      * Uses the same connectivity gate and dismissal as rename.
      */
-    private fun onDeleteClicked() {
+    fun onDeleteClicked() {
 
         if (context?.let {
                 NetworkUtils.isInternetConnected(it)
@@ -92,7 +91,7 @@ class FileOptionsSheet :
             context?.resources?.getString(R.string.network_issue)
                 ?.let {
 
-                    context?.showToast(it)
+                    showToast(context, it)
 
                 }
 
@@ -100,7 +99,7 @@ class FileOptionsSheet :
         dismiss()
     }
 
-    private fun onOpenClicked() {
+    fun onOpenClicked() {
 
         if (context?.let {
                 NetworkUtils.isInternetConnected(it)
@@ -110,7 +109,7 @@ class FileOptionsSheet :
             context?.resources?.getString(R.string.network_issue)
                 ?.let {
 
-                    context?.showToast(it)
+                    showToast(context, it)
 
                 }
 
@@ -118,7 +117,7 @@ class FileOptionsSheet :
         dismiss()
     }
 
-    private fun onDownloadClicked() {
+    fun onDownloadClicked() {
 
         if (context?.let {
                 NetworkUtils.isInternetConnected(it)
@@ -129,7 +128,7 @@ class FileOptionsSheet :
             context?.resources?.getString(R.string.network_issue)
                 ?.let {
 
-                    context?.showToast(it)
+                    showToast(context, it)
 
                 }
 
@@ -188,7 +187,7 @@ class FileOptionsSheet :
      * existing sheet sees the newest callback and name.
      */
     companion object {
-        private var operation: PathCallback? = null
+        var operation: ((String, String) -> Unit)? = null
 
         @JvmField
         var name: String? = null
@@ -200,13 +199,16 @@ class FileOptionsSheet :
         fun getInstance(
             fileName: String,
 
-            operation1: PathCallback
-        ): FileOptionsSheet? {
+            operation1: (String, String) -> Unit
+        ): FileOptionsSheet {
             Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
             operation = operation1
 
             name = fileName
             return FileOptionsSheet()
         }
+
+        @JvmStatic
+        fun create(name: String, operation: (String, String) -> Unit): FileOptionsSheet = MenuDialogFactory4.create(name, operation)
     }
 }

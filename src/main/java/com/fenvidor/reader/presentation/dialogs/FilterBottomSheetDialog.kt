@@ -15,17 +15,17 @@ import analytics.events.SortOrder
 import analytics.events.SortSetting
 import analytics.events.ViewMode
 import javax.inject.Inject
-import utils.logEventOnFirebase
+import app.fileops.logEventOnFirebase
 
 @AndroidEntryPoint
-class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment(FilterBindingInflater) {
+class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment<RadioGroupBinding>(FilterBindingInflater) {
 
      /**
       * The callback lives in the companion, so it is shared by every instance and each getInstance
       * call replaces the one set before it.
       */
      companion object {
-        private var operation: ((Boolean) -> Unit)? = null
+        var operation: ((Boolean) -> Unit)? = null
         fun getInstance(operation: (Boolean) -> Unit): FilterBottomSheetDialog {
             Log.e(
                 "menu dialog",
@@ -52,63 +52,56 @@ class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment(FilterBinding
     private var orderBy: String? = ""
 
     // One listener serves the view type, sort and order radio groups
-    private val checkListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
+    val checkListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
         when (checkedId) {
             // radioOne and radioFive set the order, radioTwo to radioFour the sort field,
             // radioSeven and radioSix the view mode; any other id changes nothing.
-            R.id.radioOne -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+            R.id.rbAscending -> {
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.ascending_clicked.toString()
                 )
                 orderBy = SortOrder.ASCENDING.toString()
             }
 
-            R.id.radioFive -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+            R.id.rbDescending -> {
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.descending_clicked.toString()
                 )
                 orderBy = SortOrder.DESCENDING.toString()
             }
 
-            R.id.radioTwo -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+            R.id.rbByDate -> {
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.by_date_clicked.toString()
                 )
                 sortBy = SortField.BYDATE.toString()
             }
 
-            R.id.radioThree -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+            R.id.rbByName -> {
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.by_name_clicked.toString()
                 )
                 sortBy = SortField.BYNAME.toString()
             }
 
-            R.id.radioFour -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+            R.id.rbBySize -> {
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.by_size_clicked.toString()
                 )
                 sortBy = SortField.BYSIZE.toString()
             }
 
-            R.id.radioSeven -> {
+            R.id.rbListView -> {
                 viewType = ViewMode.LISTVIEW.toString()
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.list_view_clicked.toString()
                 )
 
             }
 
-            R.id.radioSix -> {
+            R.id.rbGridView -> {
                 viewType = ViewMode.GRIDVIEW.toString()
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.grid_view_clicked.toString()
                 )
             }
@@ -122,16 +115,16 @@ class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment(FilterBinding
      * Logs the shown event, then loads saved settings into the fields and checks the matching
      * button in each group.
      */
-    override fun bindViews(binding: ViewBinding) {
+    override fun RadioGroupBinding.bindViews() {
+        val binding: ViewBinding = this
         binding as RadioGroupBinding
-        logEventOnFirebase(
-            firebaseAnalytics,
+        firebaseAnalytics.logEventOnFirebase(
             AnalyticsEvent.all_docs_filter_bs_shown.toString()
         )
         // First run has nothing stored, so the defaults are list view, by date, descending.
-        viewType = tinyDB.preferences.getString(SortSetting.VIEWTYPE.toString(), "LISTVIEW")
-        sortBy = tinyDB.preferences.getString(SortSetting.SORTBY.toString(), "BYDATE")
-        orderBy = tinyDB.preferences.getString(SortSetting.ORDERBY.toString(), "DESCENDING")
+        viewType = tinyDB.prefs.getString(SortSetting.VIEWTYPE.toString(), "LISTVIEW")
+        sortBy = tinyDB.prefs.getString(SortSetting.SORTBY.toString(), "BYDATE")
+        orderBy = tinyDB.prefs.getString(SortSetting.ORDERBY.toString(), "DESCENDING")
         // Checked first so a stored view type matching neither mode still leaves list view
         // selected.
         binding.radioSeven.isChecked = true
@@ -164,29 +157,28 @@ class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment(FilterBinding
      * One listener serves all three groups; the radio ids differ across groups, so a single when
      * tells them apart.
      */
-    override fun bindListeners(binding: ViewBinding) {
+    override fun RadioGroupBinding.bindListeners() {
+        val binding: ViewBinding = this
         binding as RadioGroupBinding
         binding.groupThree.setOnCheckedChangeListener(checkListener)
         binding.groupTwo.setOnCheckedChangeListener(checkListener)
         binding.groupOne.setOnCheckedChangeListener(checkListener)
 
         binding.titleView.setOnClickListener { view ->
-            logEventOnFirebase(
-                firebaseAnalytics,
+            firebaseAnalytics.logEventOnFirebase(
                 AnalyticsEvent.filter_bs_apply_clicked.toString()
             )
             // Saved before the callback runs, so the caller reads the new settings when it is told
             // true.
-            tinyDB.putString2(SortSetting.VIEWTYPE.toString(), viewType)
-            tinyDB.putString2(SortSetting.SORTBY.toString(), sortBy)
-            tinyDB.putString2(SortSetting.ORDERBY.toString(), orderBy)
+            tinyDB.putString(SortSetting.VIEWTYPE.toString(), viewType)
+            tinyDB.putString(SortSetting.SORTBY.toString(), sortBy)
+            tinyDB.putString(SortSetting.ORDERBY.toString(), orderBy)
             operation?.invoke(true)
             dismiss()
         }
 
         binding.subtitleView.setOnClickListener { view ->
-            logEventOnFirebase(
-                firebaseAnalytics,
+            firebaseAnalytics.logEventOnFirebase(
                 AnalyticsEvent.filter_bs_cancel_clicked.toString()
             )
             // Only the callback fires; preferences keep their earlier values.

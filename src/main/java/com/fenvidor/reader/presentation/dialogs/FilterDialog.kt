@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.fragments.BaseViewBindingBottomSheetFragment
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.databinding.BottomDialogFilterBinding
+import app.databinding.RadioGroupBinding
 import analytics.events.SortField
 import analytics.events.SortOrder
 import analytics.events.SortSetting
@@ -23,14 +23,14 @@ import app.di.DialogFragmentComponentImpl
  * Sort and view edits stay in the fields below and reach preferences only on confirm, so
  * cancelling leaves stored settings unchanged.
  */
-class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding>(BottomDialogFilterBinding::inflate), v4.b_2<Any> {
+class FilterDialog: BaseViewBindingBottomSheetFragment<RadioGroupBinding>(RadioGroupBinding::inflate), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     companion object {
         /**
          * Held in the companion, so every instance shares it and a later getInstance replaces the
          * callback of any dialog still showing.
          */
-        private var operation: ((Boolean) -> Unit)? = null
+        var operation: ((Boolean) -> Unit)? = null
 
         @JvmStatic
         fun getInstance(operation: (Boolean) -> Unit): FilterDialog {
@@ -46,12 +46,12 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
         return R.style.Base_Theme_Arrow_BottomSheet
     }
 
-    override fun BottomDialogFilterBinding.bindViews() {
+    override fun RadioGroupBinding.bindViews() {
 
         // Missing keys fall back to list view, sort by date and descending order.
-        viewType = tinyDB.preferences.getString(SortSetting.VIEWTYPEDRIVE.toString(), "LISTVIEW")
-        sortBy = tinyDB.preferences.getString(SortSetting.SORTBYDRIVE.toString(), "BYDATE")
-        orderBy = tinyDB.preferences.getString(SortSetting.ORDERBYDRIVE.toString(), "DESCENDING")
+        viewType = tinyDB.prefs.getString(SortSetting.VIEWTYPEDRIVE.toString(), "LISTVIEW")
+        sortBy = tinyDB.prefs.getString(SortSetting.SORTBYDRIVE.toString(), "BYDATE")
+        orderBy = tinyDB.prefs.getString(SortSetting.ORDERBYDRIVE.toString(), "DESCENDING")
 
         // Checked first so an unrecognised stored view type still leaves list view selected.
         radioSeven.isChecked = true
@@ -94,7 +94,7 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
     /**
      * One listener serves all three groups because every button id is distinct.
      */
-    override fun BottomDialogFilterBinding.bindListeners() {
+    override fun RadioGroupBinding.bindListeners() {
 
         groupThree.setOnCheckedChangeListener(checkListener)
         groupTwo.setOnCheckedChangeListener(checkListener)
@@ -115,38 +115,38 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
      * Only updates the fields; a cleared group reports -1, which falls through to the empty else
      * branch.
      */
-    private val checkListener: RadioGroup.OnCheckedChangeListener =
+    val checkListener: RadioGroup.OnCheckedChangeListener =
         RadioGroup.OnCheckedChangeListener { radioGroup: RadioGroup?, checkedId: Int ->
             when (checkedId) {
-                R.id.radioSeven -> {
+                R.id.rbListView -> {
                     val fViewType = ViewMode.LISTVIEW.toString()
                     viewType = fViewType
                 }
 
-                R.id.radioSix-> {
+                R.id.rbGridView-> {
                     val fViewType = ViewMode.GRIDVIEW.toString()
                     viewType = fViewType
                 }
 
-                R.id.radioTwo-> {
+                R.id.rbByDate-> {
                     val fSortBy = SortField.BYDATE.toString()
                     sortBy = fSortBy
                 }
 
-                R.id.radioFour-> {
+                R.id.rbBySize-> {
                     val fSortBy = SortField.BYSIZE.toString()
                     sortBy = fSortBy
                 }
-                R.id.radioThree-> {
+                R.id.rbByName-> {
                     val fSortBy = SortField.BYNAME.toString()
                     sortBy = fSortBy
                 }
 
-                R.id.radioFive-> {
+                R.id.rbDescending-> {
                     val  fOrderBy = SortOrder.DESCENDING.toString()
                     orderBy = fOrderBy
                 }
-                R.id.radioOne-> {
+                R.id.rbAscending-> {
                     val  fOrderBy = SortOrder.ASCENDING.toString()
                     orderBy = fOrderBy
                 }
@@ -185,7 +185,7 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
      * inside the lock stops two threads from each creating one.
      */
     @Volatile
-    private var componentManager: t4.m? = null
+    private var componentManager: dagger.hilt.android.internal.managers.FragmentComponentManager? = null
     private val componentLock = Any()
     private var contextFixDisabled = false
     private var contextWrapper: ContextWrapper? = null
@@ -194,7 +194,7 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = t4.m(this)
+                    componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager(this)
                 }
             }
         }
@@ -214,8 +214,8 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return s4.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
 
@@ -233,8 +233,8 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
         // Rejects attaching to a different activity than the one the existing wrapper was built
         // from.
         val contextWrapper = contextWrapper
-        v4.c_2.checkState(
-            contextWrapper == null || t4.m.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         initContextWrapper()
         inject()
@@ -245,7 +245,7 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(t4.m.createContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     /**
@@ -253,8 +253,8 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
      */
     private fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = t4.m.createContextWrapper(super.getContext(), this)
-            contextFixDisabled = p4.b_2.isFragmentGetContextFixDisabled(super.getContext())
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -263,9 +263,9 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<BottomDialogFilterBinding
         if (!injected) {
             injected = true
             val appComponent: DialogCallbackG = generatedComponent() as DialogCallbackG
-            FilterDialogMembersInjector.injectTinyDB(
-                v4.d_2.unsafeCast(this),
-                (appComponent as DialogFragmentComponentImpl).singletonComponent.appPreferencesProvider.get()
+            TinyDbInjectorF0.injectTinyDB(
+                dagger.hilt.internal.UnsafeCasts.unsafeCast(this),
+                (appComponent as DialogFragmentComponentImpl).singletonC.tinyDBProvider.get() as AppPreferences
             )
         }
     }

@@ -2,19 +2,19 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.BottomDialogFilterBinding
+import app.databinding.RadioGroupBinding
 
 /**
- * Binding factory for BottomDialogFilterBinding handed to the fragment base; the arguments pass
+ * Binding factory for RadioGroupBinding handed to the fragment base; the arguments pass
  * through unchanged.
  */
 object FilterDialogInflater :
-        ((LayoutInflater, ViewGroup?, Boolean) -> BottomDialogFilterBinding) {
+        ((LayoutInflater, ViewGroup?, Boolean) -> RadioGroupBinding) {
         override fun invoke(
                 inflater: LayoutInflater,
                 container: ViewGroup?,
                 attachToRoot: Boolean
-        ): BottomDialogFilterBinding {
-            return BottomDialogFilterBinding.inflate(inflater, container, attachToRoot)
+        ): RadioGroupBinding {
+            return RadioGroupBinding.inflate(inflater, container, attachToRoot)
         }
     }

@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class FirebaseAnalyticsMembersInjector implements l4.b_2 {
-    public static l4.b_2 create(B4.a_2 firebaseAnalyticsProvider) {
-        return new FirebaseAnalyticsMembersInjector();
+public final class FirebaseAnalyticsMembersInjector implements dagger.MembersInjector<SaveAsDialog> {
+    private final javax.inject.Provider firebaseAnalyticsProvider;
+
+    private FirebaseAnalyticsMembersInjector(javax.inject.Provider firebaseAnalyticsProvider) {
+        this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    }
+
+    @Override
+    public void injectMembers(SaveAsDialog instance) {
+        injectFirebaseAnalytics(instance, (FirebaseAnalytics) firebaseAnalyticsProvider.get());
+    }
+
+    public static dagger.MembersInjector<SaveAsDialog> create(javax.inject.Provider firebaseAnalyticsProvider) {
+        return new FirebaseAnalyticsMembersInjector(firebaseAnalyticsProvider);
     }
 
     /**

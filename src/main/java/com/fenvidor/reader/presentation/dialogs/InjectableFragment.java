@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,18 +15,27 @@ import com.fenvidor.reader.domain.repositery.ReaderStateHolder;
 import app.di.DialogFragmentComponentImpl;
 import app.fragments.BaseViewBindingBottomSheetFragment;
 
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Each constructor overload fixes kind: 0 for bullets, 1 for drive download, 2 for text edit, 3
  * for upload. inject() casts this to BulletsDialog, DownloadProgressBottomSheet, TextStyleDialog
  * or UploadProgressBottomSheet to match. A subclass built with a mismatched inflater type fails
  * there with ClassCastException.
  */
-public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragment implements v4.b_2 {
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseViewBindingBottomSheetFragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so the double-checked creation in generatedComponent publishes a fully built
    * instance to other threads.
    */
-  public volatile t4.m componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Held only while creating componentManager.
@@ -48,22 +58,22 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
   public boolean injected = false;
 
   public InjectableFragment(BulletsDialogInflater bindingInflater) {
-    super(bindingInflater);
+    super((kotlin.jvm.functions.Function3) bindingInflater);
     this.kind = 0;
   }
 
   public InjectableFragment(DriveUploadBindingInflater bindingInflater) {
-    super(bindingInflater);
+    super((kotlin.jvm.functions.Function3) bindingInflater);
     this.kind = 1;
   }
 
-  public InjectableFragment(TextEditDialogInflater bindingInflater) {
-    super(bindingInflater);
+  public InjectableFragment(kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+    super((kotlin.jvm.functions.Function3) bindingInflater);
     this.kind = 2;
   }
 
   public InjectableFragment(UploadOnDriveInflater bindingInflater) {
-    super(bindingInflater);
+    super((kotlin.jvm.functions.Function3) bindingInflater);
     this.kind = 3;
   }
 
@@ -77,7 +87,7 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
       case 0 : if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new t4.m(InjectableFragment.this);
+            componentManager = new FragmentComponentManager(InjectableFragment.this);
           }
         }
       }
@@ -85,7 +95,7 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
       case 1 : if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new t4.m(InjectableFragment.this);
+            componentManager = new FragmentComponentManager(InjectableFragment.this);
           }
         }
       }
@@ -93,7 +103,7 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
       case 2 : if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new t4.m(InjectableFragment.this);
+            componentManager = new FragmentComponentManager(InjectableFragment.this);
           }
         }
       }
@@ -101,7 +111,7 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
       default : if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new t4.m(InjectableFragment.this);
+            componentManager = new FragmentComponentManager(InjectableFragment.this);
           }
         }
       }
@@ -146,29 +156,29 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
    */
   public void getContextFragmentOne() {
     if (contextWrapper == null) {
-      contextWrapper = t4.m.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void getContextFragmentTwo() {
     if (contextWrapper == null) {
-      contextWrapper = t4.m.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void getContextFragmentThree() {
     if (contextWrapper == null) {
-      contextWrapper = t4.m.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void getContextFragmentFour() {
     if (contextWrapper == null) {
-      contextWrapper = t4.m.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -182,25 +192,25 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
       case 0 : {
         super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
-        v4.c_2.checkState(wrapper == null || t4.m.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         getContextFragmentOne(); inject(); break;
       }
       case 1 : {
         super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
-        v4.c_2.checkState(wrapper == null || t4.m.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         getContextFragmentFour(); inject(); break;
       }
       case 2 : {
         super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
-        v4.c_2.checkState(wrapper == null || t4.m.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         getContextFragmentTwo(); inject(); break;
       }
       default : {
         super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
-        v4.c_2.checkState(wrapper == null || t4.m.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         getContextFragmentThree(); inject(); break;
       }
     }
@@ -234,29 +244,29 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
         // The component is then cast to DialogFragmentComponentImpl to reach the singleton
         // providers; any other component type throws ClassCastException.
         DialogCallbackH component = (DialogCallbackH) generatedComponent();
-        BulletsDialogMembersInjector.injectTinyDB((BulletsDialog) v4.d_2.unsafeCast(InjectableFragment.this),
-            (AppPreferences) ((DialogFragmentComponentImpl) component).singletonComponent.appPreferencesProvider.get());
+        TinyDbInjectorF.injectTinyDB((BulletsDialog) UnsafeCasts.unsafeCast(InjectableFragment.this),
+            (AppPreferences) ((DialogFragmentComponentImpl) component).singletonC.tinyDBProvider.get());
       }
       break;
       case 1 : if (!injected) {
         injected = true;
         DialogCallbackR component = (DialogCallbackR) generatedComponent();
-        DownloadProgressBottomSheetMembersInjector.injectS_repo((DownloadProgressBottomSheet) v4.d_2.unsafeCast(InjectableFragment.this),
-            (ReaderStateHolder) ((DialogFragmentComponentImpl) component).singletonComponent.readerStateHolderProvider.get());
+        RepositoryInjectorW.injectS_repo((DownloadProgressBottomSheet) UnsafeCasts.unsafeCast(InjectableFragment.this),
+            (ReaderStateHolder) ((DialogFragmentComponentImpl) component).singletonC.sRepoProvider.get());
       }
       break;
       case 2 : if (!injected) {
         injected = true;
         TinyDbInjectable component = (TinyDbInjectable) generatedComponent();
-        DialogMembersInjector.injectTinyDB((TextStyleDialog) v4.d_2.unsafeCast(InjectableFragment.this),
-            (AppPreferences) ((DialogFragmentComponentImpl) component).singletonComponent.appPreferencesProvider.get());
+        DialogMembersInjector.injectTinyDB((TextStyleDialog) UnsafeCasts.unsafeCast(InjectableFragment.this),
+            (AppPreferences) ((DialogFragmentComponentImpl) component).singletonC.tinyDBProvider.get());
       }
       break;
       default : if (!injected) {
         injected = true;
         DialogStateMarker component = (DialogStateMarker) generatedComponent();
-        UploadProgressBottomSheetMembersInjector.injectS_repo((UploadProgressBottomSheet) v4.d_2.unsafeCast(InjectableFragment.this),
-            (ReaderStateHolder) ((DialogFragmentComponentImpl) component).singletonComponent.readerStateHolderProvider.get());
+        RepositoryMembersInjector.injectS_repo((UploadProgressBottomSheet) UnsafeCasts.unsafeCast(InjectableFragment.this),
+            (ReaderStateHolder) ((DialogFragmentComponentImpl) component).singletonC.sRepoProvider.get());
       }
       break;
     }
@@ -271,19 +281,19 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
     switch (this.kind) {
       case 0 : {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(t4.m.createContextWrapper(inflater, InjectableFragment.this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, InjectableFragment.this));
       }
       case 1 : {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(t4.m.createContextWrapper(inflater, InjectableFragment.this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, InjectableFragment.this));
       }
       case 2 : {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(t4.m.createContextWrapper(inflater, InjectableFragment.this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, InjectableFragment.this));
       }
       default : {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(t4.m.createContextWrapper(inflater, InjectableFragment.this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, InjectableFragment.this));
       }
     }
   }
@@ -295,10 +305,10 @@ public abstract class InjectableFragment extends BaseViewBindingBottomSheetFragm
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     switch (this.kind) {
-      case 0 : return s4.d_2.getFragmentFactory(InjectableFragment.this, super.getDefaultViewModelProviderFactory());
-      case 1 : return s4.d_2.getFragmentFactory(InjectableFragment.this, super.getDefaultViewModelProviderFactory());
-      case 2 : return s4.d_2.getFragmentFactory(InjectableFragment.this, super.getDefaultViewModelProviderFactory());
-      default : return s4.d_2.getFragmentFactory(InjectableFragment.this, super.getDefaultViewModelProviderFactory());
+      case 0 : return DefaultViewModelFactories.getFragmentFactory(InjectableFragment.this, super.getDefaultViewModelProviderFactory());
+      case 1 : return DefaultViewModelFactories.getFragmentFactory(InjectableFragment.this, super.getDefaultViewModelProviderFactory());
+      case 2 : return DefaultViewModelFactories.getFragmentFactory(InjectableFragment.this, super.getDefaultViewModelProviderFactory());
+      default : return DefaultViewModelFactories.getFragmentFactory(InjectableFragment.this, super.getDefaultViewModelProviderFactory());
     }
   }
 }

@@ -5,6 +5,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function3;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -17,10 +28,10 @@ import com.fenvidor.reader.data.local.AppPreferences;
  * switch below branches on it. The branches differ only in which dialog type inject() casts to and
  * which field it fills.
  */
-public abstract class InjectableFragmentBase extends BindingDialogFragment implements v4.b_2 {
+public abstract class InjectableFragmentBase<VB extends ViewBinding> extends BindingDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile t4.m componentManager;
+    public volatile FragmentComponentManager componentManager;
     // 0 when built for the language dialog, 1 when built for the save-as dialog
     public final int kind;
     public final Object componentManagerLock = new Object();
@@ -31,7 +42,7 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
      * throws.
      */
     public InjectableFragmentBase(LanguagesBindingInflater bindingInflater) {
-        super(bindingInflater);
+        super((Function3) bindingInflater);
         kind = 0;
     }
 
@@ -55,8 +66,8 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
      * Subclasses using this constructor must be a SaveAsDialog for the cast in inject() to
      * succeed.
      */
-    public InjectableFragmentBase(SaveAsBindingInflater bindingInflater) {
-        super(bindingInflater);
+    public InjectableFragmentBase(SaveFileInflater bindingInflater) {
+        super((Function3) bindingInflater);
         kind = 1;
     }
 
@@ -69,7 +80,7 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
                 // Passes on the first attach, when no wrapper exists yet, or when the existing
                 // wrapper belongs to this same activity. Re-attaching a kept instance to another
                 // activity fails.
-                v4.c_2.checkState(contextWrapper == null || t4.m.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureContextWrapper();
                 inject();
                 return;
@@ -77,7 +88,7 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
             default: {
                 super.onAttach(activity);
                 ContextWrapper contextWrapper = componentContext;
-                v4.c_2.checkState(contextWrapper == null || t4.m.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 prepareContextWrapper();
                 inject();
                 return;
@@ -98,7 +109,7 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
                     Object componentManagerLock = this.componentManagerLock;
                     synchronized (componentManagerLock) {
                         if (componentManager == null) {
-                            componentManager = new t4.m(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -108,7 +119,7 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
                     Object componentManagerLock = this.componentManagerLock;
                     synchronized (componentManagerLock) {
                         if (componentManager == null) {
-                            componentManager = new t4.m(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -139,12 +150,12 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
     }
 
     @Override
-    public final androidx.lifecycle.w0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
-                return s4.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return s4.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -157,17 +168,17 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
             case 0:
                 if (!injected) {
                     injected = true;
-                    LanguageSelectionInjector injector = (LanguageSelectionInjector) generatedComponent();
-                    LanguageSelectionMembersInjector.injectTinyDB((LanguageSelectionDialog) v4.d_2.unsafeCast(this),
-                            (AppPreferences) ((DialogFragmentComponentImpl) injector).singletonComponent.tinyDBProvider.get());
+                    Object injector = generatedComponent();
+                    TinyDbInjectorY.injectTinyDB((LanguageSelectionDialog) UnsafeCasts.unsafeCast(this),
+                            (AppPreferences) ((DialogFragmentComponentImpl) injector).singletonC.tinyDBProvider.get());
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
                     DialogInjectorMarker injector = (DialogInjectorMarker) generatedComponent();
-                    FirebaseAnalyticsMembersInjector.injectFirebaseAnalytics((SaveAsDialog) v4.d_2.unsafeCast(this),
-                            (FirebaseAnalytics) ((DialogFragmentComponentImpl) injector).singletonComponent.firebaseAnalyticsProvider.get());
+                    FirebaseAnalyticsMembersInjector.injectFirebaseAnalytics((SaveAsDialog) UnsafeCasts.unsafeCast(this),
+                            (FirebaseAnalytics) ((DialogFragmentComponentImpl) injector).singletonC.firebaseAnalyticsProvider.get());
                 }
                 return;
         }
@@ -179,15 +190,15 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
      */
     public void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = t4.m.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void prepareContextWrapper() {
         if (componentContext == null) {
-            componentContext = t4.m.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -196,11 +207,11 @@ public abstract class InjectableFragmentBase extends BindingDialogFragment imple
         switch (kind) {
             case 0: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-                return superInflater.cloneInContext(t4.m.createContextWrapper(superInflater, this));
+                return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
             }
             default: {
                 LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-                return superInflater.cloneInContext(t4.m.createContextWrapper(superInflater, this));
+                return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
             }
         }
     }

@@ -10,9 +10,9 @@ import android.view.Window
 import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.isAlive
-import app.coroutines.isValidPosition
-import app.coroutines.languageCode
+import app.fileops.isAlive
+import app.fileops.isValidPosition
+import app.fileops.languageCode
 import app.di.showToast
 import analytics.events.AppLanguage
 import com.fenvidor.reader.R
@@ -36,10 +36,10 @@ class LanguageSelectionDialog :
      * The callback is shared by all instances, and each getInstance call replaces it.
      */
     companion object {
-        var operation: PathCallback? = null
+        var operation: ((Boolean, String) -> Unit)? = null
 
         @JvmStatic
-        fun getInstance(operation: PathCallback): LanguageSelectionDialog {
+        fun getInstance(operation: (Boolean, String) -> Unit): LanguageSelectionDialog {
             Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
             this.operation = operation
             return LanguageSelectionDialog()
@@ -65,10 +65,10 @@ class LanguageSelectionDialog :
      * Builds the language list sorted case-insensitively and marks the entry whose code matches
      * the saved language.
      */
-    private fun initLang(activity: Activity) {
+    fun initLang(activity: Activity) {
 
         val lang =
-            resources.getStringArray(R.array.languages).sortedWith(java.lang.String.CASE_INSENSITIVE_ORDER)
+            resources.getStringArray(R.array.lang_array).sortedWith(java.lang.String.CASE_INSENSITIVE_ORDER)
 
         Log.e(
             "setOnClickListener",
@@ -77,20 +77,7 @@ class LanguageSelectionDialog :
 
         // Every entry is unmarked first, so after a new pick only that entry stays marked.
         adapterDelegate.setOnContainerClickListener { position ->
-            for ((index, model) in languages.withIndex()) {
-                languages[index].status = false
-            }
-            // Picking the already saved language only shows a message; the callback is not called.
-            languages.isValidPosition(position) { model ->
-                if (context?.let { model.name.languageCode(it) }.toString() == tinyDB.getString(AppLanguage.SELECTEDLANGUAGE.code)) {
-                    // Message shown when the already selected language is picked again
-                    showToast(context, resources.getString(2131951941))
-                    return@isValidPosition
-                }
-                model.status = true
-                adapterDelegate.notifyDataSetChanged()
-                operation?.invoke(true, context?.let { model.name.languageCode(it) }.toString())
-            }
+            onLanguageClicked(position)
         }
 
         // An empty saved value becomes English before the list is built, so on first use English
@@ -115,6 +102,33 @@ class LanguageSelectionDialog :
             layoutManager = LinearLayoutManager(this@LanguageSelectionDialog.context, RecyclerView.VERTICAL, false)
             adapter = adapterDelegate
         }
+    }
+
+    /**
+     * A tap on the language list at position.
+     */
+    fun onLanguageClicked(position: Int) {
+            for ((index, model) in languages.withIndex()) {
+                languages[index].status = false
+            }
+            // Picking the already saved language only shows a message; the callback is not called.
+            languages.isValidPosition(position) { model ->
+                onLanguagePicked(model)
+            }
+    }
+
+    /**
+     * Marks model and reports its language code, unless it is the saved language.
+     */
+    fun onLanguagePicked(model: LanguagesModel) {
+                if (context?.let { model.name.languageCode(it) }.toString() == tinyDB.getString(AppLanguage.SELECTEDLANGUAGE.code)) {
+                    // Message shown when the already selected language is picked again
+                    showToast(context, resources.getString(2131951941))
+                    return
+                }
+                model.status = true
+                adapterDelegate.notifyDataSetChanged()
+                operation?.invoke(true, context?.let { model.name.languageCode(it) }.toString())
     }
 
     override fun onCreateView(

@@ -10,9 +10,9 @@ import app.favorites.FavouritesFragment;
  */
 public final class LiveDataObserverQ implements androidx.lifecycle.Observer {
     public final int kind;
-    public final androidx.fragment.app.J_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public LiveDataObserverQ(androidx.fragment.app.J_2 owner, int kind) {
+    public LiveDataObserverQ(androidx.fragment.app.Fragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,16 +21,14 @@ public final class LiveDataObserverQ implements androidx.lifecycle.Observer {
         public final void onChanged(Object p0) {
             switch (kind) {
                 case 0: {
-                    DownloadProgressBottomSheet.onLifecycleChanged$lambda$5(
-                            (DownloadProgressBottomSheet) owner,
+                    ((DownloadProgressBottomSheet) owner).onDownloadProgress(
                             (DownloadProgressModel) p0
                     );
                     break;
                 }
 
                 case 1: {
-                    DownloadProgressBottomSheet.onLifecycleChanged$lambda$6(
-                            (DownloadProgressBottomSheet) owner,
+                    ((DownloadProgressBottomSheet) owner).onDownloadCompletedChanged(
                             (Boolean) p0
                     );
                     break;
@@ -38,8 +36,7 @@ public final class LiveDataObserverQ implements androidx.lifecycle.Observer {
 
                 // Any kind from 2 up goes to FavouritesFragment and needs a Boolean value.
                 default:
-                    FavouritesFragment.screenLifeCycleChanged$lambda$4(
-                            (FavouritesFragment) owner,
+                    ((FavouritesFragment) owner).onSharedChanged(
                             (Boolean) p0
                     );
                     break;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.profileinstaller.f_2
+import androidx.core.view.WindowCompat
 import com.fenvidor.reader.R
 import app.databinding.LogoutDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ class MenuBottomSheetDialog : BindingDialogFragment<LogoutDialogBinding>(
          * The callback lives in the companion, so the latest getInstance call decides what every
          * instance invokes.
          */
-        private var operation: ((Boolean) -> Unit)? = null
+        var operation: ((Boolean) -> Unit)? = null
 
         @JvmStatic
         fun getInstance(operation: (Boolean) -> Unit): MenuBottomSheetDialog {
@@ -60,7 +60,7 @@ class MenuBottomSheetDialog : BindingDialogFragment<LogoutDialogBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dialog?.window?.let { f_2.w(it, false) }
+        dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Outside taps and back are both disabled, so the buttons and a pause are the only exits.
         if (dialog != null) {

@@ -12,12 +12,12 @@ import androidx.fragment.app.activityViewModels
 import app.fileops.setSmartClickListener
 import app.fragments.BindingDialogFragment
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.DialogFileOperationsBinding
+import app.databinding.FileOperationsBinding
 import com.fenvidor.reader.presentation.viewmodels.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MenuDialog : BindingDialogFragment<DialogFileOperationsBinding>(FileOperationsInflater) {
+class MenuDialog : BindingDialogFragment<FileOperationsBinding>(FileOperationsInflater) {
 
     companion object {
 
@@ -30,15 +30,21 @@ class MenuDialog : BindingDialogFragment<DialogFileOperationsBinding>(FileOperat
 
         @JvmStatic
         fun getInstance(s: String, l: (Boolean) -> Unit): MenuDialog = MenuDialogFactory.create(s,l)
+
+        @JvmStatic
+        fun create(s: String, l: (Boolean) -> Unit): MenuDialog = MenuDialogFactory.create(s, l)
+
+        @JvmStatic
+        fun newInstance(s: String, l: (Boolean) -> Unit): MenuDialog = MenuDialogFactory.create(s, l)
     }
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
-    override fun DialogFileOperationsBinding.bindListeners() {
+    override fun FileOperationsBinding.bindListeners() {
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>$msg")
         // Observer is bound to this dialog's lifecycle; each emission replaces the yesNoLayout
         // text.
         sharedViewModel.recentFilesLiveData.observe(this@MenuDialog) {
-            yesNoLayout.text = it
+            yesNoLayout.text = it?.toString()
         }
 
         // Delete and remove messages hide the single OK button and show yesNoLayout; any other

@@ -1,7 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
 import android.util.Log
-import app.common.BooleanCallback
 
 object MenuSheetFactory {
 
@@ -10,7 +9,7 @@ object MenuSheetFactory {
      * Replaces the shared ConfirmDialog.operation, then returns a new ConfirmDialog.
      */
     fun create(
-        operation: BooleanCallback
+        operation: (Boolean) -> Unit
     ): ConfirmDialog {
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
         ConfirmDialog.operation = operation

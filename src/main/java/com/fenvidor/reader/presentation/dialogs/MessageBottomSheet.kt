@@ -7,23 +7,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.common.BooleanCallback
 import app.fragments.BindingDialogFragment
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.DialogSavingBinding
+import app.databinding.AnimationCardBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MessageBottomSheet :
-    BindingDialogFragment<DialogSavingBinding>(  SavingDialogInflater) {
+    BindingDialogFragment<AnimationCardBinding>(  SavingDialogInflater) {
 
 
-    override fun DialogSavingBinding.bindViews() {
+    override fun AnimationCardBinding.bindViews() {
 
 
     }
 
-    override fun DialogSavingBinding.bindListeners() {
+    override fun AnimationCardBinding.bindListeners() {
 
         binding?.apply {
 
@@ -38,7 +37,7 @@ class MessageBottomSheet :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
 
         // Runs before the base class inflates the view: a transparent background, no title, and no
         // dismissal by the back key or an outside tap.
@@ -54,7 +53,7 @@ class MessageBottomSheet :
      * Written by MessageSheetFactory.create; all instances share these values.
      */
     companion object {
-        internal var operation: BooleanCallback? = null
+        internal var operation: ((Boolean) -> Unit)? = null
 
         internal var msg: String = ""
 
@@ -64,9 +63,15 @@ class MessageBottomSheet :
         @JvmStatic
         fun getInstance(
             title: String,
-            operation1: BooleanCallback
-        ): MessageBottomSheet? {
+            operation1: (Boolean) -> Unit
+        ): MessageBottomSheet {
             return MessageSheetFactory.create(title, operation1)
         }
+
+        @JvmStatic
+        fun create(title: String, operation1: (Boolean) -> Unit): MessageBottomSheet = MessageSheetFactory.create(title, operation1)
+
+        @JvmStatic
+        fun show(title: String, operation1: (Boolean) -> Unit): MessageBottomSheet = MessageSheetFactory.create(title, operation1)
     }
 }

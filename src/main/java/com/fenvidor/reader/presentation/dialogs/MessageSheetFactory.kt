@@ -1,7 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
 import android.util.Log
-import app.common.BooleanCallback
 
 object MessageSheetFactory {
 
@@ -12,8 +11,8 @@ object MessageSheetFactory {
     fun create(
         msg: String,
 
-        operation: BooleanCallback
-    ): MessageBottomSheet? {
+        operation: (Boolean) -> Unit
+    ): MessageBottomSheet {
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
         MessageBottomSheet.operation = operation
 

@@ -3,7 +3,7 @@ package com.fenvidor.reader.presentation.dialogs;
 import android.view.View;
 
 import app.databinding.FileOperationsBinding;
-import bindings.FileOptionsSheetBinding;
+import app.databinding.LabeledIconBinding;
 import app.databinding.HeaderBinding;
 import app.databinding.RecyclerScreenBinding2;
 

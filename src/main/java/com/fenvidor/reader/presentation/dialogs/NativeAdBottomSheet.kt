@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ads.showNativeAd
-import app.coroutines.onClickThrottled
+import app.ads.AdsLoader.showNativeAd
+import app.fileops.onClickThrottled
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.fenvidor.reader.core.ads.AdsViewModel
 import app.databinding.IncludeTextBinding
@@ -25,10 +25,10 @@ class NativeAdBottomSheet  : BottomSheetDialogFragment() {
      * getInstance call replaces the previous pair.
      */
     companion object {
-        var operation: BooleanCallback? = null
+        var operation: ((Boolean) -> Unit)? = null
         var obj : Any? =null
         @JvmStatic
-        fun getInstance(obj: Any?, operation: BooleanCallback): NativeAdBottomSheet {
+        fun getInstance(obj: Any?, operation: (Boolean) -> Unit): NativeAdBottomSheet {
             this.operation = operation
             this.obj = obj
             return NativeAdBottomSheet()
@@ -56,7 +56,7 @@ class NativeAdBottomSheet  : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.e("flowPath","loadnativeAd")
-        binding?.content?.unifiedAdView?.let { showNativeAd(adsViewModel.adRepository.adsLoader.nativeAd, it, null, true) }
+        binding?.content?.unifiedAdView?.let { showNativeAd(adsViewModel.fileUsecase.getRepository().nativeAd, it, null, true) }
         // Only this tap reports true; closing any other way never invokes the callback.
         binding?.message?.onClickThrottled {
             operation?.invoke(true)

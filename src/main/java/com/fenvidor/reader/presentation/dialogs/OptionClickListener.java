@@ -19,15 +19,15 @@ public final class OptionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(android.view.View p0) {
     switch (this.kind) {
-      case 0 : ReaderOptionsDialog.onSecondRenameClicked(this.owner, p0); break;
-      case 1 : ReaderOptionsDialog.onDetailsClicked(this.owner, p0); break;
-      case 2 : ReaderOptionsDialog.onDetailsSecondClicked(this.owner, p0); break;
-      case 3 : ReaderOptionsDialog.onDownloadClicked(this.owner, p0); break;
-      case 4 : ReaderOptionsDialog.onFindPageClicked(this.owner, p0); break;
-      case 5 : ReaderOptionsDialog.onFindPageSecondClicked(this.owner, p0); break;
-      case 6 : ReaderOptionsDialog.onScrollClicked(this.owner, p0); break;
-      case 7 : ReaderOptionsDialog.onShareClicked(this.owner, p0); break;
-      default : ReaderOptionsDialog.onRenameClicked(this.owner, p0); break;
+      case 0 : this.owner.getBinding().subtitleView.performClick(); break;
+      case 1 : this.owner.getBinding().iconOne.performClick(); break;
+      case 2 : this.owner.getBinding().iconFour.performClick(); break;
+      case 3 : this.owner.getBinding().rightList.performClick(); break;
+      case 4 : this.owner.getBinding().leftList.performClick(); break;
+      case 5 : this.owner.getBinding().iconTwo.performClick(); break;
+      case 6 : this.owner.getBinding().iconThree.performClick(); break;
+      case 7 : this.owner.getBinding().titleView.performClick(); break;
+      default : this.owner.getBinding().valueView.performClick(); break;
     }
   }
 }

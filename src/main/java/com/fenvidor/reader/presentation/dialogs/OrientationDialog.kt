@@ -11,7 +11,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import androidx.profileinstaller.f_2
+import androidx.core.view.WindowCompat
 import app.fragments.BindingDialogFragment
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
@@ -43,7 +43,7 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dialog?.window?.let { f_2.w(it, 0) }
+        dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // With both turned off, back and outside touches are ignored, and only b or f can close
         // the dialog.
@@ -93,11 +93,11 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
 
     // ---------------- UI Logic ----------------
 
-    private fun onCheckChanged(group: RadioGroup?, checkId: Int) {
+    fun onCheckChanged(group: RadioGroup?, checkId: Int) {
 
         // Any other checkId leaves selectedOrientation unchanged.
         when (checkId) {
-            R.id.D -> {
+            R.id.rbLandscape -> {
                 binding?.d?.setTextColor(resources.getColor(R.color.darkTextPrimary))
                 binding?.e?.setTextColor(resources.getColor(R.color.darkTextSecondary))
                 binding?.e?.setButtonTint(2131100636)
@@ -105,7 +105,7 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
                 selectedOrientation = "LANDSCAPE"
             }
 
-            R.id.P -> {
+            R.id.rbPotrait -> {
                 binding?.e?.setTextColor(resources.getColor(R.color.darkTextPrimary))
                 binding?.d?.setTextColor(resources.getColor(R.color.darkTextSecondary))
                 binding?.d?.setButtonTint(2131100636)

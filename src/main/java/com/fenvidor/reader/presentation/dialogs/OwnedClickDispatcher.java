@@ -23,10 +23,12 @@ public final class OwnedClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ReaderMenuDialog.performFAndDismissAlt(this.owner, this.secondOwner, view);
+                this.owner.titleView.performClick();
+                this.secondOwner.dismiss();
                 return;
             default:
-                ReaderMenuDialog.performFAndDismiss(this.owner, this.secondOwner, view);
+                this.owner.titleView.performClick();
+                this.secondOwner.dismiss();
                 return;
         }
     }

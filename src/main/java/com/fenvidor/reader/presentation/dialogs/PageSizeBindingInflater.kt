@@ -2,7 +2,7 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogPagesizeBinding
+import app.databinding.DialogPagesizeBinding
 
 /**
  * Singleton with the generated inflate signature, for passing to a binding-based base class.

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.fragments.BindingDialogFragment
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.databinding.DialogPagesizeBinding
+import app.databinding.DialogPagesizeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -46,7 +46,7 @@ class PageSizeDialog : BindingDialogFragment<DialogPagesizeBinding>(DialogPagesi
      * Each branch recolors all four buttons, so only the checked one shows colorPrimary. The
      * strings stored here must match the keys read in bindViews.
      */
-    private val checkListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
+    val checkListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
         Log.e("checkListener", "=>$checkedId")
         when (checkedId) {
             R.id.rbLetter -> {

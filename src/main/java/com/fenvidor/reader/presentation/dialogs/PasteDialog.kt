@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.ViewModelProvider
-import androidx.profileinstaller.f_2
+import androidx.core.view.WindowCompat
 import com.fenvidor.reader.R
 import app.databinding.PasteDialogBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.UnsafeCasts
-import extensions.setSmartClickListener
+import app.fileops.setSmartClickListener
 import app.fragments.BindingDialogFragment
 
 /**
@@ -39,8 +39,8 @@ class PasteDialog :
         // block to a single pass.
         if (!injected) {
             injected = true
-            val component: PasteDialogInjector =
-                generatedComponent() as PasteDialogInjector
+            val component: DialogCallbackC =
+                generatedComponent() as DialogCallbackC
             val dialog: PasteDialog = UnsafeCasts.unsafeCast<PasteDialog>(this)
             component.javaClass
         }
@@ -59,8 +59,8 @@ class PasteDialog :
         initContextWrapper()
         if (!injected) {
             injected = true
-            val component: PasteDialogInjector =
-                generatedComponent() as PasteDialogInjector
+            val component: DialogCallbackC =
+                generatedComponent() as DialogCallbackC
             val dialog = UnsafeCasts.unsafeCast<PasteDialog>(this)
             component.javaClass
         }
@@ -101,10 +101,10 @@ class PasteDialog :
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -131,7 +131,7 @@ class PasteDialog :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Window changes go before super builds the view. requestFeature must be called before any
         // content is set on the window.
-        dialog?.window?.let { f_2.w(it, 0) }
+        dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Back press and outside touch are both blocked, so closing goes through the two buttons
         // and their callback.
@@ -144,8 +144,8 @@ class PasteDialog :
          * Callback and text live in the companion and are shared by all instances. A later
          * getInstance replaces what an earlier, still-open dialog will use.
          */
-        private var operation: ((Boolean) -> Unit)? = null
-        private var txt: String? = null
+        var operation: ((Boolean) -> Unit)? = null
+        var txt: String? = null
 
         @JvmStatic
         fun getInstance(path: String?, operation: (Boolean) -> Unit): PasteDialog {
@@ -154,5 +154,8 @@ class PasteDialog :
             Companion.operation = operation
             return PasteDialog()
         }
+
+        @JvmStatic
+        fun create(txt: String, operation: (Boolean) -> Unit): PasteDialog = TextDialogFactory.create(txt, operation)
     }
 }

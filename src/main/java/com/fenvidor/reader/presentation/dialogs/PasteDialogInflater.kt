@@ -2,17 +2,17 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogPasteBinding
+import app.databinding.PasteDialogBinding
 
 /**
  * Binding factory for the paste dialog; attachToParent is passed straight to inflate.
  */
-object PasteDialogInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogPasteBinding {
+object PasteDialogInflater : (LayoutInflater, ViewGroup?, Boolean) -> PasteDialogBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): DialogPasteBinding {
-        return DialogPasteBinding.inflate(inflater, parent, attachToParent)
+    ): PasteDialogBinding {
+        return PasteDialogBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -1,11 +1,10 @@
 package com.fenvidor.reader.presentation.dialogs
 
 import android.util.Log
-import app.callbacks.PathCallback
 
 object PathDialogFactory {
 
-    fun create(path: String, l: PathCallback): ReaderOptionsDialog {
+    fun create(path: String, l: (String, String) -> Unit): ReaderOptionsDialog {
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
         // Fills shared fields before the dialog is built; a later call overwrites them.
         ReaderOptionsDialog.path = path

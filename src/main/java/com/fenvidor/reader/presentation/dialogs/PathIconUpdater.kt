@@ -1,9 +1,11 @@
 package com.fenvidor.reader.presentation.dialogs
 
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.FileOptionsBinding
+import app.databinding.BottomSheetFileOptionsBinding
 import com.fenvidor.reader.presentation.fragments.favoritesFilesFragment.FavoritesRoomFileViewModel
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PathIconUpdater(private val dialog: FileOptionsBottomSheet) {
 
@@ -14,11 +16,13 @@ class PathIconUpdater(private val dialog: FileOptionsBottomSheet) {
     suspend operator fun invoke() {
 
         val isFavorite = FileOptionsBottomSheet.path?.let {
-            (dialog.viewModel.value as FavoritesRoomFileViewModel).getFileById(it)
+            (dialog.viewModel as FavoritesRoomFileViewModel).getFileById(it)
         } != null
         if (isFavorite) {
-            (dialog.binding as FileOptionsBinding?)?.apply {
-                icon?.setImageResource(R.drawable.favorite_icon)
+            withContext(Dispatchers.Main) {
+                (dialog.binding as BottomSheetFileOptionsBinding?)?.apply {
+                    icon?.setImageResource(R.drawable.favorite_icon)
+                }
             }
         }
         val ext = ".${FileOptionsBottomSheet.path?.let { File(it).extension }}"

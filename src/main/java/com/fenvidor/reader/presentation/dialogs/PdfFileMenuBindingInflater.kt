@@ -2,7 +2,7 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.BottomDialogPdfFileMenuBinding
+import app.databinding.BottomDialogPdfFileMenuBinding
 
 /**
  * Function object given to the binding base class; it forwards to

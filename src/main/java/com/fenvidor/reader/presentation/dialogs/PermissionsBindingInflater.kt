@@ -2,7 +2,7 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogPermissionsBinding
+import app.databinding.DialogPermissionsBinding
 
 /**
  * Function object the base dialog calls to inflate its permissions layout binding.

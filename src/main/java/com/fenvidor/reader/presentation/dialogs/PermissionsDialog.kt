@@ -12,7 +12,7 @@ import app.fileops.checkStoragePermissionGranted
 import app.fileops.logEventOnFirebase
 import app.fragments.BindingDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.fenvidor.reader.databinding.DialogPermissionsBinding
+import app.databinding.DialogPermissionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -27,6 +27,10 @@ class PermissionsDialog : BindingDialogFragment<DialogPermissionsBinding>(Permis
         fun getInstance(from: String, operation: (Boolean) -> Unit): PermissionsDialog {
             return PermissionsDialogFactory.createPermissionsDialog(from, operation)
         }
+
+        @JvmStatic
+        fun createPermissionsDialog(from: String, operation: (Boolean) -> Unit): PermissionsDialog =
+            PermissionsDialogFactory.createPermissionsDialog(from, operation)
     }
 
     @Inject
@@ -35,15 +39,15 @@ class PermissionsDialog : BindingDialogFragment<DialogPermissionsBinding>(Permis
     override fun DialogPermissionsBinding.bindListeners() {
         // This is logged during listener binding, not on a click, so it fires each time
         // bindListeners runs.
-        logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.ss_permission_popup_shown.toString())
+        firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.ss_permission_popup_shown.toString())
         denyIcon.setOnClickListener {
-            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.perm_popup_deny_clicked.toString())
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.perm_popup_deny_clicked.toString())
             // A null operation still dismisses, so neither button leaves the dialog open.
             operation?.invoke(false)
             dismiss()
         }
         allowIcon.setOnClickListener {
-            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.perm_popup_allow_clicked.toString())
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.perm_popup_allow_clicked.toString())
             operation?.invoke(true)
             dismiss()
         }

@@ -2,9 +2,10 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import android.widget.PopupWindow;
 
-import P4.l_2;
+import com.fenvidor.reader.R;
+import kotlin.jvm.functions.Function1;
 
-public final class PopupViewFunction implements l_2 {
+public final class PopupViewFunction implements Function1<Object, Object> {
   public final int kind;
 
   public final PopupWindow window;
@@ -25,14 +26,24 @@ public final class PopupViewFunction implements l_2 {
   @Override
   public final Object invoke(Object p0) {
     switch (this.kind) {
-      case 0 : return TextStyleDialog.onPopupOptionEighth(this.window, this.dialog, (android.view.View) p0);
-      case 1 : return TextStyleDialog.onPopupOptionSixth(this.window, this.dialog, (android.view.View) p0);
-      case 2 : return TextStyleDialog.onPopupOptionFourth(this.window, this.dialog, (android.view.View) p0);
-      case 3 : return TextStyleDialog.onPopupOptionFirst(this.window, this.dialog, (android.view.View) p0);
-      case 4 : return TextStyleDialog.onPopupOptionThird(this.window, this.dialog, (android.view.View) p0);
-      case 5 : return TextStyleDialog.onPopupOptionFifth(this.window, this.dialog, (android.view.View) p0);
-      case 6 : return TextStyleDialog.onPopupOptionSeventh(this.window, this.dialog, (android.view.View) p0);
-      default : return TextStyleDialog.onPopupOptionSecond(this.window, this.dialog, (android.view.View) p0);
+      case 0 : return pickFont(R.string.montserrat_thin_100);
+      case 1 : return pickFont(R.string.montserrat_extra_bold_800);
+      case 2 : return pickFont(R.string.montserrat_semi_bold_600);
+      case 3 : return pickFont(R.string.montserrat_light_300);
+      case 4 : return pickFont(R.string.montserrat_medium_500);
+      case 5 : return pickFont(R.string.montserrat_bold_700);
+      case 6 : return pickFont(R.string.montserrat_black_900);
+      default : return pickFont(R.string.montserrat_regular_400);
     }
+  }
+
+  /**
+   * Closes the popup, then sets the family named by the string resource, as the popup's options
+   * do.
+   */
+  private Object pickFont(int nameRes) {
+    this.window.dismiss();
+    this.dialog.setFontFamily(this.dialog.getResources().getString(nameRes));
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -16,10 +16,10 @@ public final class PrimaryClickDispatcher implements View.OnClickListener {
         // Index 0 discards; any other value, not just 1, saves.
         switch (this.index) {
             case 0:
-                SaveDiscardBottomSheet.onDiscardClicked(this.owner, view);
+                this.owner.getBinding().subtitle.performClick();
                 return;
             default:
-                SaveDiscardBottomSheet.onSaveClicked(this.owner, view);
+                this.owner.getBinding().title.performClick();
                 return;
         }
     }

@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class PrimaryMembersInjector implements l4.b_2 {
-    public static l4.b_2 create(B4.a_2 firebaseAnalyticsProvider) {
-        return new PrimaryMembersInjector();
+public final class PrimaryMembersInjector implements dagger.MembersInjector<SaveDiscardBottomSheet> {
+    private final javax.inject.Provider firebaseAnalyticsProvider;
+
+    private PrimaryMembersInjector(javax.inject.Provider firebaseAnalyticsProvider) {
+        this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    }
+
+    @Override
+    public void injectMembers(SaveDiscardBottomSheet instance) {
+        injectFirebaseAnalytics(instance, (FirebaseAnalytics) firebaseAnalyticsProvider.get());
+    }
+
+    public static dagger.MembersInjector<SaveDiscardBottomSheet> create(javax.inject.Provider firebaseAnalyticsProvider) {
+        return new PrimaryMembersInjector(firebaseAnalyticsProvider);
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.RadioGroup;
  */
 public final class RadioCheckRouter implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final androidx.fragment.app.x_2 owner;
+    public final androidx.fragment.app.DialogFragment owner;
 
-    public RadioCheckRouter(androidx.fragment.app.x_2 owner, int kind) {
+    public RadioCheckRouter(androidx.fragment.app.DialogFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -19,23 +19,23 @@ public final class RadioCheckRouter implements RadioGroup.OnCheckedChangeListene
         public final void onCheckedChanged(RadioGroup p0, int p1) {
             switch (kind) {
                 case 0: {
-                    FilterDialog.onRadioChecked((FilterDialog) owner, p0, p1);
+                    ((FilterDialog) owner).getCheckListener().onCheckedChanged(p0, p1);
                     break;
                 }
 
                 case 1: {
-                    FilterBottomSheetDialog.onCheckedChangedBridge((FilterBottomSheetDialog) owner, p0, p1);
+                    ((FilterBottomSheetDialog) owner).getCheckListener().onCheckedChanged(p0, p1);
                     break;
                 }
 
                 case 2: {
-                    OrientationDialog.onCheckChanged((OrientationDialog) owner, p0, p1);
+                    ((OrientationDialog) owner).onCheckChanged(p0, p1);
                     break;
                 }
 
                 // Every kind from 3 up lands here and needs a PageSizeDialog owner.
                 default:
-                    PageSizeDialog.onSizeChanged((PageSizeDialog) owner, p0, p1);
+                    ((PageSizeDialog) owner).getCheckListener().onCheckedChanged(p0, p1);
                     break;
             }
         }

@@ -11,20 +11,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.isVisible
-import androidx.profileinstaller.f_2
+import androidx.core.view.WindowCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.databinding.DialogRateusBinding
+import app.databinding.RatingCardBinding
 import com.fenvidor.reader.presentation.mainscreens.FeedBackActivity.FeedbackActivity
-import extensions.isDarkModeOn
-import extensions.onClickThrottled
+import app.fileops.isDarkModeOn
+import app.fileops.onClickThrottled
 import app.di.RatingChangeListener
-import p.h_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlin.system.exitProcess
 
-class RateUsDialog : RateUsDialogComponentBase<DialogRateusBinding>(DialogRateusBinding::inflate) {
+class RateUsDialog : RateUsDialogComponentBase<RatingCardBinding>(RatingCardBinding::inflate) {
     @Inject
     lateinit var tinyDB: AppPreferences
 
@@ -49,11 +49,11 @@ class RateUsDialog : RateUsDialogComponentBase<DialogRateusBinding>(DialogRateus
         var isFromDrawer = false
     }
 
-    override fun DialogRateusBinding.bindViews() {
+    override fun RatingCardBinding.bindViews() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun DialogRateusBinding.bindListeners() {
+    override fun RatingCardBinding.bindListeners() {
         // The timestamp is written as soon as the listeners are bound, whether or not the user
         // picks a rating.
         tinyDB.putString(
@@ -75,9 +75,9 @@ class RateUsDialog : RateUsDialogComponentBase<DialogRateusBinding>(DialogRateus
         if (isFromDrawer == true) {
             caption.text = resources.getString(R.string.share_feedback_if_any)
             if (context?.isDarkModeOn() == true) {
-                context?.let { caption.setTextColor(h_2.getColor(it, R.color.customTextColor)) }
+                context?.let { caption.setTextColor(ContextCompat.getColor(it, R.color.customTextColor)) }
             } else {
-                context?.let { caption.setTextColor(h_2.getColor(it, R.color.theme_blue)) }
+                context?.let { caption.setTextColor(ContextCompat.getColor(it, R.color.theme_blue)) }
             }
             tvCancel.isVisible = false
         }
@@ -174,7 +174,7 @@ class RateUsDialog : RateUsDialogComponentBase<DialogRateusBinding>(DialogRateus
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dialog?.window?.let { f_2.w(it, false) }
+        dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -5,6 +5,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function3;
 
 import app.fragments.BindingDialogFragment;
 
@@ -12,14 +23,14 @@ import app.fragments.BindingDialogFragment;
  * Attach and injection base for RateUsDialog. It keeps one component manager and one context
  * wrapper per instance.
  */
-public abstract class RateUsDialogComponentBase extends BindingDialogFragment implements v4.b_2 {
+public abstract class RateUsDialogComponentBase<VB extends ViewBinding> extends BindingDialogFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
-    private volatile t4.m componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
-    public v4.b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
@@ -34,7 +45,7 @@ public abstract class RateUsDialogComponentBase extends BindingDialogFragment im
      * Double-checked locking: the volatile field publishes the manager safely, and the lock
      * ensures only one is created.
      */
-    public final t4.m getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -51,7 +62,7 @@ public abstract class RateUsDialogComponentBase extends BindingDialogFragment im
         ContextWrapper contextWrapper = this.componentContext;
         // Fails only when a wrapper already exists and belongs to a different activity, as when an
         // instance is kept and re-attached elsewhere.
-        v4.c_2.checkState(contextWrapper == null || t4.m.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -59,8 +70,8 @@ public abstract class RateUsDialogComponentBase extends BindingDialogFragment im
     /**
      * Overridable hook for the manager; getComponentManager calls it at most once per instance.
      */
-    public t4.m createComponentManager() {
-        return new t4.m(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,8 +89,8 @@ public abstract class RateUsDialogComponentBase extends BindingDialogFragment im
     }
 
     @Override
-    public androidx.lifecycle.w0_2 getDefaultViewModelProviderFactory() {
-        return s4.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -89,12 +100,12 @@ public abstract class RateUsDialogComponentBase extends BindingDialogFragment im
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((RateUsDialog_GeneratedInjector) generatedComponent()).injectRateUsDialog((RateUsDialog) v4.d_2.unsafeCast(this));
+            ((RateUsDialog_GeneratedInjector) generatedComponent()).injectRateUsDialog((RateUsDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public RateUsDialogComponentBase(P4.q_2 bindingInflater) {
-        super(bindingInflater);
+    public RateUsDialogComponentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+        super((Function3) bindingInflater);
     }
 
     /**
@@ -102,14 +113,14 @@ public abstract class RateUsDialogComponentBase extends BindingDialogFragment im
      */
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = t4.m.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(t4.m.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

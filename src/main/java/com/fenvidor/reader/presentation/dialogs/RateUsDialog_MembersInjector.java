@@ -4,9 +4,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class RateUsDialog_MembersInjector implements l4.b_2 {
-    private final B4.a_2 firebaseAnalyticsProvider;
-    private final B4.a_2 tinyDBProvider;
+public final class RateUsDialog_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider firebaseAnalyticsProvider;
+    private final javax.inject.Provider tinyDBProvider;
 
     /**
      * Bridge for untyped callers; anything other than a RateUsDialog throws ClassCastException.
@@ -27,12 +27,12 @@ public final class RateUsDialog_MembersInjector implements l4.b_2 {
      * The arguments come in preferences-then-analytics order, the reverse of the field
      * declarations; create keeps that order.
      */
-    public RateUsDialog_MembersInjector(B4.a_2 provider, B4.a_2 provider2) {
+    public RateUsDialog_MembersInjector(javax.inject.Provider provider, javax.inject.Provider provider2) {
         this.tinyDBProvider = provider;
         this.firebaseAnalyticsProvider = provider2;
     }
 
-    public static l4.b_2 create(B4.a_2 provider, B4.a_2 provider2) {
+    public static dagger.MembersInjector create(javax.inject.Provider provider, javax.inject.Provider provider2) {
         return new RateUsDialog_MembersInjector(provider, provider2);
     }
 

@@ -7,15 +7,15 @@ object ReaderDialogFactory {
         filename: String,
         isAlzEnabled: Boolean,
         operation: (Boolean) -> Unit,
-    ): ReaderFileDialog {
+    ): FileActionDialog {
         // Sets shared companion fields before construction, so the latest call's values apply.
-        ReaderFileDialog.apply {
+        FileActionDialog.apply {
             this.operation = operation
             this.from = from
             this.filename = filename
             isShow = isAlzEnabled
         }
-        return ReaderFileDialog()
+        return FileActionDialog()
     }
 
 }

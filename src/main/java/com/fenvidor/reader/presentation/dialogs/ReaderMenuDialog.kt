@@ -16,13 +16,13 @@ import com.fenvidor.reader.data.local.AppPreferences
 import com.fenvidor.reader.presentation.fragments.favoritesFilesFragment.FavoritesRoomFileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SettingsPanelBinding
-import app.di.ToastUtils
+import app.di.showToast
 import analytics.events.AnalyticsEvent
 import analytics.events.FileAction
-import fileops.checkStoragePermissionGranted
-import fileops.getNameFromPath
-import fileops.isAlive
-import fileops.logEventOnFirebase
+import app.fileops.checkStoragePermissionGranted
+import app.fileops.getNameFromPath
+import app.fileops.isAlive
+import app.fileops.logEventOnFirebase
 import app.fragments.BaseViewBindingBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 class ReaderMenuDialog :
     BaseViewBindingBottomSheetFragment<SettingsPanelBinding>(SettingsPanelBinding::inflate) {
 
-    private val favFileViewModel by viewModels<FavoritesRoomFileViewModel>()
+    val favFileViewModel by viewModels<FavoritesRoomFileViewModel>()
 
     @Inject
     lateinit var tinyDB: AppPreferences
@@ -46,7 +46,7 @@ class ReaderMenuDialog :
          * The callback and path live in the companion rather than in fragment arguments, so every
          * instance shares them and each getInstance call replaces them for all instances.
          */
-        private var operation: ((String, String?) -> Unit)? = null
+        var operation: ((String, String?) -> Unit)? = null
         var path: String? = null
 
         @JvmStatic
@@ -60,6 +60,10 @@ class ReaderMenuDialog :
             operation = operationInterface
             return ReaderMenuDialog()
         }
+
+        @JvmStatic
+        fun create(path: String, onClickSelected: (String, String?) -> Unit): ReaderMenuDialog =
+            FileDialogFactory.create(path, onClickSelected)
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
@@ -82,7 +86,7 @@ class ReaderMenuDialog :
             return true
         }
         context?.let {
-            ToastUtils.showToast(it, resources.getString(R.string.granted_permission))
+            showToast(it, resources.getString(R.string.granted_permission))
         }
         return false
     }
@@ -121,10 +125,10 @@ class ReaderMenuDialog :
         // The favorite lookup and word count run on the IO dispatcher, and only the view updates
         // switch to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val favBookModel = path?.let { favFileViewModel.isFavFile(it) }
+            val favBookModel = path?.let { favFileViewModel.getFileById(it) }
             // A null path or no matching favorite row gives id 0, which selects the unselected
             // icon.
-            val long = favBookModel?.id ?: 0L
+            val long = favBookModel?.currenTime ?: 0L
             var displayCountInWord = 0
             try {
                 displayCountInWord = favFileViewModel.displayCountInWord()
@@ -261,7 +265,7 @@ class ReaderMenuDialog :
                 operation?.invoke("DELETE", "")
             } else {
                 context?.let {
-                    ToastUtils.showToast(it, resources.getString(R.string.granted_permission))
+                    showToast(it, resources.getString(R.string.granted_permission))
                 }
             }
             firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_trash_clicked.toString())
@@ -348,7 +352,7 @@ class ReaderMenuDialog :
                 operation?.invoke("DELETE", "")
             } else {
                 context?.let {
-                    ToastUtils.showToast(it, resources.getString(R.string.granted_permission))
+                    showToast(it, resources.getString(R.string.granted_permission))
                 }
             }
         }

@@ -17,6 +17,7 @@ import app.fragments.BaseViewBindingBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.presentation.fragments.favoritesFilesFragment.FavoritesRoomFileViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -43,10 +44,10 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
         // non-null cast to View.
         val sheetBehaviour =
             BottomSheetBehavior.from(view?.parent as View)
-        sheetBehaviour.F(0)
-        sheetBehaviour.G(3)
+        sheetBehaviour.setPeekHeight(0)
+        sheetBehaviour.setState(3)
 
-        hintView.text = path?.let { getNameFromPath(path = it) }
+        hintView.text = path?.let { it.getNameFromPath() }
         binding?.switchVibrate?.isChecked = tinyDB.getBoolean("NIGHT_MODE_READER")
         binding?.switchAuto?.isChecked = tinyDB.getBoolean("Scroll on volume")
         binding?.switchNight?.isChecked = tinyDB.getBoolean(FileAction.SCROLL.toString())
@@ -57,7 +58,7 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
     override fun SettingsListBinding.bindListeners() {
 
         binding?.switchVibrate?.setOnCheckedChangeListener { _, isChecked ->
-            tinyDB.putBoolean2("NIGHT_MODE_READER", isChecked)
+            tinyDB.putBoolean("NIGHT_MODE_READER", isChecked)
             if (isChecked) {
                 operation?.invoke("", "true")
             } else {
@@ -78,7 +79,7 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
         switchSound.isChecked = eyeChecked
         switchNight.isChecked = tinyDB.getBoolean(FileAction.SCROLL.toString())
         binding?.switchAuto?.setOnCheckedChangeListener { _, isChecked ->
-            tinyDB.putBoolean2("Scroll on volume", isChecked)
+            tinyDB.putBoolean("Scroll on volume", isChecked)
             dialog?.dismiss()
         }
         // Ignores the checked state and sends SCROLL on every toggle, then closes the sheet.
@@ -141,7 +142,7 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
         }
 
         switchSound.setOnCheckedChangeListener { _, isChecked ->
-            tinyDB.putBoolean2("EYEPROTECT", isChecked)
+            tinyDB.putBoolean("EYEPROTECT", isChecked)
             if (isChecked) {
                 operation?.invoke("EYEPROTECT", "ON")
             } else {
@@ -166,6 +167,9 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
             operation = onclick
             return ReaderOptionsDialog()
         }
+
+        @JvmStatic
+        fun create(path: String, l: (String, String) -> Unit): ReaderOptionsDialog = PathDialogFactory.create(path, l)
     }
 
     private val favoritesRoomFileViewModel: FavoritesRoomFileViewModel by viewModels()
@@ -193,8 +197,8 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
      * Wrapping the default factory lets the viewModels() delegate above get Hilt-built view
      * models.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialogTheme2
@@ -219,16 +223,16 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
     fun inject() {
         if (!injected) {
             injected = true
-            val readerOptionsComponent = generatedComponent() as ReaderOptionsComponent
+            val readerOptionsComponent = generatedComponent() as DialogCallbackE
             val _this: ReaderOptionsDialog = UnsafeCasts.unsafeCast<ReaderOptionsDialog>(this)
             val singletonC = (readerOptionsComponent as DialogFragmentComponentImpl).singletonC
             TinyDbFirebaseMembersInjector.injectFirebaseAnalytics(
                 _this,
-                singletonC.firebaseAnalyticsProvider.get()
+                singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics
             )
             TinyDbFirebaseMembersInjector.injectTinyDB(
                 _this,
-                singletonC.tinyDBProvider.get()
+                singletonC.tinyDBProvider.get() as AppPreferences
             )
         }
     }

@@ -12,10 +12,10 @@ import app.fileops.formatFileSize
 import app.fileops.toFormattedDate
 import app.fragments.BindingDialogFragment
 import com.fenvidor.reader.data.local.entity.RecentWordFile
-import com.fenvidor.reader.databinding.DialogDetailsBinding
+import app.databinding.CardDetailBinding
 import java.io.File
 
-class RecentFileMenuDialog : BindingDialogFragment<DialogDetailsBinding>(DetailsBindingInflater) {
+class RecentFileMenuDialog : BindingDialogFragment<CardDetailBinding>(DetailsBindingInflater) {
 
     companion object {
         var obj: RecentWordFile? = null
@@ -24,16 +24,22 @@ class RecentFileMenuDialog : BindingDialogFragment<DialogDetailsBinding>(Details
         fun getInstance(file: RecentWordFile): RecentFileMenuDialog {
             return MenuDialogFactory3.createMenuDialog(file)
         }
+
+        @JvmStatic
+        fun createMenuDialog(file: RecentWordFile): RecentFileMenuDialog = MenuDialogFactory3.createMenuDialog(file)
+
+        @JvmStatic
+        fun show(file: RecentWordFile): RecentFileMenuDialog = MenuDialogFactory3.createMenuDialog(file)
     }
 
-    override fun DialogDetailsBinding.bindListeners() {
+    override fun CardDetailBinding.bindListeners() {
         amountText.setOnClickListener {
             dialog?.dismiss()
         }
     }
 
 
-    override fun DialogDetailsBinding.bindViews() {
+    override fun CardDetailBinding.bindViews() {
         subtitleText.text = obj?.name
         // extension has no dot, so one is prepended. For example, "docs/report.docx" gives
         // ".docx".

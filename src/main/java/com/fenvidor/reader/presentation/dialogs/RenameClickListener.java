@@ -21,8 +21,8 @@ public final class RenameClickListener implements View.OnClickListener {
   @Override
   public final void onClick(android.view.View p0) {
     switch (this.kind) {
-      case 0 : RenameDialog.clearInputOnClick(this.target, p0); break;
-      default : RenameDriveFileDialog.onClearClicked(this.target, p0); break;
+      case 0 : this.target.input.getText().clear(); break;
+      default : this.target.input.getText().clear(); break;
     }
   }
 }

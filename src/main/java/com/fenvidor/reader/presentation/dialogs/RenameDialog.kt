@@ -15,11 +15,12 @@ import androidx.core.view.WindowCompat
 import app.fileops.haveCommonChars
 import app.fileops.hideKeyboard
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.DialogRenameBinding
+import app.databinding.InputCardBinding
 import java.io.File
+import kotlin.jvm.internal.Ref
 
-class RenameDialog : RenameDialogComponentBase<DialogRenameBinding>({ layoutInflater, container, attachToParent ->
-    DialogRenameBinding.inflate(layoutInflater, container, attachToParent)
+class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflater, container, attachToParent ->
+    InputCardBinding.inflate(layoutInflater, container, attachToParent)
 }) {
 
 
@@ -40,6 +41,35 @@ class RenameDialog : RenameDialogComponentBase<DialogRenameBinding>({ layoutInfl
             val dialog = RenameDialog()
             return dialog
         }
+
+        /**
+         * The name field's click handler of bindListeners, for TaggedClickListener tag 7.
+         */
+        @JvmStatic
+        fun focusEditTextOnClick(dialog: RenameDialog, binding: InputCardBinding, view: View) {
+            dialog.binding?.input?.post {
+                binding.input.isFocusable = true
+                binding.input.requestFocus()
+                binding.input.isFocusableInTouchMode = true
+                binding.input.isCursorVisible = true
+            }
+        }
+
+        /**
+         * The save click handler of bindListeners, for TaggedClickListener tag 8; newName receives
+         * the trimmed name.
+         */
+        @JvmStatic
+        fun onSaveClick(newName: Ref.ObjectRef<*>, dialog: RenameDialog, view: View) {
+            val name = dialog.binding?.input?.text.toString().trim()
+            @Suppress("UNCHECKED_CAST")
+            (newName as Ref.ObjectRef<String>).element = name
+            if (dialog.checkValidations(name.trim())) {
+                view.hideKeyboard()
+                onClick?.invoke(name, true)
+                dialog.dialog?.dismiss()
+            }
+        }
     }
 
 
@@ -53,7 +83,7 @@ class RenameDialog : RenameDialogComponentBase<DialogRenameBinding>({ layoutInfl
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.setCanceledOnTouchOutside(false)
@@ -64,7 +94,7 @@ class RenameDialog : RenameDialogComponentBase<DialogRenameBinding>({ layoutInfl
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun DialogRenameBinding.bindViews() {
+    override fun InputCardBinding.bindViews() {
         Log.e("DialogRenameBinding", "=>${oldname.toString()}")
 
         binding?.apply {
@@ -79,7 +109,7 @@ class RenameDialog : RenameDialogComponentBase<DialogRenameBinding>({ layoutInfl
     }
 
 
-    override fun DialogRenameBinding.bindListeners() {
+    override fun InputCardBinding.bindListeners() {
         var newName: String = ""
 
 
@@ -194,7 +224,7 @@ class RenameDialog : RenameDialogComponentBase<DialogRenameBinding>({ layoutInfl
                 newPath!!)
         if (fileNew.exists()) {
             binding?.container?.visibility = View.VISIBLE
-            binding?.caption?.text = getString(R.string.file_exists)
+            binding?.caption?.text = getString(R.string.fileexists)
             return true
         } else return status
 
@@ -219,7 +249,7 @@ class RenameDialog : RenameDialogComponentBase<DialogRenameBinding>({ layoutInfl
 
         } else if (newName == oldname) {
             viewBinding?.container?.visibility = View.VISIBLE
-            binding?.caption?.text = resources.getString(R.string.file_exists)
+            binding?.caption?.text = resources.getString(R.string.fileexists)
             return false
         } else if (haveCommonChars(
                 newName,

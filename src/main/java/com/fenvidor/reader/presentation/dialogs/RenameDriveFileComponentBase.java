@@ -5,6 +5,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function3;
 
 import app.fragments.BindingDialogFragment;
 
@@ -12,14 +23,14 @@ import app.fragments.BindingDialogFragment;
  * Attach and injection base for RenameDriveFileDialog. The manager and wrapper are each built once
  * and then reused.
  */
-public abstract class RenameDriveFileComponentBase extends BindingDialogFragment implements v4.b_2 {
+public abstract class RenameDriveFileComponentBase<VB extends ViewBinding> extends BindingDialogFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
-    private volatile t4.m componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
-    public v4.b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
@@ -34,7 +45,7 @@ public abstract class RenameDriveFileComponentBase extends BindingDialogFragment
      * The volatile read skips the lock once the manager exists. The second null check inside the
      * lock stops a racing thread from creating a duplicate.
      */
-    public final t4.m getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -51,7 +62,7 @@ public abstract class RenameDriveFileComponentBase extends BindingDialogFragment
         ContextWrapper contextWrapper = this.componentContext;
         // Holds on the first attach or on a re-attach to the same activity. Any other activity
         // with an existing wrapper fails it.
-        v4.c_2.checkState(contextWrapper == null || t4.m.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -60,8 +71,8 @@ public abstract class RenameDriveFileComponentBase extends BindingDialogFragment
      * Subclasses may override to supply their own manager; getComponentManager invokes this at
      * most once.
      */
-    public t4.m createComponentManager() {
-        return new t4.m(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -79,8 +90,8 @@ public abstract class RenameDriveFileComponentBase extends BindingDialogFragment
     }
 
     @Override
-    public androidx.lifecycle.w0_2 getDefaultViewModelProviderFactory() {
-        return s4.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -88,12 +99,12 @@ public abstract class RenameDriveFileComponentBase extends BindingDialogFragment
         // not retried. This must be a RenameDriveFileDialog for the cast.
         if (!this.injected) {
             this.injected = true;
-            ((RenameDriveFileDialog_GeneratedInjector) generatedComponent()).injectRenameDriveFileDialog((RenameDriveFileDialog) v4.d_2.unsafeCast(this));
+            ((RenameDriveFileDialog_GeneratedInjector) generatedComponent()).injectRenameDriveFileDialog((RenameDriveFileDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public RenameDriveFileComponentBase(P4.q_2 bindingInflater) {
-        super(bindingInflater);
+    public RenameDriveFileComponentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
+        super((Function3) bindingInflater);
     }
 
     /**
@@ -101,14 +112,14 @@ public abstract class RenameDriveFileComponentBase extends BindingDialogFragment
      */
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = t4.m.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(t4.m.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

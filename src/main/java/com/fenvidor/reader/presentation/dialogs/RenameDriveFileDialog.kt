@@ -16,18 +16,20 @@ import android.widget.Toast
 import androidx.core.view.WindowCompat
 import app.fileops.hideKeyboard
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.DialogRenameBinding
+import app.databinding.InputCardBinding
+import kotlin.jvm.internal.Ref
 
 /**
  * Bottom sheet for renaming a file. The old name and the result callback live in companion statics
  * set by getInstance, so only the most recent dialog's values are held.
  */
 class RenameDriveFileDialog :
-    BindingBottomSheetDialogFragment<DialogRenameBinding>(DialogRenameBinding::inflate) {
+    RenameDriveFileComponentBase<InputCardBinding>(InputCardBinding::inflate) {
 
 
     @SuppressLint("SuspiciousIndentation")
-    override fun bindListeners(viewBinding: DialogRenameBinding) {
+    override fun InputCardBinding.bindListeners() {
+        val viewBinding = this
 
 
         // Filters run in order and each one receives the previous one's output. Forbidden
@@ -107,7 +109,7 @@ class RenameDriveFileDialog :
 
         viewBinding.title.setOnClickListener {
 
-            val text = this.binding?.input?.text
+            val text = this@RenameDriveFileDialog.binding?.input?.text
 
             // Trimmed before validation and callback, so leading or trailing spaces never reach
             // onClick.
@@ -124,16 +126,17 @@ class RenameDriveFileDialog :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViews(viewBinding: DialogRenameBinding) {
+    override fun InputCardBinding.bindViews() {
+        val viewBinding = this
 
         Log.e("DialogRenameBinding", "=>$oldname")
-        this.binding?.input?.setText(oldname)
+        this@RenameDriveFileDialog.binding?.input?.setText(oldname)
         // selectAll runs last, so the whole old name ends up selected and the first keystroke
         // replaces it.
-        this.binding?.input?.setSelection(viewBinding.input.text.length)
-        this.binding?.input?.selectAll()
+        this@RenameDriveFileDialog.binding?.input?.setSelection(viewBinding.input.text.length)
+        this@RenameDriveFileDialog.binding?.input?.selectAll()
 
-        this.binding?.input?.requestFocus()
+        this@RenameDriveFileDialog.binding?.input?.requestFocus()
 
 
     }
@@ -168,10 +171,10 @@ class RenameDriveFileDialog :
          * getInstance call.
          */
         var oldname: String? = null
-        var onClick: PathCallback? = null
+        var onClick: ((String, Boolean) -> Unit)? = null
 
         @JvmStatic
-        fun getInstance(oldname: String, onClick: PathCallback): RenameDriveFileDialog {
+        fun getInstance(oldname: String, onClick: (String, Boolean) -> Unit): RenameDriveFileDialog {
             Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
             Companion.oldname = oldname
             Companion.onClick = onClick
@@ -179,8 +182,35 @@ class RenameDriveFileDialog :
             return RenameDriveFileDialog()
         }
 
+        /**
+         * The name field's click handler of bindListeners, for TaggedClickListener tag 9.
+         */
+        @JvmStatic
+        fun onFocusRequested(dialog: RenameDriveFileDialog, binding: InputCardBinding, view: View) {
+            dialog.binding?.input?.post {
+                enableEditorFocus(binding)
+            }
+        }
+
+        /**
+         * The rename click handler of bindListeners, for TaggedClickListener tag 10; newName
+         * receives the trimmed name.
+         */
+        @JvmStatic
+        fun onConfirmClicked(newName: Ref.ObjectRef<*>, dialog: RenameDriveFileDialog, view: View) {
+            val nvar = dialog.binding?.input?.text.toString().trim()
+            @Suppress("UNCHECKED_CAST")
+            (newName as Ref.ObjectRef<String>).element = nvar
+            if (dialog.checkValidations(nvar.trim())) {
+                view.hideKeyboard()
+                onClick?.invoke(nvar, true)
+                dialog.dialog?.dismiss()
+            }
+        }
+
         /** Drops input that is one of the forbidden file name characters. */
-        private fun filterForbiddenChars(
+        @JvmStatic
+        fun filterForbiddenChars(
             source: CharSequence?,
             start: Int,
             end: Int,
@@ -198,7 +228,8 @@ class RenameDriveFileDialog :
         }
 
         /** Replaces input holding marks, surrogates or other symbols with the old name. */
-        private fun restoreOldNameOnBadChar(
+        @JvmStatic
+        fun restoreOldNameOnBadChar(
             source: CharSequence,
             start: Int,
             end: Int,
@@ -219,7 +250,8 @@ class RenameDriveFileDialog :
             return null
         }
 
-        private fun enableEditorFocus(viewBinding: DialogRenameBinding) {
+        @JvmStatic
+        fun enableEditorFocus(viewBinding: InputCardBinding) {
             viewBinding.input.isFocusable = true //make editText focusable
             viewBinding.input.requestFocus()
             viewBinding.input.isFocusableInTouchMode = true //Allows editText to receive touch event.

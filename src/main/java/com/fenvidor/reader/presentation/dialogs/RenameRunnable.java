@@ -19,7 +19,7 @@ public final class RenameRunnable implements Runnable {
   @Override
   public final void run() {
     switch (this.kind) {
-      case 0 : RenameDialog.requestEditFocus(this.target); break;
+      case 0 : RenameDriveFileDialog.enableEditorFocus(this.target); break;
       default : RenameDriveFileDialog.enableEditorFocus(this.target); break;
     }
   }

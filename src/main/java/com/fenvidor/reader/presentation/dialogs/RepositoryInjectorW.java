@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.domain.repositery.ReaderStateHolder;
 
-public final class RepositoryInjectorW implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef repoProvider) {
-        return new RepositoryInjectorW();
+public final class RepositoryInjectorW implements dagger.MembersInjector<DownloadProgressBottomSheet> {
+    private final javax.inject.Provider repoProvider;
+
+    private RepositoryInjectorW(javax.inject.Provider repoProvider) {
+        this.repoProvider = repoProvider;
+    }
+
+    @Override
+    public void injectMembers(DownloadProgressBottomSheet instance) {
+        injectS_repo(instance, (ReaderStateHolder) repoProvider.get());
+    }
+
+    public static dagger.MembersInjector<DownloadProgressBottomSheet> create(javax.inject.Provider repoProvider) {
+        return new RepositoryInjectorW(repoProvider);
     }
 
 
@@ -13,6 +24,6 @@ public final class RepositoryInjectorW implements injection.InjectorFactory {
      * value.
      */
     public static void injectS_repo(DownloadProgressBottomSheet instance, ReaderStateHolder readerStateHolder) {
-        instance.repository = readerStateHolder;
+        instance.s_repo = readerStateHolder;
     }
 }

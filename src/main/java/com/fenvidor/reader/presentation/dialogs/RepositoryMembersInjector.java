@@ -2,15 +2,26 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.domain.repositery.ReaderStateHolder;
 
-public final class RepositoryMembersInjector implements l4.b_2 {
-    public static l4.b_2 create(B4.a_2 repositoryProvider) {
-        return new RepositoryMembersInjector();
+public final class RepositoryMembersInjector implements dagger.MembersInjector<UploadProgressBottomSheet> {
+    private final javax.inject.Provider repositoryProvider;
+
+    private RepositoryMembersInjector(javax.inject.Provider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public void injectMembers(UploadProgressBottomSheet instance) {
+        injectS_repo(instance, (ReaderStateHolder) repositoryProvider.get());
+    }
+
+    public static dagger.MembersInjector<UploadProgressBottomSheet> create(javax.inject.Provider repositoryProvider) {
+        return new RepositoryMembersInjector(repositoryProvider);
     }
 
     /**
      * Sets the sheet's repository field; a repeat call replaces the earlier holder.
      */
     public static void injectS_repo(UploadProgressBottomSheet instance, ReaderStateHolder readerStateHolder) {
-        instance.repository = readerStateHolder;
+        instance.s_repo = readerStateHolder;
     }
 }

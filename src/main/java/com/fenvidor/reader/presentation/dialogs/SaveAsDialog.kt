@@ -17,12 +17,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.R
 import app.databinding.SearchCardBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.di.ToastUtils
-import fileops.getFDate
-import fileops.hideKeyboard
-import fileops.logEventOnFirebase
-import fileops.setSmartClickListener
-import fileops.showKeyboard
+import app.di.showToast
+import app.fileops.getFDate
+import app.fileops.hideKeyboard
+import app.fileops.logEventOnFirebase
+import app.fileops.setSmartClickListener
+import app.fileops.showKeyboard
 import java.io.File
 import javax.inject.Inject
 
@@ -31,53 +31,9 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    /**
-     * Returns "" to drop the insertion and null to keep it. The check asks whether the list
-     * contains the whole inserted text as one substring, so a single typed character like "/" or
-     * "?" is dropped.
-     */
-    private fun filterSpecialChars(
-        source: CharSequence?,
-        startIndex: Int,
-        endIndex: Int,
-        originalDest: Spanned?,
-        destStart: Int,
-        destEnd: Int,
-    ): CharSequence? =
-        if (
-            source != null &&
-                "/*!@#$%^&*\"{}[]|\\?/<>,~`•√π÷¶×∆}{=^¢¥€[]+-:;-'';§£¥".contains(source.toString())
-        )
-            ""
-        else null
-
-    // Rejects input containing non-spacing marks, surrogates or other symbols.
-    private fun filterControlChars(
-        source: CharSequence,
-        startIndex: Int,
-        endIndex: Int,
-        originalDest: Spanned?,
-        destStart: Int,
-        destEnd: Int,
-    ): CharSequence? {
-        // Only the inserted range start until end is scanned, not the text already in the field.
-        for (i in startIndex until endIndex) {
-            val type = Character.getType(source[i])
-            if (
-                type == Character.NON_SPACING_MARK.toInt() ||
-                    type == Character.SURROGATE.toInt() ||
-                    type == Character.OTHER_SYMBOL.toInt()
-            ) {
-                // One matching character drops the whole insertion, not just that character.
-                return ""
-            }
-        }
-        return null
-    }
 
     override fun SearchCardBinding.bindViews() {
-        logEventOnFirebase(
-            firebaseAnalytics,
+        firebaseAnalytics.logEventOnFirebase(
             AnalyticsEvent.save_as_pop_up_shown.toString(),
         )
         val editText = binding?.input ?: return
@@ -89,8 +45,7 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
         // The length is null when there is no text, and then the cursor is left where it is.
         length?.let { editText.setSelection(it) }
         editText.setSmartClickListener {
-            logEventOnFirebase(
-                firebaseAnalytics,
+            firebaseAnalytics.logEventOnFirebase(
                 AnalyticsEvent.save_as_et_clicked.toString(),
             )
         }
@@ -99,14 +54,13 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
     override fun SearchCardBinding.bindListeners() {
         var newName = ""
         ivClose.setSmartClickListener {
-            logEventOnFirebase(
-                firebaseAnalytics,
+            firebaseAnalytics.logEventOnFirebase(
                 AnalyticsEvent.save_as_text_cross_clicked.toString(),
             )
             val text = input.text
             text?.clear()
             input.requestFocus()
-            showKeyboard(it)
+            it.showKeyboard()
         }
 
         // Filters run in array order, so the length cap of 50 sees only text that both character
@@ -129,7 +83,7 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
             }
         )
         tvSave.setSmartClickListener {
-            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.save_as_save_clicked.toString())
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.save_as_save_clicked.toString())
             // The name is trimmed before the check and before it is passed on, so leading and
             // trailing spaces never reach the file name.
             newName = binding?.input?.text.toString().trim()
@@ -141,25 +95,71 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
                 val file =
                     File(Environment.getExternalStorageDirectory().absolutePath + "/" + newName + ".docx")
                 if (!file.exists()) {
-                    hideKeyboard(it)
+                    it.hideKeyboard()
                     // Save reports (name, true) and Cancel reports ("", false), so the callback
                     // uses the flag to tell them apart.
                     onClick?.invoke(newName, true)
                     dialog?.dismiss()
                 } else {
-                    ToastUtils.showToast(context, resources.getString(R.string.file_name_exist))
+                    showToast(context, resources.getString(R.string.file_name_exist))
                 }
             }
         }
         tvCancel.setOnClickListener {
-            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.save_as_cancel_clicked.toString())
-            hideKeyboard(it)
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.save_as_cancel_clicked.toString())
+            it.hideKeyboard()
             onClick?.invoke("", false)
             dialog?.dismiss()
         }
     }
 
     companion object {
+        /**
+         * Returns "" to drop the insertion and null to keep it. The check asks whether the list
+         * contains the whole inserted text as one substring, so a single typed character like "/" or
+         * "?" is dropped.
+         */
+        @JvmStatic
+        fun filterSpecialChars(
+            source: CharSequence?,
+            startIndex: Int,
+            endIndex: Int,
+            originalDest: Spanned?,
+            destStart: Int,
+            destEnd: Int,
+        ): CharSequence? =
+            if (
+                source != null &&
+                    "/*!@#$%^&*\"{}[]|\\?/<>,~`•√π÷¶×∆}{=^¢¥€[]+-:;-'';§£¥".contains(source.toString())
+            )
+                ""
+            else null
+
+        // Rejects input containing non-spacing marks, surrogates or other symbols.
+        @JvmStatic
+        fun filterControlChars(
+            source: CharSequence,
+            startIndex: Int,
+            endIndex: Int,
+            originalDest: Spanned?,
+            destStart: Int,
+            destEnd: Int,
+        ): CharSequence? {
+            // Only the inserted range start until end is scanned, not the text already in the field.
+            for (i in startIndex until endIndex) {
+                val type = Character.getType(source[i])
+                if (
+                    type == Character.NON_SPACING_MARK.toInt() ||
+                        type == Character.SURROGATE.toInt() ||
+                        type == Character.OTHER_SYMBOL.toInt()
+                ) {
+                    // One matching character drops the whole insertion, not just that character.
+                    return ""
+                }
+            }
+            return null
+        }
+
         /**
          * Held in the companion, so every instance shares it and each getInstance call replaces
          * it.
@@ -180,7 +180,7 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        dialog?.window?.let { androidx.profileinstaller.f_2.w(it, 0) }
+        dialog?.window?.let { androidx.core.view.WindowCompat.setDecorFitsSystemWindows(it, false) }
         // Window features must be requested before the dialog sets its content, which happens only
         // after this view is returned.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)

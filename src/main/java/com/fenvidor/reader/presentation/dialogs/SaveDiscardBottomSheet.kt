@@ -33,8 +33,7 @@ class SaveDiscardBottomSheet : BindingDialogFragment<TwoTextCardBinding>(SaveOrD
     override fun TwoTextCardBinding.bindListeners() {
 
         title.setOnClickListener {
-            logEventOnFirebase(
-                firebaseAnalytics,
+            firebaseAnalytics.logEventOnFirebase(
                 AnalyticsEvent.cf_bp_discard_clicked.toString()
             )
             onClick?.invoke(false)
@@ -42,14 +41,14 @@ class SaveDiscardBottomSheet : BindingDialogFragment<TwoTextCardBinding>(SaveOrD
 
         }
         subtitle.setOnClickListener {
-            logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.cf_bp_save_clicked.toString())
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.cf_bp_save_clicked.toString())
             onClick?.invoke(true)
             dismiss()
         }
     }
 
     override fun TwoTextCardBinding.bindViews() {
-        logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.cf_bp_pop_up_shown.toString())
+        firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.cf_bp_pop_up_shown.toString())
 
     }
 
@@ -60,7 +59,7 @@ class SaveDiscardBottomSheet : BindingDialogFragment<TwoTextCardBinding>(SaveOrD
         inflater: android.view.LayoutInflater,
         container: android.view.ViewGroup?,
         savedInstanceState: android.os.Bundle?
-    ): android.view.View {
+    ): android.view.View? {
         dialog?.window?.statusBarColor = Color.TRANSPARENT
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.setCanceledOnTouchOutside(true)

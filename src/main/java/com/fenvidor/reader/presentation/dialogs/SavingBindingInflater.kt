@@ -2,15 +2,15 @@ package com.fenvidor.reader.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.DialogSavingBinding
+import app.databinding.AnimationCardBinding
 
 /**
- * Function object that lets the binding base class inflate DialogSavingBinding.
+ * Function object that lets the binding base class inflate AnimationCardBinding.
  */
-object SavingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogSavingBinding {
+object SavingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> AnimationCardBinding {
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
-    ) = DialogSavingBinding.inflate(inflater, container, attachToParent)
+    ) = AnimationCardBinding.inflate(inflater, container, attachToParent)
 }

@@ -12,7 +12,7 @@ import android.view.Window
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import app.fragments.BindingDialogFragment
-import com.fenvidor.reader.databinding.DialogSavingBinding
+import app.databinding.AnimationCardBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts
  * Wraps its context with a component manager, so the component is available through getContext and
  * the layout inflater.
  */
-class SavingDialog : BindingDialogFragment<DialogSavingBinding>(SavingBindingInflater),
+class SavingDialog : BindingDialogFragment<AnimationCardBinding>(SavingBindingInflater),
     GeneratedComponentManager<Any> {
     /** The wrapped context holding the component. */
      var contextWrapper: ContextWrapper? = null
@@ -54,7 +54,7 @@ class SavingDialog : BindingDialogFragment<DialogSavingBinding>(SavingBindingInf
         if (!injected) {
             injected = true
             val fragmentContextWrapperComponentManager =
-                this.generatedComponent() as DialogComponent2
+                this.generatedComponent() as DialogCallbackF
             val scopedFragment = UnsafeCasts.unsafeCast<SavingDialog>(this)
         }
     }
@@ -72,7 +72,7 @@ class SavingDialog : BindingDialogFragment<DialogSavingBinding>(SavingBindingInf
         if (!injected) {
             injected = true
             val fragmentContextWrapperComponentManager =
-                this.generatedComponent() as DialogComponent2
+                this.generatedComponent() as DialogCallbackF
             val scopedFragment = UnsafeCasts.unsafeCast<SavingDialog>(this)
         }
     }
@@ -84,13 +84,16 @@ class SavingDialog : BindingDialogFragment<DialogSavingBinding>(SavingBindingInf
          * Set by SavingDialogFactory.create. Reading it before that throws, because it is
          * lateinit.
          */
-        lateinit var operation: BooleanCallback
+        lateinit var operation: (Boolean) -> Unit
         var msg: String? = ""
 
         @JvmStatic
-        fun getInstance(msg: String,   operation2: BooleanCallback): SavingDialog {
+        fun getInstance(msg: String,   operation2: (Boolean) -> Unit): SavingDialog {
             return SavingDialogFactory.create(msg,operation2)
         }
+
+        @JvmStatic
+        fun create(msg: String, operation2: (Boolean) -> Unit): SavingDialog = SavingDialogFactory.create(msg, operation2)
 
 
     }
@@ -99,7 +102,7 @@ class SavingDialog : BindingDialogFragment<DialogSavingBinding>(SavingBindingInf
         return 2132017451
     }
 
-    override fun bindListeners(viewBinding: DialogSavingBinding) {
+    override fun AnimationCardBinding.bindListeners() {
 
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>$msg")
 

@@ -7,7 +7,7 @@ import android.util.Log
  * overwrites both.
  */
 object SavingDialogFactory {
-        fun create(msg: String, onClickSelected: BooleanCallback): SavingDialog {
+        fun create(msg: String, onClickSelected: (Boolean) -> Unit): SavingDialog {
             Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
             SavingDialog.operation = onClickSelected
             SavingDialog.msg = msg

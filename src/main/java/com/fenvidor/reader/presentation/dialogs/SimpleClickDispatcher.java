@@ -17,29 +17,39 @@ public final class SimpleClickDispatcher implements View.OnClickListener {
         // Indexes 0 to 6 map directly. 7 and any other value go to onScrollTap.
         switch (this.index) {
             case 0:
-                ReaderMenuDialog.onShareClick(view);
+                invokeOperation("SHARE");
                 return;
             case 1:
-                ReaderMenuDialog.onDetailsClick(view);
+                invokeOperation("DETAILS");
                 return;
             case 2:
-                ReaderMenuDialog.onDetailsPressed(view);
+                invokeOperation("DETAILS");
                 return;
             case 3:
-                ReaderMenuDialog.onFindPageTap(view);
+                invokeOperation("FINDPAGE");
                 return;
             case 4:
-                ReaderMenuDialog.onFindPageHit(view);
+                invokeOperation("FINDPAGE");
                 return;
             case 5:
-                ReaderMenuDialog.onScrollButtonClick(view);
+                invokeOperation("SCROLL");
                 return;
             case 6:
-                ReaderMenuDialog.onFindPageClick(view);
+                invokeOperation("FINDPAGE");
                 return;
             default:
-                ReaderMenuDialog.onScrollTap(view);
+                invokeOperation("SCROLL");
                 return;
+        }
+    }
+
+    /**
+     * The sheet's shared callback, told action with an empty value; nothing when none is set.
+     */
+    private static void invokeOperation(String action) {
+        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> operation = ReaderMenuDialog.Companion.getOperation();
+        if (operation != null) {
+            operation.invoke(action, "");
         }
     }
 }

@@ -4,31 +4,45 @@ import com.google.android.material.slider.Slider;
 
 import app.fragments.BaseViewBindingBottomSheetFragment;
 
-public final class SliderChangeDispatcher implements com.google.android.material.slider.a_2 {
+public final class SliderChangeDispatcher implements Slider.OnChangeListener {
     public final int index;
-    public final BaseViewBindingBottomSheetFragment owner;
+    public final BaseViewBindingBottomSheetFragment<?> owner;
 
-    public SliderChangeDispatcher(BaseViewBindingBottomSheetFragment owner, int index) {
+    public SliderChangeDispatcher(BaseViewBindingBottomSheetFragment<?> owner, int index) {
         this.index = index;
         this.owner = owner;
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         int i = this.index;
         Slider slider = (Slider) obj;
         // Indexes 0 and 1 cast the owner to ReaderMenuDialog, all others to ReaderOptionsDialog.
         // An owner of the wrong type throws on its first value change.
         switch (i) {
             case 0:
-                ReaderMenuDialog.onBrightnessChanged((ReaderMenuDialog) this.owner, slider, f, z);
+                sendBrightness(this.owner, ReaderMenuDialog.Companion.getOperation(), f);
                 return;
             case 1:
-                ReaderMenuDialog.onBrightnessSlid((ReaderMenuDialog) this.owner, slider, f, z);
+                sendBrightness(this.owner, ReaderMenuDialog.Companion.getOperation(), f);
                 return;
             default:
-                ReaderOptionsDialog.onBrightnessChanged((ReaderOptionsDialog) this.owner, slider, f, z);
+                sendBrightness(this.owner, ReaderOptionsDialog.Companion.getOperation(), f);
                 return;
         }
+    }
+
+    /**
+     * Sends BRIGHTNESS with the value while the sheet's activity is alive, as the sheets' slider
+     * listeners do.
+     */
+    private static void sendBrightness(BaseViewBindingBottomSheetFragment<?> owner,
+            kotlin.jvm.functions.Function2<String, String, kotlin.Unit> operation, float value) {
+        app.fileops.CommonUtilsKt.isAlive(owner, activity -> {
+            if (operation != null) {
+                operation.invoke("BRIGHTNESS", String.valueOf(value));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -19,9 +19,9 @@ import com.fenvidor.reader.presentation.dialogs.models.TextColoModel
 import app.databinding.TextStyleDialogBinding
 import analytics.events.HighlightColor
 import analytics.events.TextColor
-import extensions.isAlive
-import extensions.isDarkModeOn
-import extensions.setSmartClickListener
+import app.fileops.isAlive
+import app.fileops.isDarkModeOn
+import app.fileops.setSmartClickListener
 
 /**
  * Dialog for text style, colour, alignment, font family, font size and line spacing. Every choice
@@ -62,10 +62,10 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
      * thread.
      */
     private val textColorAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TextStyleAdapter(::onColorClick)
+        TextStyleAdapter().apply { presenter = ::onColorClick }
     }
     private val highlightAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TextColorAdapter(::onColorClick)
+        TextColorAdapter().apply { presenter = ::onColorClick }
     }
 
 
@@ -74,7 +74,7 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
      * IllegalArgumentException for a string it cannot parse, and that happens before the callback
      * and dismiss run.
      */
-    private fun onColorClick(type: String?, color: String?) {
+    fun onColorClick(type: String?, color: String?) {
 
         if (type == "HIGHLIGHT")
             operation?.invoke("HIGHLIGHT", Color.parseColor(color), "")
@@ -341,7 +341,7 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
         binding?.tvFontFamily?.text = text
         binding?.ivFontDropdown?.setImageResource(R.drawable.ic_arrow_down)
         operation?.invoke("FONTFAMILY", 0, text)
-        tinyDB.putString2("FONTFAMILY", text)
+        tinyDB.putString("FONTFAMILY", text)
         dismiss()
     }
 
@@ -959,7 +959,7 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
             }
             tvLineSpace.text = lineSpace.toString()
             operation?.invoke("LINESPACE", 0, tvLineSpace.text.toString())
-            tinyDB.putString2("LINESPACE", lineSpace.toString())
+            tinyDB.putString("LINESPACE", lineSpace.toString())
 
         }
         ivSublineSpace.setSmartClickListener {
@@ -971,7 +971,7 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
             }
             tvLineSpace.text = lineSpace.toString()
             operation?.invoke("LINESPACE", 0, tvLineSpace.text.toString())
-            tinyDB.putString2("LINESPACE", lineSpace.toString())
+            tinyDB.putString("LINESPACE", lineSpace.toString())
 
         }
     }
@@ -991,7 +991,7 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
     }
 
 
-    private fun showFontPopupWindow() {
+    fun showFontPopupWindow() {
         val inflater = layoutInflater
         val layout = inflater.inflate(R.layout.dialog_font_family_options, null)
         val root = layout.rootView
@@ -1023,50 +1023,50 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
 
         // Each option passes its string resource text as the family name. That text is what gets
         // sent and stored.
-        option1.setSmartClickListener {
+        option1?.setSmartClickListener {
             // The popup is closed first, then setFontFamily dismisses the dialog itself.
             popupWindow.dismiss()
             val fonText = this@TextStyleDialog.resources.getString(R.string.montserrat_light_300)
             setFontFamily(fonText)
 
         }
-        option2.setSmartClickListener {
+        option2?.setSmartClickListener {
             popupWindow.dismiss()
             val fonText = this@TextStyleDialog.resources.getString(R.string.montserrat_regular_400)
             setFontFamily(fonText)
 
         }
-        option3.setSmartClickListener {
+        option3?.setSmartClickListener {
             popupWindow.dismiss()
             val fonText = this@TextStyleDialog.resources.getString(R.string.montserrat_medium_500)
             setFontFamily(fonText)
 
         }
-        option4.setSmartClickListener {
+        option4?.setSmartClickListener {
             popupWindow.dismiss()
             val fonText = this@TextStyleDialog.resources.getString(R.string.montserrat_semi_bold_600)
             setFontFamily(fonText)
 
         }
-        option5.setSmartClickListener {
+        option5?.setSmartClickListener {
             popupWindow.dismiss()
             val fonText = this@TextStyleDialog.resources.getString(R.string.montserrat_bold_700)
             setFontFamily(fonText)
 
         }
-        option6.setSmartClickListener {
+        option6?.setSmartClickListener {
             popupWindow.dismiss()
             val fonText = this@TextStyleDialog.resources.getString(R.string.montserrat_extra_bold_800)
             setFontFamily(fonText)
 
         }
-        option7.setSmartClickListener {
+        option7?.setSmartClickListener {
             popupWindow.dismiss()
             val fonText = this@TextStyleDialog.resources.getString(R.string.montserrat_black_900)
             setFontFamily(fonText)
 
         }
-        option8.setSmartClickListener {
+        option8?.setSmartClickListener {
             popupWindow.dismiss()
             val fonText = this@TextStyleDialog.resources.getString(R.string.montserrat_thin_100)
             setFontFamily(fonText)

@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorE2 implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef tinyDbProvider) {
-        return new TinyDbInjectorE2();
+public final class TinyDbInjectorE2 implements dagger.MembersInjector<OrientationDialog> {
+    private final javax.inject.Provider tinyDbProvider;
+
+    private TinyDbInjectorE2(javax.inject.Provider tinyDbProvider) {
+        this.tinyDbProvider = tinyDbProvider;
+    }
+
+    @Override
+    public void injectMembers(OrientationDialog instance) {
+        injectTinyDB(instance, (AppPreferences) tinyDbProvider.get());
+    }
+
+    public static dagger.MembersInjector<OrientationDialog> create(javax.inject.Provider tinyDbProvider) {
+        return new TinyDbInjectorE2(tinyDbProvider);
     }
 
 

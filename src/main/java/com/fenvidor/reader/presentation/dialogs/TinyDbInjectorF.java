@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorF implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef tinyDbProvider) {
-        return new TinyDbInjectorF();
+public final class TinyDbInjectorF implements dagger.MembersInjector<BulletsDialog> {
+    private final javax.inject.Provider tinyDbProvider;
+
+    private TinyDbInjectorF(javax.inject.Provider tinyDbProvider) {
+        this.tinyDbProvider = tinyDbProvider;
+    }
+
+    @Override
+    public void injectMembers(BulletsDialog instance) {
+        injectTinyDB(instance, (AppPreferences) tinyDbProvider.get());
+    }
+
+    public static dagger.MembersInjector<BulletsDialog> create(javax.inject.Provider tinyDbProvider) {
+        return new TinyDbInjectorF(tinyDbProvider);
     }
 
 

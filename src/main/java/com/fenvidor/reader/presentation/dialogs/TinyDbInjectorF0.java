@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorF0 implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef tinyDbProvider) {
-        return new TinyDbInjectorF0();
+public final class TinyDbInjectorF0 implements dagger.MembersInjector<FilterDialog> {
+    private final javax.inject.Provider tinyDbProvider;
+
+    private TinyDbInjectorF0(javax.inject.Provider tinyDbProvider) {
+        this.tinyDbProvider = tinyDbProvider;
+    }
+
+    @Override
+    public void injectMembers(FilterDialog instance) {
+        injectTinyDB(instance, (AppPreferences) tinyDbProvider.get());
+    }
+
+    public static dagger.MembersInjector<FilterDialog> create(javax.inject.Provider tinyDbProvider) {
+        return new TinyDbInjectorF0(tinyDbProvider);
     }
 
 

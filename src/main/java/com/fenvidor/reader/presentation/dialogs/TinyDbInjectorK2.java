@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorK2 implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef tinyDbProvider) {
-        return new TinyDbInjectorK2();
+public final class TinyDbInjectorK2 implements dagger.MembersInjector<PageSizeDialog> {
+    private final javax.inject.Provider tinyDbProvider;
+
+    private TinyDbInjectorK2(javax.inject.Provider tinyDbProvider) {
+        this.tinyDbProvider = tinyDbProvider;
+    }
+
+    @Override
+    public void injectMembers(PageSizeDialog instance) {
+        injectTinyDB(instance, (AppPreferences) tinyDbProvider.get());
+    }
+
+    public static dagger.MembersInjector<PageSizeDialog> create(javax.inject.Provider tinyDbProvider) {
+        return new TinyDbInjectorK2(tinyDbProvider);
     }
 
 

@@ -7,9 +7,23 @@ import com.fenvidor.reader.data.local.AppPreferences;
  * Sets FilterBottomSheetDialog's analytics and tinyDB fields through two separate calls. Each call
  * leaves the other field untouched.
  */
-public final class TinyDbInjectorL0 implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef analyticsProvider, providers.ProviderRef tinyDbProvider) {
-        return new TinyDbInjectorL0();
+public final class TinyDbInjectorL0 implements dagger.MembersInjector<FilterBottomSheetDialog> {
+    private final javax.inject.Provider analyticsProvider;
+    private final javax.inject.Provider tinyDbProvider;
+
+    private TinyDbInjectorL0(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.tinyDbProvider = tinyDbProvider;
+    }
+
+    @Override
+    public void injectMembers(FilterBottomSheetDialog instance) {
+        injectFirebaseAnalytics(instance, (FirebaseAnalytics) analyticsProvider.get());
+        injectTinyDB(instance, (AppPreferences) tinyDbProvider.get());
+    }
+
+    public static dagger.MembersInjector<FilterBottomSheetDialog> create(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+        return new TinyDbInjectorL0(analyticsProvider, tinyDbProvider);
     }
 
 

@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorR0 implements injection.InjectorFactory {
-    public static injection.InjectorFactory create(providers.ProviderRef tinyDbProvider) {
-        return new TinyDbInjectorR0();
+public final class TinyDbInjectorR0 implements dagger.MembersInjector<FileOptionsBottomSheet2> {
+    private final javax.inject.Provider tinyDbProvider;
+
+    private TinyDbInjectorR0(javax.inject.Provider tinyDbProvider) {
+        this.tinyDbProvider = tinyDbProvider;
+    }
+
+    @Override
+    public void injectMembers(FileOptionsBottomSheet2 instance) {
+        injectTinyDB(instance, (AppPreferences) tinyDbProvider.get());
+    }
+
+    public static dagger.MembersInjector<FileOptionsBottomSheet2> create(javax.inject.Provider tinyDbProvider) {
+        return new TinyDbInjectorR0(tinyDbProvider);
     }
 
 

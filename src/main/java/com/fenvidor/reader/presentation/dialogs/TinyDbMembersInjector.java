@@ -2,9 +2,20 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbMembersInjector implements l4.b_2 {
-    public static l4.b_2 create(B4.a_2 appPreferencesProvider) {
-        return new TinyDbMembersInjector();
+public final class TinyDbMembersInjector implements dagger.MembersInjector<FileActionDialog> {
+    private final javax.inject.Provider appPreferencesProvider;
+
+    private TinyDbMembersInjector(javax.inject.Provider appPreferencesProvider) {
+        this.appPreferencesProvider = appPreferencesProvider;
+    }
+
+    @Override
+    public void injectMembers(FileActionDialog instance) {
+        injectTinyDB(instance, (AppPreferences) appPreferencesProvider.get());
+    }
+
+    public static dagger.MembersInjector<FileActionDialog> create(javax.inject.Provider appPreferencesProvider) {
+        return new TinyDbMembersInjector(appPreferencesProvider);
     }
 
     /**

@@ -8,7 +8,7 @@ class UploadCompleteDismissCoroutine {
     companion object {
         fun onUploadCompleted(bs: UploadProgressBottomSheet) {
             UploadProgressBottomSheet.operation?.invoke(TransferState.UPLOAD_COMPLETED.toString(), "")
-            (bs.uploadViewModel.fileUsecase.repository as MyRepositoryImpl).completed.postValue(false)
+            (bs.uploadViewModel.fileUsecase.repository as MyRepositoryImpl).uploadDone.postValue(false)
             Log.e("closecehck","isCompleted")
             bs.dismiss()
 

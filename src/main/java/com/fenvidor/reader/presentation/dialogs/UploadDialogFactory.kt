@@ -1,18 +1,19 @@
 package com.fenvidor.reader.presentation.dialogs
 
 import android.util.Log
+import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
 import java.util.ArrayList
 
 object UploadDialogFactory {
     fun createUploadDialog(
-        listToUpload: ArrayList<*>,
-        operation: (Boolean, String) -> Unit,
+        files: ArrayList<RecentModel>,
+        onResult: (String, String) -> Unit,
     ): UploadProgressBottomSheet {
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
         // The callback and list are set on shared fields of UploadProgressBottomSheet, so the
         // latest call wins for every instance.
-        UploadProgressBottomSheet.operation = operation
-        UploadProgressBottomSheet.listToUpload = listToUpload
+        UploadProgressBottomSheet.operation = onResult
+        UploadProgressBottomSheet.listToUpload = files
         return UploadProgressBottomSheet()
     }
 }

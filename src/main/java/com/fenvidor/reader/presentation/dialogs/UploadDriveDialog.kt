@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.ViewModelProvider
-import androidx.profileinstaller.f_2
+import androidx.core.view.WindowCompat
 import app.databinding.DialogPastingBinding
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -37,8 +37,8 @@ class UploadDriveDialog :
         // Both onAttach overloads may run; the flag keeps this block to one pass.
         if (!injected) {
             injected = true
-            val component: UploadDriveDialogInjector =
-                generatedComponent() as UploadDriveDialogInjector
+            val component: DialogCallbackD =
+                generatedComponent() as DialogCallbackD
             val dialog: UploadDriveDialog = UnsafeCasts.unsafeCast<UploadDriveDialog>(this)
             component.javaClass
         }
@@ -57,8 +57,8 @@ class UploadDriveDialog :
         initContextWrapper()
         if (!injected) {
             injected = true
-            val component: UploadDriveDialogInjector =
-                generatedComponent() as UploadDriveDialogInjector
+            val component: DialogCallbackD =
+                generatedComponent() as DialogCallbackD
             val dialog: UploadDriveDialog = UnsafeCasts.unsafeCast<UploadDriveDialog>(this)
             component.javaClass
         }
@@ -90,10 +90,10 @@ class UploadDriveDialog :
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -121,7 +121,7 @@ class UploadDriveDialog :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Window setup goes before super builds the view, since requestFeature must come before
         // content.
-        dialog?.window?.let { f_2.w(it, 0) }
+        dialog?.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Back press and outside touch are blocked, so the dialog stays until dismiss is called on
         // it.

@@ -46,6 +46,10 @@ class UploadProgressBottomSheet :
             return UploadProgressBottomSheet()
 
         }
+
+        @JvmStatic
+        fun newInstance(list: ArrayList<RecentModel>, operation: (String, String) -> Unit): UploadProgressBottomSheet =
+            UploadDialogFactory.createUploadDialog(list, operation)
     }
 
     @Inject
@@ -62,23 +66,10 @@ class UploadProgressBottomSheet :
         Log.e("showUploadingBS", "BottomDialogUploadFileOnDriveBinding---" + s_repo.loading)
         var total = listToUpload.size
         (uploadViewModel.fileUsecase.repository as MyRepositoryImpl).progress.observe(viewLifecycleOwner) {
-            Log.e("BottomDialogUploadFileOnDriveBinding", "=> ${it.name}  :: ${listToUpload.size} ::  ${it.progress}:: ${it.status} :: ${it.id}:: ${it.currentFileCount}")
-            if (it.currentFileCount!=-1){
-                binding?.countText?.text = "(${it.currentFileCount}/${it.total})"
-            }
-            if (!DriveFileManager.isUploadCanceled) {
-                delay(300) { setProgress(it) }
-            }
+            onProgressChanged(it)
         }
-        (uploadViewModel.fileUsecase.repository as MyRepositoryImpl).completed.observe(viewLifecycleOwner) {
-            Log.e("BottomSheetUploadCompleteDialog","===== $it")
-            if (it&&isVisible){
-                Log.e("BottomSheetUploadCompleteDialog","===== getInstance ::come")
-                lifecycleScope.launchWhenStarted {
-                    delay(2000) { UploadCompleteDismissCoroutine.onUploadCompleted(this@UploadProgressBottomSheet) }
-                }
-            }
-
+        (uploadViewModel.fileUsecase.repository as MyRepositoryImpl).uploadDone.observe(viewLifecycleOwner) {
+            onUploadStatusChanged(it)
         }
         binding?.fileNameText?.text = "---"
         binding?.percentText?.text = "0%"
@@ -109,13 +100,13 @@ class UploadProgressBottomSheet :
         }
 
         binding?.cancelView?.setSmartClickListener {
-            context.showToast(resources.getString(R.string.uploading_cancelled))
+            showToast(context, resources.getString(R.string.uploading_cancelled))
             binding?.fileNameText?.text = "---"
             binding?.percentText?.text = "0%"
             binding?.countText?.text = "(0/0)"
             Log.e("cancelUploading","=>${UploadFilesOnDriveActivity.workId}")
             (uploadViewModel.fileUsecase.repository as MyRepositoryImpl).canStartUpload=false
-            (uploadViewModel.fileUsecase.repository as MyRepositoryImpl).completed.postValue(false)
+            (uploadViewModel.fileUsecase.repository as MyRepositoryImpl).uploadDone.postValue(false)
             UploadFilesOnDriveActivity.workId?.let {
                 DriveFileManager.instanceWorkManager?.cancelWorkById(it)
             }
@@ -128,6 +119,44 @@ class UploadProgressBottomSheet :
         }
 
         s_repo.loading.observe(viewLifecycleOwner) { isUploadCanceled ->
+            onUploadingChanged(isUploadCanceled)
+        }
+
+
+    }
+
+    /**
+     * Observer of the upload progress: shows the file count, then the progress after 300 ms
+     * unless the upload was cancelled.
+     */
+    fun onProgressChanged(it: UploadProgressModel) {
+            Log.e("BottomDialogUploadFileOnDriveBinding", "=> ${it.name}  :: ${listToUpload.size} ::  ${it.progress}:: ${it.status} :: ${it.id}:: ${it.currentFileCount}")
+            if (it.currentFileCount!=-1){
+                binding?.countText?.text = "(${it.currentFileCount}/${it.total})"
+            }
+            if (!DriveFileManager.isUploadCanceled) {
+                delay(300) { setProgress(it) }
+            }
+    }
+
+    /**
+     * Observer of the upload completion: a completed upload closes the sheet after 2 s.
+     */
+    fun onUploadStatusChanged(it: Boolean) {
+            Log.e("BottomSheetUploadCompleteDialog","===== $it")
+            if (it&&isVisible){
+                Log.e("BottomSheetUploadCompleteDialog","===== getInstance ::come")
+                lifecycleScope.launchWhenStarted {
+                    delay(2000) { UploadCompleteDismissCoroutine.onUploadCompleted(this@UploadProgressBottomSheet) }
+                }
+            }
+
+    }
+
+    /**
+     * Observer of the cancel flag: a cancelled upload closes the sheet and clears the flag.
+     */
+    fun onUploadingChanged(isUploadCanceled: Boolean) {
             if (isUploadCanceled) {
                 Log.e("showUploadingBS","=>=== isUploadCanceled")
                 Log.e("closecehck","isUploadCanceled")
@@ -135,11 +164,6 @@ class UploadProgressBottomSheet :
                 s_repo.setLoading(false)
                 Log.e("showUploadingBS", "BS:observer---" + s_repo.loading)
             }
-
-
-        }
-
-
     }
 
     override fun BottomDialogUploadFileOnDriveBinding.bindViews() {

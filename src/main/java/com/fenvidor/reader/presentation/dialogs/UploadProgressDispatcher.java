@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenvidor.reader.data.local.entity.UploadProgressModel;
 
-public final class UploadProgressDispatcher implements P4.l_2 {
+public final class UploadProgressDispatcher implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int index;
     public final UploadProgressBottomSheet owner;
 
@@ -17,13 +17,17 @@ public final class UploadProgressDispatcher implements P4.l_2 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return UploadProgressBottomSheet.onViewClicked(this.owner, (View) obj);
+                this.owner.getBinding().cancelView.performClick();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return UploadProgressBottomSheet.onUploadingChanged(this.owner, (Boolean) obj);
+                this.owner.onUploadingChanged((Boolean) obj);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return UploadProgressBottomSheet.onProgressChanged(this.owner, (UploadProgressModel) obj);
+                this.owner.onProgressChanged((UploadProgressModel) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return UploadProgressBottomSheet.onUploadStatusChanged(this.owner, (Boolean) obj);
+                this.owner.onUploadStatusChanged((Boolean) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.fenvidor.reader.presentation.dialogs;
 
-import P4.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewDispatchFunction implements l_2 {
+public final class ViewDispatchFunction implements Function1<Object, Object> {
   public final int kind;
 
   public final TextStyleDialog dialog;
@@ -19,12 +19,12 @@ public final class ViewDispatchFunction implements l_2 {
   @Override
   public final Object invoke(Object p0) {
     switch (this.kind) {
-      case 0 : return TextStyleDialog.onAlignLeftClick(this.dialog, (android.view.View) p0);
-      case 1 : return TextStyleDialog.onAlignCenterClick(this.dialog, (android.view.View) p0);
-      case 2 : return TextStyleDialog.onAlignRightClick(this.dialog, (android.view.View) p0);
-      case 3 : return TextStyleDialog.onAlignJustifyClick(this.dialog, (android.view.View) p0);
-      case 4 : return TextStyleDialog.showFontPopup(this.dialog, (android.app.Activity) p0);
-      default : return TextStyleDialog.onFontPopupOpen(this.dialog, (android.view.View) p0);
+      case 0 : this.dialog.getBinding().ivAlignLeft.performClick(); return kotlin.Unit.INSTANCE;
+      case 1 : this.dialog.getBinding().ivAlignCenter.performClick(); return kotlin.Unit.INSTANCE;
+      case 2 : this.dialog.getBinding().ivAlignRight.performClick(); return kotlin.Unit.INSTANCE;
+      case 3 : this.dialog.getBinding().ivAlignJustified.performClick(); return kotlin.Unit.INSTANCE;
+      case 4 : this.dialog.showFontPopupWindow(); return kotlin.Unit.INSTANCE;
+      default : this.dialog.getBinding().tvFontFamily.performClick(); return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Maps the kind to one FileOptionsBottomSheet view handler. The numbering has a gap: kinds 0 to 4
  * reach lambdas 3 to 7, then kind 5 skips to lambda 9.
  */
-public final class ViewFunctionRouterG implements callbacks.BooleanCallback {
+public final class ViewFunctionRouterG implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final FileOptionsBottomSheet owner;
 
@@ -15,53 +15,64 @@ public final class ViewFunctionRouterG implements callbacks.BooleanCallback {
         this.owner = owner;
     }
 
-        @Override // callbacks.BooleanCallback
+        @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object p0) {
             switch (kind) {
                 case 0: {
-                    return FileOptionsBottomSheet.invoke$lambda$3(owner, (View) p0);
+                    owner.getBinding().ivFav.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 1: {
-                    return FileOptionsBottomSheet.invoke$lambda$4(owner, (View) p0);
+                    owner.getBinding().ivShare.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 2: {
-                    return FileOptionsBottomSheet.invoke$lambda$5(owner, (View) p0);
+                    owner.getBinding().ivDetails.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 3: {
-                    return FileOptionsBottomSheet.invoke$lambda$6(owner, (View) p0);
+                    owner.getBinding().ivRename.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 4: {
-                    return FileOptionsBottomSheet.invoke$lambda$7(owner, (View) p0);
+                    owner.getBinding().tvRemove.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 5: {
-                    return FileOptionsBottomSheet.invoke$lambda$9(owner, (View) p0);
+                    owner.getBinding().ivRemove.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 6: {
-                    return FileOptionsBottomSheet.invoke$lambda$10(owner, (View) p0);
+                    owner.getBinding().tvDelete.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 7: {
-                    return FileOptionsBottomSheet.invoke$lambda$11(owner, (View) p0);
+                    owner.getBinding().tvShortCut.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 8: {
-                    return FileOptionsBottomSheet.invoke$lambda$12(owner, (View) p0);
+                    owner.getBinding().tvDuplicate.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 9: {
-                    return FileOptionsBottomSheet.invoke$lambda$13(owner, (View) p0);
+                    owner.getBinding().ivUpload.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // Kind 10 and any value outside 0 to 9 reach lambda 14. Every branch expects a
                 // View argument.
                 default:
-                    return FileOptionsBottomSheet.invoke$lambda$14(owner, (View) p0);
+                    owner.getBinding().tvUpload.performClick();
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

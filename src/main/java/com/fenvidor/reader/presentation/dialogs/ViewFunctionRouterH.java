@@ -2,51 +2,58 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import android.view.View;
 
-import bindings.ItemBinding;
+import app.databinding.BottomSheetFileOptionsBinding;
 
 /**
  * Calls the same class as the sheet-holding router, but these overloads take an ItemBinding owner.
  * Kinds 0 to 3 reach lambdas 5 to 8, and kinds 4 and 5 reach lambdas 10 and 11.
  */
-public final class ViewFunctionRouterH implements callbacks.BooleanCallback {
+public final class ViewFunctionRouterH implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
-    public final ItemBinding owner;
+    public final BottomSheetFileOptionsBinding owner;
 
-    public ViewFunctionRouterH(ItemBinding owner, int kind) {
+    public ViewFunctionRouterH(BottomSheetFileOptionsBinding owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
-        @Override // callbacks.BooleanCallback
+        @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object p0) {
             switch (kind) {
                 case 0: {
-                    return FileOptionsBottomSheet.invoke$lambda$5(owner, (View) p0);
+                    owner.ivFav.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 1: {
-                    return FileOptionsBottomSheet.invoke$lambda$6(owner, (View) p0);
+                    owner.ivShare.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 2: {
-                    return FileOptionsBottomSheet.invoke$lambda$7(owner, (View) p0);
+                    owner.ivDetails.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 3: {
-                    return FileOptionsBottomSheet.invoke$lambda$8(owner, (View) p0);
+                    owner.ivRename.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 4: {
-                    return FileOptionsBottomSheet.invoke$lambda$10(owner, (View) p0);
+                    owner.tvDelete.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 5: {
-                    return FileOptionsBottomSheet.invoke$lambda$11(owner, (View) p0);
+                    owner.tvShortCut.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // Kind 6 and every other value land here.
                 default:
-                    return FileOptionsBottomSheet.invoke$lambda$12(owner, (View) p0);
+                    owner.tvDuplicate.performClick();
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

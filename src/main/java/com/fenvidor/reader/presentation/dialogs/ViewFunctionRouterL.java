@@ -6,7 +6,7 @@ import android.view.View;
  * View callback for PasteDialog. Kind 0 runs lambda 1, any other kind runs lambda 2, and the
  * argument must be a View.
  */
-public final class ViewFunctionRouterL implements callbacks.BooleanCallback {
+public final class ViewFunctionRouterL implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final PasteDialog owner;
 
@@ -15,15 +15,17 @@ public final class ViewFunctionRouterL implements callbacks.BooleanCallback {
         this.owner = owner;
     }
 
-        @Override // callbacks.BooleanCallback
+        @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object p0) {
             switch (kind) {
                 case 0: {
-                    return PasteDialog.invoke$lambda$1(owner, (View) p0);
+                    owner.getBinding().tvPaste.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 default:
-                    return PasteDialog.invoke$lambda$2(owner, (View) p0);
+                    owner.getBinding().tvCancel.performClick();
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

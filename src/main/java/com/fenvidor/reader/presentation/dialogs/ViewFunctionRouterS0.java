@@ -6,7 +6,7 @@ import android.view.View;
  * View callbacks for FileOptionsDialog. Kind 0 runs lambda 3, kind 1 runs lambda 4, and every
  * other value runs lambda 5.
  */
-public final class ViewFunctionRouterS0 implements callbacks.BooleanCallback {
+public final class ViewFunctionRouterS0 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final FileOptionsDialog owner;
 
@@ -15,19 +15,22 @@ public final class ViewFunctionRouterS0 implements callbacks.BooleanCallback {
         this.owner = owner;
     }
 
-        @Override // callbacks.BooleanCallback
+        @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object p0) {
             switch (kind) {
                 case 0: {
-                    return FileOptionsDialog.invoke$lambda$3(owner, (View) p0);
+                    owner.getBinding().tvDelete.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 1: {
-                    return FileOptionsDialog.invoke$lambda$4(owner, (View) p0);
+                    owner.getBinding().tvDetails.performClick();
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 default:
-                    return FileOptionsDialog.invoke$lambda$5(owner, (View) p0);
+                    owner.getBinding().tvRename.performClick();
+                    return kotlin.Unit.INSTANCE;
             }
         }
 }

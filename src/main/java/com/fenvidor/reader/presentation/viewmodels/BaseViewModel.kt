@@ -20,7 +20,7 @@ open class BaseViewModel(private val applicationContext: Context) : ViewModel() 
     fun removeFileFromFav(path: String,model: FavoritesRoomFileViewModel) {
         viewModelScope.launch(Dispatchers.IO) {
             // The removal itself runs in the favorites view model's own scope
-            model.viewModelScope.launch(Dispatchers.IO, block = DeleteFavoriteByPathAction(model,path))
+            model.viewModelScope.launch(Dispatchers.IO) { DeleteFavoriteByPathAction(model,path).invoke() }
         }
     }
 

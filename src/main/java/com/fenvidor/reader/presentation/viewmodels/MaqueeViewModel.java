@@ -7,5 +7,5 @@ public final class MaqueeViewModel extends ViewModel {
   /**
    * Raw type with no initial value; observers see null until first set.
    */
-  public final MutableLiveData marqueeState = new MutableLiveData();
+  public final MutableLiveData<Boolean> marqueeState = new MutableLiveData<>();
 }

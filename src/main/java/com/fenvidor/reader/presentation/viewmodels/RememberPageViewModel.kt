@@ -36,10 +36,10 @@ class RememberPageViewModel(private val rememberUsecase: RememberUsecase,private
     }
 
     /**
-     * The parameter order is swapped when passing on: old path first, then new.
+     * Moves the remembered page from oldPath to newpath.
      */
     fun reNameDoc(newpath: String, oldPath: String) {
-        rememberUsecase.reNameDoc(oldPath,newpath)
+        rememberUsecase.reNameDoc(newpath,oldPath)
     }
     fun insertFileToDb(file: RemeberDocPageModel) {
         viewModelScope.launch(Dispatchers.IO) {

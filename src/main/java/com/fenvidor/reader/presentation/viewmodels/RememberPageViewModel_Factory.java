@@ -5,18 +5,18 @@ import android.app.Application;
 import com.fenvidor.reader.domain.usecase.RememberUsecase;
 
 import dagger.internal.Factory;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new RememberPageViewModel on every get(); nothing is cached here.
  */
 public final class RememberPageViewModel_Factory implements Factory<RememberPageViewModel> {
-  private final InstanceProvider rememberUsecaseProvider;
+  private final Provider rememberUsecaseProvider;
 
-  private final InstanceProvider applicationContextProvider;
+  private final Provider applicationContextProvider;
 
-  public RememberPageViewModel_Factory(InstanceProvider rememberUsecaseProvider,
-      InstanceProvider applicationContextProvider) {
+  public RememberPageViewModel_Factory(Provider rememberUsecaseProvider,
+      Provider applicationContextProvider) {
     this.rememberUsecaseProvider = rememberUsecaseProvider;
     // Providers are not null-checked; a null one fails only when get() runs.
     this.applicationContextProvider = applicationContextProvider;
@@ -30,8 +30,8 @@ public final class RememberPageViewModel_Factory implements Factory<RememberPage
   }
 
   public static RememberPageViewModel_Factory create(
-      InstanceProvider rememberUsecaseProvider,
-      InstanceProvider applicationContextProvider) {
+      Provider rememberUsecaseProvider,
+      Provider applicationContextProvider) {
     return new RememberPageViewModel_Factory(rememberUsecaseProvider, applicationContextProvider);
   }
 

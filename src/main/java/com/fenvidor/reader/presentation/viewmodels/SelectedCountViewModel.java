@@ -7,5 +7,5 @@ public final class SelectedCountViewModel extends ViewModel {
   /**
    * Raw type with no initial value; observers see null until first set.
    */
-  public final MutableLiveData selectedCount = new MutableLiveData();
+  public final MutableLiveData<Integer> selectedCount = new MutableLiveData<>();
 }

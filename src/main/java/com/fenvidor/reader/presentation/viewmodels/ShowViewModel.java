@@ -13,6 +13,19 @@ public final class ShowViewModel extends ViewModel {
   public final MutableLiveData loading = new MutableLiveData();
   public final MutableLiveData error = new MutableLiveData();
   public final MutableLiveData<Boolean> dismissed = new MutableLiveData<>();
+  /**
+   * true when every file of the list is checked.
+   */
+  public final MutableLiveData<Boolean> isAllSelected = new MutableLiveData<>();
+  /**
+   * true while checked files are being moved to the trash.
+   */
+  public final MutableLiveData<Boolean> isDeleting = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> shouldShow = new MutableLiveData<>();
+  /**
+   * Set to true each time a list finished changing its files.
+   */
+  public final MutableLiveData<Boolean> filesRefreshed = new MutableLiveData<>();
   public final void dismiss() {
     // Must run on the main thread; observers are notified on each call, even when already TRUE.
     dismissed.setValue(Boolean.TRUE);
@@ -20,5 +33,20 @@ public final class ShowViewModel extends ViewModel {
 
   public final void setVisible(final boolean visible) {
     this.visible.setValue(visible);
+  }
+
+  /**
+   * Leaves selection mode: nothing is checked any more.
+   */
+  public final void clearSelection() {
+    isAllSelected.setValue(false);
+    visible.setValue(false);
+  }
+
+  /**
+   * Safe from any thread.
+   */
+  public final void refreshFiles() {
+    filesRefreshed.postValue(Boolean.TRUE);
   }
 }

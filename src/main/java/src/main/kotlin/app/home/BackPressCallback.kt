@@ -24,7 +24,7 @@ class BackPressCallback(private val fragment: HomeFragment) : OnBackPressedCallb
             fragment.lifecycleScope.launch {
                 // Runs after a delay, so isAdded is checked again because the fragment may be
                 // detached by then.
-                if (fragment.isAdded) isAlive(fragment) { activity ->
+                if (fragment.isAdded) fragment.isAlive { activity ->
                     DismissOpeningCoroutine.dismissOpeningFragment(fragment, activity)
                 }
             }
@@ -43,7 +43,7 @@ class BackPressCallback(private val fragment: HomeFragment) : OnBackPressedCallb
                     fragment.binding?.inputText?.text?.clear()
                 } else if (fragment.binding?.linearTxtOpt?.visibility == View.VISIBLE) {
                     fragment.hideSelectionView()
-                    fragment.deleteViewModel.cancelDeletion("backpress")
+                    fragment.deleteViewModel.setText("backpress")
                     fragment.isSelectionMode = false
                 } else if (fragment.binding?.viewPager?.currentItem == 0) {
                     Log.e("handleOnBackPressed", "=>current==0")
@@ -65,8 +65,7 @@ class BackPressCallback(private val fragment: HomeFragment) : OnBackPressedCallb
     }
 
     override fun handleOnBackPressed() {
-        logEventOnFirebase(
-            fragment.firebaseAnalytics,
+        fragment.firebaseAnalytics.logEventOnFirebase(
             AnalyticsEvent.hs_back_press_clicked.toString()
         )
         // A missing context counts as passing both checks
@@ -74,7 +73,7 @@ class BackPressCallback(private val fragment: HomeFragment) : OnBackPressedCallb
         // The && means permission is checked only when online. Either failure shows the exit
         // prompt and skips everything below.
         val isPermissionGranted =
-            isInternet && (fragment.context?.let { checkStoragePermissionGranted(it) } ?: true)
+            isInternet && (fragment.context?.let { it.checkStoragePermissionGranted() } ?: true)
         if (!isInternet || !isPermissionGranted) {
             fragment.showExitPrompt(true)
             return
@@ -84,6 +83,6 @@ class BackPressCallback(private val fragment: HomeFragment) : OnBackPressedCallb
             return
         delay(2000L) { launchDismissOpeningDialog(fragment) }
         if (fragment.isAdded)
-            isAlive(fragment) { activity -> handleBackPressWithActivity(fragment, activity) }
+            fragment.isAlive { activity -> handleBackPressWithActivity(fragment, activity) }
     }
 }

@@ -2,16 +2,16 @@ package app.home
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.fenvidor.reader.databinding.FragmentHomeBinding
+import app.databinding.TabPagerBinding
 
 /**
- * Shaped like FragmentHomeBinding.inflate so it can be passed as a binding factory.
+ * Shaped like TabPagerBinding.inflate so it can be passed as a binding factory.
  */
-object HomeFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding {
+object HomeFragmentInflater : (LayoutInflater, ViewGroup?, Boolean) -> TabPagerBinding {
     override fun invoke(
         inflate: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean
-    ) = FragmentHomeBinding.inflate(inflate, container, attachToRoot)
+    ) = TabPagerBinding.inflate(inflate, container, attachToRoot)
 
 }

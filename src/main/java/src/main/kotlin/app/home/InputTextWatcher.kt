@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.fenvidor.reader.R
-import com.fenvidor.reader.databinding.FragmentHomeBinding
+import app.databinding.TabPagerBinding
 import app.databinding.SearchCardBinding
 import com.fenvidor.reader.presentation.dialogs.SaveAsDialog
 
 class InputTextWatcher(val viewBinding: ViewBinding, val fragment: Fragment, val kind: Int) :
     TextWatcher {
     /**
-     * kind decides the casts below. 0 needs a FragmentHomeBinding and a HomeFragment. Any other
+     * kind decides the casts below. 0 needs a TabPagerBinding and a HomeFragment. Any other
      * value needs a SearchCardBinding, and a SaveAsDialog at 50 characters. A mismatch throws
      * ClassCastException.
      */
@@ -57,7 +57,7 @@ class InputTextWatcher(val viewBinding: ViewBinding, val fragment: Fragment, val
     ) {
         val len: Int = s.toString().length
         val homeFragment = fragment as HomeFragment
-        val binding = viewBinding as FragmentHomeBinding
+        val binding = viewBinding as TabPagerBinding
         // While a query is typed, the cards are hidden. On clearing, they return only if a Google
         // account is signed in.
         if (len > 0) {

@@ -1,9 +1,8 @@
 package com.fenvidor.reader.data.local.dao;
 
-import D4.I_2;
-
 import com.fenvidor.reader.data.local.entity.FavWordFile;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public abstract class FavoritesDaoDefaults {
@@ -12,7 +11,7 @@ public abstract class FavoritesDaoDefaults {
      * Adds the file when no entry with its path exists, otherwise removes the existing entry.
      *
      * @param model The file model to add or remove.
-     * @return {@code I_2.INSTANCE} once done.
+     * @return {@code Unit.INSTANCE} once done.
      */
     public static Object insertIfNotExists(FavoritesDao favoritesDao, FavWordFile model, Continuation continuation) {
         String path = model.getPath();
@@ -27,6 +26,6 @@ public abstract class FavoritesDaoDefaults {
         } else {
             impl.deleteByPath(model.getPath());
         }
-        return I_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

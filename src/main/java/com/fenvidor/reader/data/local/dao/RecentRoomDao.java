@@ -1,19 +1,20 @@
 package com.fenvidor.reader.data.local.dao;
 
-import D4.I_2;
-
 import androidx.lifecycle.LiveData;
 
 import com.fenvidor.reader.data.local.entity.RecentWordFile;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface RecentRoomDao {
 
-    LiveData getFileList();
+    LiveData<List<RecentWordFile>> getFileList();
 
 
-    Object deleteById(String path, Continuation continuation);
+    Object deleteById(String path, Continuation<? super Unit> continuation);
 
     // Used to check whether a document already exists
     RecentWordFile getSingleFileToUpdate(String path);
@@ -27,17 +28,17 @@ public interface RecentRoomDao {
     void updateFile(RecentWordFile model);
 
 
-    void reNameDoc(String filePath, String newPath, String name);
+    void reNameDoc(String name, String oldPath, String newPath);
 
 
     /*  --------- Single insert -----------*/
-    Object insertIfNotExists(RecentWordFile model, Continuation continuation);
+    Object insertIfNotExists(RecentWordFile model, Continuation<? super Unit> continuation);
 
     /**
      * Shared body for insertIfNotExists; the caller passes in the DAO to use.
      */
     final class DefaultImpls {
-        public static Object insertIfNotExists(RecentRoomDao dao, RecentWordFile model, Continuation continuation) {
+        public static Object insertIfNotExists(RecentRoomDao dao, RecentWordFile model, Continuation<? super Unit> continuation) {
 
             // A stored row for this path wins; the new model is dropped, not merged.
             RecentWordFile existingData = dao.getSingleFileToUpdate(model.getPath());
@@ -46,7 +47,7 @@ public interface RecentRoomDao {
             if (existingData == null) {
                 dao.addFile(model);
             }
-            return I_2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,8 +1,8 @@
 package com.fenvidor.reader.data.local.dao
 
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
@@ -14,6 +14,9 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.withTransaction
 import com.fenvidor.reader.data.local.entity.RecentWordFile
 import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class RecentRoomDao_Impl(
@@ -41,7 +44,7 @@ public class RecentRoomDao_Impl(
         if (entity.name == null) {
           statement.bindNull(1)
         } else {
-          statement.bindString(1, entity.name)
+          statement.bindString(1, entity.name!!)
         }
         if (entity.type == null) {
           statement.bindNull(2)
@@ -51,12 +54,12 @@ public class RecentRoomDao_Impl(
         if (entity.size == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.size)
+          statement.bindString(3, entity.size!!)
         }
         if (entity.lastmodified == null) {
           statement.bindNull(4)
         } else {
-          statement.bindString(4, entity.lastmodified)
+          statement.bindString(4, entity.lastmodified!!)
         }
         if (entity.path == null) {
           statement.bindNull(5)
@@ -66,7 +69,7 @@ public class RecentRoomDao_Impl(
         if (entity.currenTime == null) {
           statement.bindNull(6)
         } else {
-          statement.bindLong(6, entity.currenTime)
+          statement.bindLong(6, entity.currenTime!!)
         }
         // SQLite has no boolean type, so flags are stored as 1 or 0. Readers treat any nonzero
         // value as true.
@@ -84,7 +87,7 @@ public class RecentRoomDao_Impl(
         if (entity.name == null) {
           statement.bindNull(1)
         } else {
-          statement.bindString(1, entity.name)
+          statement.bindString(1, entity.name!!)
         }
         if (entity.type == null) {
           statement.bindNull(2)
@@ -94,12 +97,12 @@ public class RecentRoomDao_Impl(
         if (entity.size == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.size)
+          statement.bindString(3, entity.size!!)
         }
         if (entity.lastmodified == null) {
           statement.bindNull(4)
         } else {
-          statement.bindString(4, entity.lastmodified)
+          statement.bindString(4, entity.lastmodified!!)
         }
         if (entity.path == null) {
           statement.bindNull(5)
@@ -109,7 +112,7 @@ public class RecentRoomDao_Impl(
         if (entity.currenTime == null) {
           statement.bindNull(6)
         } else {
-          statement.bindLong(6, entity.currenTime)
+          statement.bindLong(6, entity.currenTime!!)
         }
         val _tmp: Int = if (entity.isSelected) 1 else 0
         statement.bindLong(7, _tmp.toLong())
@@ -121,7 +124,7 @@ public class RecentRoomDao_Impl(
         if (entity.currenTime == null) {
           statement.bindNull(9)
         } else {
-          statement.bindLong(9, entity.currenTime)
+          statement.bindLong(9, entity.currenTime!!)
         }
       }
     }
@@ -156,7 +159,7 @@ public class RecentRoomDao_Impl(
    * The true flag runs the callable in a transaction off the caller's thread. Every row whose path
    * matches is removed, and an unmatched path is a no-op.
    */
-  public override suspend fun deleteById(path: String): Unit = CoroutinesRoom.execute(db, true,
+  public override fun deleteById(path: String?, continuation: Continuation<in Unit>): Any? = suspend { CoroutinesRoom.execute(db, true,
       object : Callable<Unit> {
     public override fun call() {
       val _stmt: SupportSQLiteStatement = preparedStmtOfDeleteById.acquire()
@@ -180,31 +183,31 @@ public class RecentRoomDao_Impl(
         preparedStmtOfDeleteById.release(_stmt)
       }
     }
-  })
+  }) }.startCoroutineUninterceptedOrReturn(continuation)
 
   public override fun getFileList(): LiveData<List<RecentWordFile>> {
     val _sql: String = "SELECT * FROM RecentWordFile ORDER BY currenTime DESC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Re-queries whenever the RecentWordFile table is invalidated, so each write pushes a fresh
     // list to observers, newest currenTime first.
-    return db.getInvalidationTracker().createLiveData(arrayOf("RecentWordFile"),
-        object : Callable<List<RecentWordFile>> {
+    return db.invalidationTracker.createLiveData(arrayOf("RecentWordFile"),
+        object : Callable<List<RecentWordFile>?> {
       public override fun call(): List<RecentWordFile> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           // Column indexes are looked up by name once per run. A missing column throws instead of
           // reading the wrong slot.
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfSize: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "size")
-          val _cursorIndexOfLastmodified: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_cursor, "size")
+          val _cursorIndexOfLastmodified: Int = getColumnIndexOrThrow(_cursor,
               "lastmodified")
-          val _cursorIndexOfPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
-          val _cursorIndexOfCurrenTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+          val _cursorIndexOfCurrenTime: Int = getColumnIndexOrThrow(_cursor,
               "currenTime")
-          val _cursorIndexOfIsSelected: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsSelected: Int = getColumnIndexOrThrow(_cursor,
               "isSelected")
-          val _cursorIndexOfIsCheckVisible: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIsCheckVisible: Int = getColumnIndexOrThrow(_cursor,
               "isCheckVisible")
           // Pre-sized to the row count. An empty table yields an empty list, never null.
           val _result: MutableList<RecentWordFile> = ArrayList<RecentWordFile>(_cursor.getCount())
@@ -249,7 +252,7 @@ public class RecentRoomDao_Impl(
             // isSelected and isCheckVisible are not constructor arguments, so they are set after
             // the item is built.
             _item =
-                RecentWordFile(_tmpName,_tmpType,_tmpSize,_tmpLastmodified,_tmpPath,_tmpCurrenTime)
+                RecentWordFile(_tmpName,_tmpType!!,_tmpSize,_tmpLastmodified,_tmpPath!!,_tmpCurrenTime)
             val _tmpIsSelected: Boolean
             val _tmp: Int
             _tmp = _cursor.getInt(_cursorIndexOfIsSelected)
@@ -291,17 +294,17 @@ public class RecentRoomDao_Impl(
       _statement.bindString(_argIndex, path)
     }
     db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+    val _cursor: Cursor = query(db, _statement, false, null)
     try {
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfSize: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "size")
-      val _cursorIndexOfLastmodified: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_cursor, "size")
+      val _cursorIndexOfLastmodified: Int = getColumnIndexOrThrow(_cursor,
           "lastmodified")
-      val _cursorIndexOfPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
-      val _cursorIndexOfCurrenTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currenTime")
-      val _cursorIndexOfIsSelected: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected")
-      val _cursorIndexOfIsCheckVisible: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+      val _cursorIndexOfCurrenTime: Int = getColumnIndexOrThrow(_cursor, "currenTime")
+      val _cursorIndexOfIsSelected: Int = getColumnIndexOrThrow(_cursor, "isSelected")
+      val _cursorIndexOfIsCheckVisible: Int = getColumnIndexOrThrow(_cursor,
           "isCheckVisible")
       val _result: RecentWordFile?
       if (_cursor.moveToFirst()) {
@@ -341,7 +344,7 @@ public class RecentRoomDao_Impl(
           _tmpCurrenTime = _cursor.getLong(_cursorIndexOfCurrenTime)
         }
         _result =
-            RecentWordFile(_tmpName,_tmpType,_tmpSize,_tmpLastmodified,_tmpPath,_tmpCurrenTime)
+            RecentWordFile(_tmpName,_tmpType!!,_tmpSize,_tmpLastmodified,_tmpPath!!,_tmpCurrenTime)
         val _tmpIsSelected: Boolean
         val _tmp: Int
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected)
@@ -365,9 +368,9 @@ public class RecentRoomDao_Impl(
   }
 
   // Runs the interface's default implementation inside a database transaction.
-  public override suspend fun insertIfNotExists(entry: RecentWordFile) = db.withTransaction {
-    super.insertIfNotExists(entry)
-  }
+  public override fun insertIfNotExists(entry: RecentWordFile, continuation: Continuation<in Unit>): Any? = suspend { db.withTransaction {
+    suspendCoroutineUninterceptedOrReturn<Unit> { RecentRoomDao.DefaultImpls.insertIfNotExists(this, entry, it) }
+  } }.startCoroutineUninterceptedOrReturn(continuation)
 
   public override fun reNameDoc(
     name: String?,

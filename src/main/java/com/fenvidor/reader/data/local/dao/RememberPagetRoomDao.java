@@ -1,11 +1,12 @@
 package com.fenvidor.reader.data.local.dao;
 
-import D4.I_2;
-
 import androidx.lifecycle.LiveData;
 
 import com.fenvidor.reader.data.local.entity.RemeberDocPageModel;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -15,9 +16,9 @@ public interface RememberPagetRoomDao {
 
     /***
      *  ---------- get All List-----------*/
-    LiveData getFileList();
+    LiveData<List<RemeberDocPageModel>> getFileList();
 
-    Object deleteById(String path, Continuation continuation);
+    Object deleteById(String path, Continuation<? super Unit> continuation);
 
     RemeberDocPageModel getSingleFileToUpdate(String path);
 
@@ -32,10 +33,10 @@ public interface RememberPagetRoomDao {
     // Replaces the stored path oldPath with newPath
     void reNameDoc(String newPath, String oldPath);
 
-    Object insertIfNotExists(RemeberDocPageModel model, Continuation continuation);
+    Object insertIfNotExists(RemeberDocPageModel model, Continuation<? super Unit> continuation);
 
     final class DefaultImpls {
-        public static Object insertIfNotExists(RememberPagetRoomDao dao, RemeberDocPageModel model, Continuation continuation) {
+        public static Object insertIfNotExists(RememberPagetRoomDao dao, RemeberDocPageModel model, Continuation<? super Unit> continuation) {
             // Same check-then-insert as RecentRoomDao: an existing row for the path stays
             // unchanged.
             RemeberDocPageModel existingData = dao.getSingleFileToUpdate(model.getPath());
@@ -44,7 +45,7 @@ public interface RememberPagetRoomDao {
                 dao.addFile(model);
             }
 
-            return I_2.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

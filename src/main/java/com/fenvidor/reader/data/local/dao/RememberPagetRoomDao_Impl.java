@@ -1,9 +1,5 @@
 package com.fenvidor.reader.data.local.dao;
 
-import D4.I_2;
-
-import Y.r_2;
-
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -13,6 +9,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenvidor.reader.data.local.entity.RemeberDocPageModel;
 
@@ -21,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -43,7 +43,7 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
             }
 
             @Override
-            public void bind(r_2 statement, RemeberDocPageModel value) {
+            public void bind(SupportSQLiteStatement statement, RemeberDocPageModel value) {
                 // Bind indexes 1 to 3 follow the column list in the query; a null field is stored
                 // as SQL NULL.
                 if (value.getName() == null) {
@@ -90,15 +90,15 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
     }
 
     @Override
-    public Object deleteById(final String path, Continuation continuation) {
+    public Object deleteById(final String path, Continuation<? super Unit> continuation) {
         // The true flag asks Room to run the callable inside a transaction while the caller
         // suspends.
-        return CoroutinesRoom.execute(this.__db, true, new Callable<I_2>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public I_2 call() {
+            public Unit call() {
                 // The shared statement is reused across calls, so it must go back through release
                 // in the outer finally.
-                r_2 statement = RememberPagetRoomDao_Impl.this.__preparedStmtOfDeleteById.acquire();
+                SupportSQLiteStatement statement = RememberPagetRoomDao_Impl.this.__preparedStmtOfDeleteById.acquire();
                 String boundPath = path;
                 // A null path binds NULL, and path = NULL never matches, so nothing is deleted.
                 if (boundPath == null) {
@@ -109,9 +109,9 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
                 try {
                     RememberPagetRoomDao_Impl.this.__db.beginTransaction();
                     try {
-                        statement.Q();
+                        statement.executeUpdateDelete();
                         RememberPagetRoomDao_Impl.this.__db.setTransactionSuccessful();
-                        return I_2.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         RememberPagetRoomDao_Impl.this.__db.endTransaction();
                     }
@@ -123,7 +123,7 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
     }
 
     @Override
-    public LiveData getFileList() {
+    public LiveData<List<RemeberDocPageModel>> getFileList() {
         // This query must outlive a single run because the callable reruns on every change;
         // finalize releases it, not call.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RemeberDocPageModel", 0);
@@ -131,13 +131,13 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"RemeberDocPageModel"}, new Callable<List<RemeberDocPageModel>>() {
             @Override
             public List<RemeberDocPageModel> call() {
-                Cursor cursor = W.c_2.query(RememberPagetRoomDao_Impl.this.__db, statement, false, null);
+                Cursor cursor = DBUtil.query(RememberPagetRoomDao_Impl.this.__db, statement, false, null);
                 try {
-                    int columnIndexOrThrow = W.b_2.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow2 = W.b_2.getColumnIndexOrThrow(cursor, "pageNum");
-                    int columnIndexOrThrow3 = W.b_2.getColumnIndexOrThrow(cursor, "path");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "pageNum");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "path");
                     // Presized to the row count; an empty table yields an empty list, never null.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList<RemeberDocPageModel> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new RemeberDocPageModel(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3)));
                     }
@@ -166,11 +166,11 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
             statement.bindString(1, path);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = W.c_2.query(this.__db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int columnIndexOrThrow = W.b_2.getColumnIndexOrThrow(cursor, "name");
-            int columnIndexOrThrow2 = W.b_2.getColumnIndexOrThrow(cursor, "pageNum");
-            int columnIndexOrThrow3 = W.b_2.getColumnIndexOrThrow(cursor, "path");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "pageNum");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "path");
             // Only the first matching row is read; no match returns null.
             if (cursor.moveToFirst()) {
                 remeberDocPageModel = new RemeberDocPageModel(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2), cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
@@ -186,7 +186,7 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
     }
 
     @Override
-    public Object insertIfNotExists(final RemeberDocPageModel model, Continuation continuation) {
+    public Object insertIfNotExists(final RemeberDocPageModel model, Continuation<? super Unit> continuation) {
         // The lookup and the insert run in one transaction, so they commit or roll back together.
         return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> RememberPagetRoomDao.DefaultImpls.insertIfNotExists(RememberPagetRoomDao_Impl.this, model, transactionContinuation), continuation);
     }
@@ -194,7 +194,7 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
     @Override
     public void reNameDoc(String newPath, String oldPath) {
         this.__db.assertNotSuspendingTransaction();
-        r_2 statement = this.__preparedStmtOfReNameDoc.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfReNameDoc.acquire();
         // newPath binds the SET value and oldPath the WHERE value; a null oldPath matches no row.
         if (newPath == null) {
             statement.bindNull(1);
@@ -209,7 +209,7 @@ public final class RememberPagetRoomDao_Impl implements RememberPagetRoomDao {
         try {
             this.__db.beginTransaction();
             try {
-                statement.Q();
+                statement.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();

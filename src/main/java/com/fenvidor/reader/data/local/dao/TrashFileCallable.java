@@ -3,6 +3,8 @@ package com.fenvidor.reader.data.local.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.fenvidor.reader.data.local.entity.TrashedFileModel;
 
@@ -31,16 +33,16 @@ public final class TrashFileCallable implements Callable {
         switch (this.queryType) {
             case 0:
                 List arrayList;
-                Cursor cursor = W.c_2.query(this.owner.__db, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.owner.__db, this.query, false, null);
                 try {
                     // Lookup by column name throws if the query does not select that column.
-                    int columnIndexOrThrow = W.b_2.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndexOrThrow2 = W.b_2.getColumnIndexOrThrow(cursor, "type");
-                    int columnIndexOrThrow3 = W.b_2.getColumnIndexOrThrow(cursor, "originalPath");
-                    int columnIndexOrThrow4 = W.b_2.getColumnIndexOrThrow(cursor, "trashPath");
-                    int columnIndexOrThrow5 = W.b_2.getColumnIndexOrThrow(cursor, "size");
-                    int columnIndexOrThrow6 = W.b_2.getColumnIndexOrThrow(cursor, "formattedDate");
-                    int columnIndexOrThrow7 = W.b_2.getColumnIndexOrThrow(cursor, "currenTime");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "originalPath");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "trashPath");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "formattedDate");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "currenTime");
                     // Presized to the row count; a query with no rows yields an empty list.
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -60,15 +62,15 @@ public final class TrashFileCallable implements Callable {
                     cursor.close();
                 }
             default:
-                Cursor cursor2 = W.c_2.query(this.owner.__db, this.query, false, null);
+                Cursor cursor2 = DBUtil.query(this.owner.__db, this.query, false, null);
                 try {
-                    int columnIndexOrThrow8 = W.b_2.getColumnIndexOrThrow(cursor2, "name");
-                    int columnIndexOrThrow9 = W.b_2.getColumnIndexOrThrow(cursor2, "type");
-                    int columnIndexOrThrow10 = W.b_2.getColumnIndexOrThrow(cursor2, "originalPath");
-                    int columnIndexOrThrow11 = W.b_2.getColumnIndexOrThrow(cursor2, "trashPath");
-                    int columnIndexOrThrow12 = W.b_2.getColumnIndexOrThrow(cursor2, "size");
-                    int columnIndexOrThrow13 = W.b_2.getColumnIndexOrThrow(cursor2, "formattedDate");
-                    int columnIndexOrThrow14 = W.b_2.getColumnIndexOrThrow(cursor2, "currenTime");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "type");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "originalPath");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor2, "trashPath");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor2, "size");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "formattedDate");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "currenTime");
                     List arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         String string = cursor2.isNull(columnIndexOrThrow8) ? null : cursor2.getString(columnIndexOrThrow8);

@@ -2,14 +2,17 @@ package com.fenvidor.reader.data.local.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "FavoriteWordFile")
 data class FavWordFile(
     var name: String? = "",
     var type: String = "",
     var size: String? = "",
     var lastmodified: String? = "",
     var path: String,
-    var currenTime: Long? = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) var currenTime: Long? = System.currentTimeMillis()
 ) : Parcelable {
     /**
      * Declared outside the constructor, so these flags are left out of equals, hashCode and copy,

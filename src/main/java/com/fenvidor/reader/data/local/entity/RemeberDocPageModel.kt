@@ -2,11 +2,14 @@ package com.fenvidor.reader.data.local.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "RemeberDocPageModel")
 data class RemeberDocPageModel(
     var name: String? = "",
     var pageNum: String = "",
-    var path: String
+    @PrimaryKey var path: String
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<RemeberDocPageModel> {
         /**

@@ -2,10 +2,13 @@ package com.fenvidor.reader.data.local.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * currenTime defaults to the creation time in epoch milliseconds.
  */
+@Entity(tableName = "TrashedFiles")
 data class TrashedFileModel(
     var name: String,
     var type: String,
@@ -13,7 +16,7 @@ data class TrashedFileModel(
     var trashPath: String,
     var size: String,
     var formattedDate: String,
-    var currenTime: Long = System.currentTimeMillis()
+    @PrimaryKey(autoGenerate = true) var currenTime: Long = System.currentTimeMillis()
 ) : Parcelable {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and it is never

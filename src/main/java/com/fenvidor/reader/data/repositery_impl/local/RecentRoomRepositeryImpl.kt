@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.fenvidor.reader.data.local.dao.RecentRoomDao
 import com.fenvidor.reader.data.local.entity.RecentWordFile
 import com.fenvidor.reader.domain.repositery.RecentRoomRepositery
+import kotlin.coroutines.Continuation
 
 class RecentRoomRepositeryImpl(private val dao: RecentRoomDao):RecentRoomRepositery {
     override fun addFileToDataBase(file: RecentWordFile) {
@@ -13,8 +14,8 @@ class RecentRoomRepositeryImpl(private val dao: RecentRoomDao):RecentRoomReposit
     /**
      * num is passed to the dao as its id, so callers must supply the record's id here.
      */
-    override suspend fun deleteFileByNum(num: String) {
-        dao.deleteById(num)
+    override fun deleteFileByNum(num: String, continuation: Continuation<in Unit>): Any? {
+        return dao.deleteById(num, continuation)
     }
 
     override fun getFileList(): LiveData<List<RecentWordFile>> {
@@ -22,21 +23,21 @@ class RecentRoomRepositeryImpl(private val dao: RecentRoomDao):RecentRoomReposit
     }
 
     override fun getFileToUpdate(id: String): RecentWordFile? {
-       return dao.getSingleFileToUpdate(id=id)
+       return dao.getSingleFileToUpdate(id)
     }
 
-    override suspend fun insertIfNotExists(file: RecentWordFile) {
-        dao.insertIfNotExists(file=file)
+    override fun insertIfNotExists(file: RecentWordFile, continuation: Continuation<in Unit>): Any? {
+        return dao.insertIfNotExists(file, continuation)
     }
 
     /**
-     * path is passed as the dao's newPath. Named arguments keep it apart from oldPath.
+     * path is passed as the dao's newPath, after oldPath as in the dao's parameter order.
      */
     override fun reNameDoc(name: String,oldPath:String,path:String) {
-        dao.reNameDoc(name=name, oldPath = oldPath, newPath = path)
+        dao.reNameDoc(name, oldPath, path)
     }
 
     override fun updateFile(file: RecentWordFile) {
-        dao.updateFile(file=file)
+        dao.updateFile(file)
     }
 }

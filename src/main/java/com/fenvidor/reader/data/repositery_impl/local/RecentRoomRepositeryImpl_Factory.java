@@ -1,6 +1,6 @@
 package com.fenvidor.reader.data.repositery_impl.local;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 import com.fenvidor.reader.data.local.dao.RecentRoomDao;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * caches nothing.
  */
 public final class RecentRoomRepositeryImpl_Factory implements Factory<RecentRoomRepositeryImpl> {
-  private final a_2 daoProvider;
+  private final Provider daoProvider;
 
-  public RecentRoomRepositeryImpl_Factory(a_2 daoProvider) {
+  public RecentRoomRepositeryImpl_Factory(Provider daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -26,7 +26,7 @@ public final class RecentRoomRepositeryImpl_Factory implements Factory<RecentRoo
     return newInstance((RecentRoomDao) daoProvider.get());
   }
 
-  public static RecentRoomRepositeryImpl_Factory create(a_2 daoProvider) {
+  public static RecentRoomRepositeryImpl_Factory create(Provider daoProvider) {
     return new RecentRoomRepositeryImpl_Factory(daoProvider);
   }
 

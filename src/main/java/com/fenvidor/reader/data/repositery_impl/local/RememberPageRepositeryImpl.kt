@@ -4,17 +4,18 @@ import androidx.lifecycle.LiveData
 import com.fenvidor.reader.data.local.dao.RememberPagetRoomDao
 import com.fenvidor.reader.data.local.entity.RemeberDocPageModel
 import com.fenvidor.reader.domain.repositery.RememberRepositery
+import kotlin.coroutines.Continuation
 
 class RememberPageRepositeryImpl(private val dao: RememberPagetRoomDao) : RememberRepositery{
     override fun addFileToDataBase(file: RemeberDocPageModel) {
-        dao.addFile(file=file)
+        dao.addFile(file)
     }
 
     /**
      * num is passed to the dao as its id.
      */
-    override suspend fun deleteFileByNum(num: String) {
-        dao.deleteById(id=num)
+    override fun deleteFileByNum(num: String, continuation: Continuation<in Unit>): Any? {
+        return dao.deleteById(num, continuation)
     }
 
     override fun getFileList(): LiveData<List<RemeberDocPageModel>> {
@@ -25,8 +26,8 @@ class RememberPageRepositeryImpl(private val dao: RememberPagetRoomDao) : Rememb
         return  dao.getSingleFileToUpdate(id)
     }
 
-    override suspend fun insertIfNotExists(model: RemeberDocPageModel) {
-        return dao.insertIfNotExists(model=model)
+    override fun insertIfNotExists(model: RemeberDocPageModel, continuation: Continuation<in Unit>): Any? {
+        return dao.insertIfNotExists(model, continuation)
     }
 
     /**
@@ -38,7 +39,7 @@ class RememberPageRepositeryImpl(private val dao: RememberPagetRoomDao) : Rememb
     }
 
     override fun updateFile(file: RemeberDocPageModel) {
-        return  dao.updateFile(remeberDocPageModel = file)
+        return  dao.updateFile(file)
     }
 
 }

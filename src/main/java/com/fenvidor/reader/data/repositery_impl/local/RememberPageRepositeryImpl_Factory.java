@@ -1,6 +1,6 @@
 package com.fenvidor.reader.data.repositery_impl.local;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 import com.fenvidor.reader.data.local.dao.RememberPagetRoomDao;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * keeps no reference to it.
  */
 public final class RememberPageRepositeryImpl_Factory implements Factory<RememberPageRepositeryImpl> {
-  private final a_2 daoProvider;
+  private final Provider daoProvider;
 
-  public RememberPageRepositeryImpl_Factory(a_2 daoProvider) {
+  public RememberPageRepositeryImpl_Factory(Provider daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -27,7 +27,7 @@ public final class RememberPageRepositeryImpl_Factory implements Factory<Remembe
   }
 
   public static RememberPageRepositeryImpl_Factory create(
-      a_2 daoProvider) {
+      Provider daoProvider) {
     return new RememberPageRepositeryImpl_Factory(daoProvider);
   }
 

@@ -1,12 +1,15 @@
 package com.fenvidor.reader.presentation.fragments.allFilesFragment
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import app.progress.InternalStorageUseCase
+import com.fenvidor.reader.data.local.entity.RenameModel
 import com.network.RemoteRepository
 import com.network.RemoteService
 import com.fenvidor.reader.presentation.viewmodels.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 class AllFilesViewModel (fileUsecase : InternalStorageUseCase, private val remoteService: RemoteService, applicationContext : Application) :
     BaseViewModel(
@@ -23,5 +26,14 @@ class AllFilesViewModel (fileUsecase : InternalStorageUseCase, private val remot
      * Must be assigned before its first read, or access throws.
      */
     lateinit var remoteRepository: RemoteRepository
+
+    /**
+     * Hands a rename done in another screen to the collectors of events.
+     */
+    fun updatefilesafterrename(model: RenameModel) {
+        viewModelScope.launch {
+            mutableEvents.emit(model)
+        }
+    }
 
 }

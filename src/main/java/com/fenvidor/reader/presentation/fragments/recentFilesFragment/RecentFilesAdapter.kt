@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.CheckableItemBinding
 import app.databinding.CheckableItemBinding2
-import fileops.formatFileSize
-import fileops.setSmartClickListener
-import fileops.toFormattedDate
+import app.fileops.formatFileSize
+import app.fileops.setSmartClickListener
+import app.fileops.toFormattedDate
 import com.fenvidor.reader.data.local.entity.RecentWordFile
 import java.io.File
 

@@ -7,23 +7,30 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import s4.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.injection.m;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazily builds its component manager and injects RecentFilesFragment's fields when attached.
  */
-public abstract class RecentFilesBaseFragment extends BaseBindingFragment implements v4.b_2 {
+public abstract class RecentFilesBaseFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
 
 
     /**
      * Volatile so the unsynchronised first read in componentManager() sees a fully built manager.
      */
-    private volatile m componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper componentContext;
 
@@ -34,7 +41,7 @@ public abstract class RecentFilesBaseFragment extends BaseBindingFragment implem
 
     private boolean injected = false;
 
-    public RecentFilesBaseFragment(P4.q_2 bindingInflater) {
+    public RecentFilesBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, B> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -42,8 +49,8 @@ public abstract class RecentFilesBaseFragment extends BaseBindingFragment implem
      * Runs at most once, under the lock in componentManager(); overriding it changes which manager
      * backs injection.
      */
-    public m createComponentManager() {
-        return new m(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -52,7 +59,7 @@ public abstract class RecentFilesBaseFragment extends BaseBindingFragment implem
     }
 
     @Override
-    public final m componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: only the first caller creates the manager, and later calls skip
         // the lock.
         if (componentManager == null) {
@@ -80,9 +87,9 @@ public abstract class RecentFilesBaseFragment extends BaseBindingFragment implem
         // Wrapper and flag are computed once and reused for every later call, including after a
         // reattach.
         if (componentContext == null) {
-            componentContext = m.createContextWrapper(super.getContext(), /* fragment= */ this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             // The flag is read only when the wrapper is first built.
-            disableGetContextFix = p4.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,8 +98,8 @@ public abstract class RecentFilesBaseFragment extends BaseBindingFragment implem
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper wrapper = componentContext;
-        v4.c_2.checkState(
-                wrapper == null || m.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -111,7 +118,7 @@ public abstract class RecentFilesBaseFragment extends BaseBindingFragment implem
         // for one attach; the flag keeps injection to one pass.
         if (!injected) {
             injected = true;
-            ((RecentFilesFragment_GeneratedInjector) generatedComponent()).injectRecentFilesFragment((RecentFilesFragment) v4.d_2.unsafeCast(this));
+            ((RecentFilesFragment_GeneratedInjector) generatedComponent()).injectRecentFilesFragment((RecentFilesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -119,11 +126,11 @@ public abstract class RecentFilesBaseFragment extends BaseBindingFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
         // Override to inject the inflater with the Hilt context.
-        return inflater.cloneInContext(m.createContextWrapper(inflater, /* fragment= */ this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

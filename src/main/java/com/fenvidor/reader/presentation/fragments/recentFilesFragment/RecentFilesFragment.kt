@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.entity.RecentWordFile
 import com.fenvidor.reader.data.local.entity.UpdateModel
-import com.fenvidor.reader.databinding.FragmentRecentFilesBinding
+import app.databinding.RecyclerListBinding
 import com.fenvidor.reader.presentation.dialogs.FileOptionsBottomSheet
 import com.fenvidor.reader.presentation.dialogs.RenameDialog
 import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity
@@ -27,22 +27,22 @@ import analytics.events.AnalyticsEvent
 import analytics.events.FileTab
 import analytics.events.SortSetting
 import analytics.events.ViewMode
-import app.di.ToastUtils
-import utils.checkIfShortCutExists
-import utils.cmpareNames
-import utils.createFileShortcut
-import utils.delay
-import utils.extractFileExtension
-import utils.isShowNoFileView
-import utils.logEventOnFirebase
-import utils.removeFileExtensionFromName
-import utils.renameFile
-import utils.shareFile
-import utils.updateShortcutsInApp
+import app.di.showToast
+import app.fileops.checkIfShortCutExists
+import app.fileops.cmpareNames
+import app.fileops.createFileShortcut
+import app.fileops.delay
+import app.fileops.extractFileExtension
+import app.fileops.isShowNoFileView
+import app.fileops.logEventOnFirebase
+import app.fileops.removeFileExtensionFromName
+import app.fileops.renameFile
+import app.fileops.shareFile
+import app.fileops.updateShortcutsInApp
 import java.io.File
 
 class RecentFilesFragment :
-    RecentFilesBaseFragment<FragmentRecentFilesBinding>(FragmentRecentFilesBinding::inflate) {
+    RecentFilesBaseFragment<RecyclerListBinding>(RecyclerListBinding::inflate) {
 
     lateinit var adapter: RecentFilesAdapter
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -136,7 +136,7 @@ class RecentFilesFragment :
     }
 
     private fun sortList() {
-        sharedViewModel.sortApplied.observe(viewLifecycleOwner) { isFavListSorted ->
+        sharedViewModel.applyFilter.observe(viewLifecycleOwner) { isFavListSorted ->
             Log.e("sortList", "fav=>" + isFavListSorted)
             // Only a true value triggers a refresh. A false emission leaves the list as it is.
             if (isFavListSorted) {
@@ -185,7 +185,7 @@ class RecentFilesFragment :
     private fun getRecentFileList() {
         viewTypeDb = tinyDB.getString(SortSetting.VIEWTYPE.toString())
         val isNightMode = tinyDB.getBoolean("NIGHT_MODE")
-        roomFileViewModel.fileList.observe(viewLifecycleOwner) { fileList ->
+        roomFileViewModel.getFileList().observe(viewLifecycleOwner) { fileList ->
 
             Log.e("fileList","=>"+fileList.size)
             binding?.subtitleText?.text =
@@ -200,13 +200,13 @@ class RecentFilesFragment :
                 showNoFileView(
                     tempList.size,
                     R.drawable.no_file_night,
-                    resources.getString(R.string.no_file_recent)
+                    resources.getString(R.string.no_file_recent_title)
                 )
             } else
                 showNoFileView(
                     tempList.size,
                     R.drawable.no_file_recent,
-                    resources.getString(R.string.no_file_recent)
+                    resources.getString(R.string.no_file_recent_title)
                 )
 
 
@@ -268,13 +268,13 @@ class RecentFilesFragment :
                 showNoFileView(
                     tempList.size,
                     R.drawable.no_file_night,
-                    resources.getString(R.string.no_file_recent)
+                    resources.getString(R.string.no_file_recent_title)
                 )
             } else
                 showNoFileView(
                     tempList.size,
                     R.drawable.no_file_recent,
-                    resources.getString(R.string.no_file_recent)
+                    resources.getString(R.string.no_file_recent_title)
                 )
         }
 
@@ -305,7 +305,7 @@ class RecentFilesFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun toggleMarquee() {
         Log.e("toggleMaqueeRecent", "=> called")
-        maqueeViewModel.marqueeEnabled.observe(viewLifecycleOwner) {
+        maqueeViewModel.marqueeState.observe(viewLifecycleOwner) {
             isMaquee = it
           adapter.setList(ArrayList(tempList), it)
             Log.e("toggleMaqueeRecent", "=> it" + it)
@@ -333,7 +333,7 @@ class RecentFilesFragment :
                                 ) {
                                     // Each step that needs a context is skipped when the fragment
                                     // is detached. The Room update and the broadcast still run.
-                                    context?.let { renameFile(it, obj, name) }
+                                    context?.let { it.renameFile(obj, name) }
                                     val newFilePath = obj.path.replace(rootName, name)
                                     reNameInLocalRoomDb(
                                         obj,
@@ -342,8 +342,7 @@ class RecentFilesFragment :
                                         extractFileExtension(obj.path)
                                     )
                                     context?.let {
-                                        updateShortcutsInApp(
-                                            it,
+                                        it.updateShortcutsInApp(
                                             newFilePath,
                                             obj.path,
                                             name
@@ -354,9 +353,9 @@ class RecentFilesFragment :
                                     // oldObj is the same object as obj. It carries the pre-rename
                                     // name and path for listeners matching the entry.
                                     inFormAllFiles(oldObj, newFilePath, name)
-                                    ToastUtils.showToast(
+                                    showToast(
                                         context,
-                                        resources.getString(R.string.rename_failed)
+                                        resources.getString(R.string.rename_file_success)
                                     )
 
                                 }
@@ -376,15 +375,15 @@ class RecentFilesFragment :
                 }
 
                 "SHARE" -> {
-                    context?.let { shareFile(it, obj.path) }
+                    context?.let { it.shareFile(obj.path) }
                 }
 
                 "ADDSHORTCUT" -> {
-                    // The shortcut is keyed by the file's lastmodified value. With no context the
-                    // comparison is not false, so the toast branch runs.
-                    if (context?.let { checkIfShortCutExists(it, obj.lastmodified.toString()) } == false) {
-                        context?.let { createFileShortcut(it, obj.path, obj.lastmodified.toString()) }
-                    } else ToastUtils.showToast(
+                    // The shortcut is keyed by the file's path. With no context the comparison is
+                    // not false, so the toast branch runs.
+                    if (context?.let { checkIfShortCutExists(it, obj.path) } == false) {
+                        context?.let { it.createFileShortcut(obj.path, obj.path) }
+                    } else showToast(
                         context,
                         resources.getString(R.string.shortcut_already_there)
                     )

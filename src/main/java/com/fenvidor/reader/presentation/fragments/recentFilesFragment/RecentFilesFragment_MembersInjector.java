@@ -5,19 +5,19 @@ import app.fragments.TinyDbInjectorFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class RecentFilesFragment_MembersInjector implements l4.b_2 {
-  private final B4.a_2 tinyDBProvider;
+public final class RecentFilesFragment_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider tinyDBProvider;
 
-  private final B4.a_2 firebaseAnalyticsProvider;
+  private final javax.inject.Provider firebaseAnalyticsProvider;
 
-  public RecentFilesFragment_MembersInjector(B4.a_2 tinyDBProvider,
-      B4.a_2 firebaseAnalyticsProvider) {
+  public RecentFilesFragment_MembersInjector(javax.inject.Provider tinyDBProvider,
+      javax.inject.Provider firebaseAnalyticsProvider) {
     this.tinyDBProvider = tinyDBProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
   }
 
-  public static l4.b_2 create(B4.a_2 tinyDBProvider,
-      B4.a_2 firebaseAnalyticsProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider tinyDBProvider,
+      javax.inject.Provider firebaseAnalyticsProvider) {
     return new RecentFilesFragment_MembersInjector(tinyDBProvider, firebaseAnalyticsProvider);
   }
 

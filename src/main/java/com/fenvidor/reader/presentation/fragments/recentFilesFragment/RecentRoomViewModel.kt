@@ -49,5 +49,5 @@ class RecentRoomViewModel(
     /**
      * Not suspending, so it runs on the caller's thread.
      */
-    fun getUserToUpdate(id: String): RecentWordFile = roomFileUseCase.getFileToUpdate(id)
+    fun getUserToUpdate(id: String): RecentWordFile? = roomFileUseCase.getFileToUpdate(id)
 }

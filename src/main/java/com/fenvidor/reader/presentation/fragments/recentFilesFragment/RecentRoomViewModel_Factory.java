@@ -5,12 +5,12 @@ import android.app.Application;
 import com.fenvidor.reader.domain.usecase.RoomFileUsecase;
 
 public final class RecentRoomViewModel_Factory implements dagger.internal.Factory<RecentRoomViewModel> {
-  private final B4.a_2 roomFileUseCaseProvider;
+  private final javax.inject.Provider roomFileUseCaseProvider;
 
-  private final B4.a_2 applicationContextProvider;
+  private final javax.inject.Provider applicationContextProvider;
 
-  public RecentRoomViewModel_Factory(B4.a_2 roomFileUseCaseProvider,
-      B4.a_2 applicationContextProvider) {
+  public RecentRoomViewModel_Factory(javax.inject.Provider roomFileUseCaseProvider,
+      javax.inject.Provider applicationContextProvider) {
     this.roomFileUseCaseProvider = roomFileUseCaseProvider;
     this.applicationContextProvider = applicationContextProvider;
   }
@@ -25,8 +25,8 @@ public final class RecentRoomViewModel_Factory implements dagger.internal.Factor
   }
 
   public static RecentRoomViewModel_Factory create(
-      B4.a_2 roomFileUseCaseProvider,
-      B4.a_2 applicationContextProvider) {
+      javax.inject.Provider roomFileUseCaseProvider,
+      javax.inject.Provider applicationContextProvider) {
     return new RecentRoomViewModel_Factory(roomFileUseCaseProvider, applicationContextProvider);
   }
 

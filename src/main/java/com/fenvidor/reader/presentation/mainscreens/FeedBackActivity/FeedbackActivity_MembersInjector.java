@@ -8,16 +8,16 @@ import dagger.MembersInjector;
  * non-private and visible in this package.
  */
 public final class FeedbackActivity_MembersInjector implements MembersInjector<FeedbackActivity> {
-  private final B4.a_2 tinyDBProvider;
+  private final javax.inject.Provider tinyDBProvider;
 
-  public FeedbackActivity_MembersInjector(B4.a_2 tinyDBProvider) {
+  public FeedbackActivity_MembersInjector(javax.inject.Provider tinyDBProvider) {
     this.tinyDBProvider = tinyDBProvider;
   }
 
   /**
    * Same as calling the constructor. The argument is kept and read only when injectMembers runs.
    */
-  public static MembersInjector<FeedbackActivity> create(B4.a_2 tinyDBProvider) {
+  public static MembersInjector<FeedbackActivity> create(javax.inject.Provider tinyDBProvider) {
     return new FeedbackActivity_MembersInjector(tinyDBProvider);
   }
 

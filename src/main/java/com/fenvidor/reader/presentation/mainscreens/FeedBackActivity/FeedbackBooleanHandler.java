@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.mainscreens.FeedBackActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,6 +11,7 @@ public final class FeedbackBooleanHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        return FeedbackActivity$addToForm$2.returnUnit(bool);
+        FeedbackActivity.returnUnit(bool);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.fenvidor.reader.presentation.mainscreens.FeedBackActivity;
 import android.view.View;
 
 import app.databinding.ChipFilterBinding;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,21 +27,29 @@ public final class FeedbackClickHandler implements Function1 {
         // onChipOtherClick. The argument must be a View.
         switch (this.kind) {
             case 0:
-                return FeedbackActivity.onChipSlowResponseClick(this.activity, this.helper, (View) obj);
+                FeedbackActivity.onChipSlowResponseClick(this.activity, this.helper, (View) obj);
+                return Unit.INSTANCE;
             case 1:
-                return FeedbackActivity.onChipCrashesClick(this.activity, this.helper, (View) obj);
+                FeedbackActivity.onChipCrashesClick(this.activity, this.helper, (View) obj);
+                return Unit.INSTANCE;
             case 2:
-                return FeedbackActivity.onChipUiClick(this.activity, this.helper, (View) obj);
+                FeedbackActivity.onChipUiClick(this.activity, this.helper, (View) obj);
+                return Unit.INSTANCE;
             case 3:
-                return FeedbackActivity.onChipOpenFileClick(this.activity, this.helper, (View) obj);
+                FeedbackActivity.onChipOpenFileClick(this.activity, this.helper, (View) obj);
+                return Unit.INSTANCE;
             case 4:
-                return FeedbackActivity.onChipLargeFileClick(this.activity, this.helper, (View) obj);
+                FeedbackActivity.onChipLargeFileClick(this.activity, this.helper, (View) obj);
+                return Unit.INSTANCE;
             case 5:
-                return FeedbackActivity.onChipFeaturesClick(this.activity, this.helper, (View) obj);
+                FeedbackActivity.onChipFeaturesClick(this.activity, this.helper, (View) obj);
+                return Unit.INSTANCE;
             case 6:
-                return FeedbackActivity.onChipConvertClick(this.activity, this.helper, (View) obj);
+                FeedbackActivity.onChipConvertClick(this.activity, this.helper, (View) obj);
+                return Unit.INSTANCE;
             default:
-                return FeedbackActivity.onChipOtherClick(this.activity, this.helper, (View) obj);
+                FeedbackActivity.onChipOtherClick(this.activity, this.helper, (View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class FeedbackRunnable implements Runnable {
         // throws ClassCastException only when run() executes, not at construction.
         switch (this.kind) {
             case 0:
-                FeedbackActivity$addToForm$2.clickBackButton((FeedbackActivity) this.target);
+                FeedbackActivity.clickBackButton((FeedbackActivity) this.target);
                 return;
             default:
                 FeedbackActivity.focusSearchBar((AppCompatEditText) this.target);

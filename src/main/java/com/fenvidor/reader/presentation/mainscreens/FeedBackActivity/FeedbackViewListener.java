@@ -2,6 +2,7 @@ package com.fenvidor.reader.presentation.mainscreens.FeedBackActivity;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,9 +24,11 @@ public final class FeedbackViewListener implements Function1 {
         // the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return FeedbackActivity.onSubmitClick(this.activity, (View) obj);
+                FeedbackActivity.onSubmitClick(this.activity, (View) obj);
+                return Unit.INSTANCE;
             default:
-                return FeedbackActivity.onBackButtonClick(this.activity, (View) obj);
+                FeedbackActivity.onBackButtonClick(this.activity, (View) obj);
+                return Unit.INSTANCE;
         }
     }
 }

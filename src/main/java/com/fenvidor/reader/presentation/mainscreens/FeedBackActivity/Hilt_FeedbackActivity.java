@@ -13,12 +13,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function1;
+import android.view.LayoutInflater;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FeedbackActivity that wires field injection into the activity lifecycle. The subclass
  * passes its binding inflater through the constructor.
  */
-public abstract class Hilt_FeedbackActivity<B extends ViewBinding> extends BaseViewBindingActivity implements v4.b_2 {
+public abstract class Hilt_FeedbackActivity<B extends ViewBinding> extends BaseViewBindingActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -30,7 +32,7 @@ public abstract class Hilt_FeedbackActivity<B extends ViewBinding> extends BaseV
    * ComponentActivity.onCreate. By the time subclass code runs after super.onCreate, the fields
    * are already set.
    */
-  public Hilt_FeedbackActivity(Function1 inflate) {
+  public Hilt_FeedbackActivity(Function1<? super LayoutInflater, ? extends B> inflate) {
     super(inflate);
     _initHiltInternal();
   }
@@ -47,7 +49,7 @@ public abstract class Hilt_FeedbackActivity<B extends ViewBinding> extends BaseV
   /**
    * Returns the same lazily built manager as componentManagerInternal.
    */
-  public v4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -97,12 +99,12 @@ public abstract class Hilt_FeedbackActivity<B extends ViewBinding> extends BaseV
    * holder stays null and onDestroy skips its cleanup.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof v4.b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       // Assigns the creation extras only when the holder's check passes. This must run after
       // super.onCreate so those extras are available.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -119,7 +121,7 @@ public abstract class Hilt_FeedbackActivity<B extends ViewBinding> extends BaseV
     // Null when onCreate never set the holder. Clearing the value set in onCreate stops the holder
     // from keeping it past destruction.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -2,7 +2,7 @@ package com.fenvidor.reader.presentation.mainscreens.createActivity
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdRepository
+import app.ads.AppRepository
 import app.ads.AppOpenManager
 import app.fileops.saveFileInCache
 import app.fileops.shareFile
@@ -18,20 +18,20 @@ internal suspend fun saveEditedDocument(wsyj: CreateWordDocWSYJ,saveInCache:Bool
     // The cache path shares at most once per flag; the flag is cleared afterwards either way.
     if (saveInCache){
         if (save.element){
-            shareFile(wsyj,saveFileInCache(wsyj,wsyj.document!!))
+            wsyj.shareFile(wsyj.saveFileInCache(wsyj.document!!))
         }
         save.element = false
     }
     else {
         // Title text is shown only when online, text is non-empty and the ads setting is non-null.
         if (NetworkUtils.isInternetConnected(wsyj) && text.isNotEmpty()){
-            if ((wsyj!!.repositery as AdRepository).adsEnabled != null)
+            if ((wsyj!!.repositery as AppRepository).adsEnabled != null)
                 wsyj!!.binding.titleText.visibility = View.VISIBLE
         }
 
         // With ads off, the save callback only allows open ads again; otherwise a confirmed save
         // leads to an interstitial.
-        if ((wsyj!!.repositery as AdRepository).adsEnabled==false)
+        if ((wsyj!!.repositery as AppRepository).adsEnabled==false)
             wsyj!!.saveDocument(wsyj!!.document!!,fileName,"if") { allowOpenAd(it) }
         else{
             wsyj!!.saveDocument(wsyj!!.document!!,fileName,"else") { launchIfConfirmed(wsyj, it) }

@@ -10,27 +10,27 @@ import dagger.MembersInjector;
  * Sets analytics, preferences and repository fields on CreateWordDocWSYJ.
  */
 public final class CreateWordDocWSYJ_MembersInjector implements MembersInjector<CreateWordDocWSYJ> {
-  private final B4.a_2 firebaseAnalyticsProvider;
+  private final javax.inject.Provider firebaseAnalyticsProvider;
 
-  private final B4.a_2 tinyDBProvider;
+  private final javax.inject.Provider tinyDBProvider;
 
-  private final B4.a_2 repositeryProvider;
+  private final javax.inject.Provider repositeryProvider;
 
   /**
    * All three parameters share one type, so swapping two arguments compiles but puts a wrong
    * object in a field. The order must stay analytics, preferences, repository, matching create.
    */
   public CreateWordDocWSYJ_MembersInjector(
-      B4.a_2 firebaseAnalyticsProvider, B4.a_2 tinyDBProvider,
-      B4.a_2 repositeryProvider) {
+      javax.inject.Provider firebaseAnalyticsProvider, javax.inject.Provider tinyDBProvider,
+      javax.inject.Provider repositeryProvider) {
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.tinyDBProvider = tinyDBProvider;
     this.repositeryProvider = repositeryProvider;
   }
 
   public static MembersInjector<CreateWordDocWSYJ> create(
-      B4.a_2 firebaseAnalyticsProvider, B4.a_2 tinyDBProvider,
-      B4.a_2 repositeryProvider) {
+      javax.inject.Provider firebaseAnalyticsProvider, javax.inject.Provider tinyDBProvider,
+      javax.inject.Provider repositeryProvider) {
     return new CreateWordDocWSYJ_MembersInjector(firebaseAnalyticsProvider, tinyDBProvider, repositeryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.fileops.isActivityAlive
-import jp.wasabeef.richeditor.b_2
+import jp.wasabeef.richeditor.EditorCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Bridges the editor's b_2 callbacks to the activity. Work is launched in the activity's
  * lifecycleScope, so it is cancelled when the activity is destroyed.
  */
-class EditorListener(private val context: CreateWordDocWSYJ) : b_2 {
+class EditorListener(private val context: CreateWordDocWSYJ) : EditorCallback {
 
     override fun getTagAroundCursor(tagsArray: Array<String>, showMenu: String) {
         context.isActivityAlive { activity ->
@@ -24,7 +24,7 @@ class EditorListener(private val context: CreateWordDocWSYJ) : b_2 {
         context.isActivityAlive {
             // Node info is processed on the IO dispatcher, off the main thread.
             context.lifecycleScope.launch(Dispatchers.IO) {
-                nodeInfoCoroutine(context, name, check, nodes, text, totalChilds, currentCount, stylesArray, bulletsStyles)
+                applyNodeInfo(context, name, check, nodes, text, totalChilds, currentCount, stylesArray, bulletsStyles)
             }
         }
     }
@@ -46,7 +46,7 @@ class EditorListener(private val context: CreateWordDocWSYJ) : b_2 {
                                   activity: Activity) {
             // Tag handling runs on the main dispatcher.
             context.lifecycleScope.launch(Dispatchers.Main) {
-                tagAroundCursorCoroutine(array, context, listArray)
+                applyTagMenu(context, array, listArray)
             }
         }
     }

@@ -13,12 +13,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function1;
+import android.view.LayoutInflater;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CreateWordDocWSYJ that wires field injection into the activity lifecycle. The subclass
  * passes its binding inflater through the constructor.
  */
-public abstract class Hilt_CreateWordDocWSYJ<B extends ViewBinding> extends BaseViewBindingActivity implements v4.b_2 {
+public abstract class Hilt_CreateWordDocWSYJ<B extends ViewBinding> extends BaseViewBindingActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +31,7 @@ public abstract class Hilt_CreateWordDocWSYJ<B extends ViewBinding> extends Base
    * Registered in the constructor because the context-available callback fires inside
    * ComponentActivity.onCreate, before the subclass body runs.
    */
-  public Hilt_CreateWordDocWSYJ(Function1 inflate) {
+  public Hilt_CreateWordDocWSYJ(Function1<? super LayoutInflater, ? extends B> inflate) {
     super(inflate);
     _initHiltInternal();
   }
@@ -43,7 +45,7 @@ public abstract class Hilt_CreateWordDocWSYJ<B extends ViewBinding> extends Base
     });
   }
 
-  public v4.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -89,10 +91,10 @@ public abstract class Hilt_CreateWordDocWSYJ<B extends ViewBinding> extends Base
    * then skips its cleanup.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof v4.b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -108,7 +110,7 @@ public abstract class Hilt_CreateWordDocWSYJ<B extends ViewBinding> extends Base
     super.onDestroy();
     // Releases the value assigned in onCreate so the holder does not keep it after destruction.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

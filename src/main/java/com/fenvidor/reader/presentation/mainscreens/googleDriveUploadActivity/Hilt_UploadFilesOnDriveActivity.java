@@ -7,18 +7,26 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.BaseViewBindingActivity;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function1;
 
-public abstract class Hilt_UploadFilesOnDriveActivity<B extends d0.a_2> extends BaseViewBindingActivity implements v4.b_2 {
+public abstract class Hilt_UploadFilesOnDriveActivity<B extends ViewBinding> extends BaseViewBindingActivity<B> implements GeneratedComponentManager {
     private final Object componentManagerLock = new Object();
-    private volatile t4.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private t4.n_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-    public v4.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
-    public final t4.b_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         // Double-checked locking: the volatile field lets this unlocked read see a fully built
         // manager. The second check inside the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -31,7 +39,7 @@ public abstract class Hilt_UploadFilesOnDriveActivity<B extends d0.a_2> extends 
         return componentManager;
     }
 
-    public Hilt_UploadFilesOnDriveActivity(P4.l_2 inflate) {
+    public Hilt_UploadFilesOnDriveActivity(Function1<? super LayoutInflater, ? extends B> inflate) {
         super(inflate);
         // Registered here so inject() runs once a context is available, during super.onCreate and
         // before subclass code reads injected fields.
@@ -49,18 +57,18 @@ public abstract class Hilt_UploadFilesOnDriveActivity<B extends d0.a_2> extends 
     }
 
     private void initSavedStateHandleHolder() {
-        // Skipped when the application does not implement v4.b_2; savedStateHandleHolder then
+        // Skipped when the application does not implement GeneratedComponentManager; savedStateHandleHolder then
         // stays null, which onDestroy allows for.
-        if (getApplication() instanceof v4.b_2) {
-            savedStateHandleHolder = activityComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public t4.b_2 createComponentManager() {
-        return new t4.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -70,7 +78,7 @@ public abstract class Hilt_UploadFilesOnDriveActivity<B extends d0.a_2> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s4.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -78,7 +86,7 @@ public abstract class Hilt_UploadFilesOnDriveActivity<B extends d0.a_2> extends 
         // instance.
         if (!injected) {
             injected = true;
-            ((UploadFilesOnDriveActivity_GeneratedInjector) generatedComponent()).injectUploadFilesOnDriveActivity((UploadFilesOnDriveActivity) v4.d_2.unsafeCast(this));
+            ((UploadFilesOnDriveActivity_GeneratedInjector) generatedComponent()).injectUploadFilesOnDriveActivity((UploadFilesOnDriveActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,7 +103,7 @@ public abstract class Hilt_UploadFilesOnDriveActivity<B extends d0.a_2> extends 
         // Null when setup was skipped in onCreate; otherwise this drops the creation extras stored
         // there.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.di.ToastUtils
+import app.di.showToast
 import app.fileops.hideSoftKboard
 import app.fileops.isActivityAlive
 import app.fileops.isShowNoFileView
@@ -35,12 +35,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.R
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.databinding.ActivityUploadFilesOnDriveBinding
+import app.databinding.EditFormBinding
 import com.fenvidor.reader.domain.repositery.ReaderStateHolder
 import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage
 import com.fenvidor.reader.presentation.dialogs.FilterDialog
-import com.fenvidor.reader.presentation.dialogs.MessageDialog
-import com.fenvidor.reader.presentation.dialogs.UploadingDialog
+import com.fenvidor.reader.presentation.dialogs.FileActionDialog
+import com.fenvidor.reader.presentation.dialogs.UploadProgressBottomSheet
 import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
 import com.fenvidor.reader.presentation.viewmodels.UploadFilesViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,14 +52,15 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import net.ixrino.ConnectivityMonitor
 import net.ixrino.ConnectivityStatus
-import network.NetworkUtils
-import repository.MyRepositoryImpl
+import net.ixrino.networkStateFlow
+import app.network.NetworkUtils
+import com.fenvidor.reader.data.repository.MyRepositoryImpl
 import java.io.File
 import java.util.UUID
 
 @AndroidEntryPoint
 class UploadFilesOnDriveActivity :
-    BaseActivity<ActivityUploadFilesOnDriveBinding>(ActivityUploadFilesOnDriveBinding::inflate),DeleteFilesUpload,ShowFilesMenuUpload {
+    Hilt_UploadFilesOnDriveActivity<EditFormBinding>(EditFormBinding::inflate),DeleteFilesUpload,ShowFilesMenuUpload {
 
     private lateinit var decorView: View
     /**
@@ -116,7 +117,7 @@ class UploadFilesOnDriveActivity :
 
     private fun ableUploadButton() {
         ViewCompat.setBackgroundTintList(
-            getBinding().btnUpload,
+            binding.btnUpload,
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this@UploadFilesOnDriveActivity,
@@ -125,17 +126,17 @@ class UploadFilesOnDriveActivity :
             )
         )
         // Both flags are set so the button neither takes clicks nor looks enabled out of step.
-        getBinding().btnUpload.isClickable = true
-        getBinding().btnUpload.isEnabled = true
+        binding.btnUpload.isClickable = true
+        binding.btnUpload.isEnabled = true
     }
 
     /**
      * Every access in this class happens on the main thread, so the lazy needs no locking.
      */
     val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        UploadFilesAdapter(this, this, onClick = { photo, isChecked, clicked ->
+        UploadFilesAdapter(this, this, onItemClicked = { photo, isChecked, clicked ->
             onItemClick(photo, isChecked, clicked)
-        }, onSelectedSize = {
+        }, isSelect = {
             selectedSize(it)
         })
     }
@@ -203,24 +204,24 @@ class UploadFilesOnDriveActivity :
                 if (viewType == ViewMode.LISTVIEW.toString() || viewType.isEmpty()) {
                     Log.e("onViewBindingCreated", "=>LISTVIEW")
 
-                    getBinding().rvAllFiles.layoutManager =
+                    binding.rvAllFiles.layoutManager =
                         LinearLayoutManager(this@UploadFilesOnDriveActivity)
-                    getBinding().rvAllFiles.adapter = adapter
+                    binding.rvAllFiles.adapter = adapter
                     adapter.toggleItemViewType(true)
                     adapter.notifyDataSetChanged()
                 } else {
                     if (viewType == ViewMode.GRIDVIEW.toString()) {
                         Log.e("onViewBindingCreated", "=>GRIDVIEW")
-                        getBinding().rvAllFiles.layoutManager =
+                        binding.rvAllFiles.layoutManager =
                             GridLayoutManager(this@UploadFilesOnDriveActivity, 2)
-                        getBinding().rvAllFiles.adapter = adapter
+                        binding.rvAllFiles.adapter = adapter
                         adapter.toggleItemViewType(false)
                         adapter.notifyDataSetChanged()
                     } else {
                         Log.e("onViewBindingCreated", "=>else")
-                        getBinding().rvAllFiles.layoutManager =
+                        binding.rvAllFiles.layoutManager =
                             LinearLayoutManager(this@UploadFilesOnDriveActivity)
-                        getBinding().rvAllFiles.adapter = adapter
+                        binding.rvAllFiles.adapter = adapter
                         adapter.toggleItemViewType(true)
                         adapter.notifyDataSetChanged()
                     }
@@ -232,7 +233,7 @@ class UploadFilesOnDriveActivity :
                 adapter.setList(docList as ArrayList<RecentModel>, false, "listview")
                 // If the select-all box was checked, unchecking it here fires its listener, which
                 // deselects every adapter item.
-                getBinding().chkAllfiles.isChecked = false
+                binding.chkAllfiles.isChecked = false
                 showNoFileView(
                     docList.size,
                     R.drawable.no_multi_file_img,
@@ -248,27 +249,27 @@ class UploadFilesOnDriveActivity :
 
     private fun checkInternet() {
         lifecycleScope.launch {
-            connectivityObserver.observe().distinctUntilChanged().collect { status ->
+            connectivityObserver.networkStateFlow().distinctUntilChanged().collect { status ->
                 if (state != "create") {
                     when (status) {
                         ConnectivityStatus.Available -> {
-                            val msg = resources.getString(R.string.connectivity_available)
-                            ToastUtils.showToast(this@UploadFilesOnDriveActivity, msg)
+                            val msg = resources.getString(R.string.network_available)
+                            showToast(this@UploadFilesOnDriveActivity, msg)
                         }
 
                         ConnectivityStatus.Unavailable -> {
-                            val msg = resources.getString(R.string.connectivity_unavailable)
-                            ToastUtils.showToast(this@UploadFilesOnDriveActivity, msg)
+                            val msg = resources.getString(R.string.network_unavailable)
+                            showToast(this@UploadFilesOnDriveActivity, msg)
                         }
 
                         ConnectivityStatus.Losing -> {
-                            val msg = resources.getString(R.string.connectivity_losing)
-                            ToastUtils.showToast(this@UploadFilesOnDriveActivity, msg)
+                            val msg = resources.getString(R.string.network_losing)
+                            showToast(this@UploadFilesOnDriveActivity, msg)
                         }
 
                         ConnectivityStatus.Lost -> {
-                            val msg = resources.getString(R.string.connectivity_lost)
-                            ToastUtils.showToast(this@UploadFilesOnDriveActivity, msg)
+                            val msg = resources.getString(R.string.network_lost)
+                            showToast(this@UploadFilesOnDriveActivity, msg)
                         }
                     }
 
@@ -281,7 +282,7 @@ class UploadFilesOnDriveActivity :
 
     private fun disableUploadButton() {
         ViewCompat.setBackgroundTintList(
-            getBinding().btnUpload,
+            binding.btnUpload,
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this@UploadFilesOnDriveActivity,
@@ -289,8 +290,8 @@ class UploadFilesOnDriveActivity :
                 )
             )
         )
-        getBinding().btnUpload.isClickable = false
-        getBinding().btnUpload.isEnabled = false
+        binding.btnUpload.isClickable = false
+        binding.btnUpload.isEnabled = false
     }
 
     fun filterList(str: String, list: List<RecentModel>) {
@@ -320,29 +321,29 @@ class UploadFilesOnDriveActivity :
         adapter.setList(filteredList as ArrayList<RecentModel>, false,"filterList")
         // With no matches, the upload controls are hidden and the empty-state view is shown.
         if (filteredList.size == 0) {
-            getBinding().btnUpload.visibility = View.GONE
-            getBinding().thirdGroup.visibility = View.GONE
-            getBinding().countText.visibility = View.GONE
-            getBinding().subtitleText.visibility = View.GONE
-            getBinding().chkAllfiles.visibility = View.GONE
-            getBinding().formLayout.visibility = View.VISIBLE
+            binding.btnUpload.visibility = View.GONE
+            binding.thirdGroup.visibility = View.GONE
+            binding.countText.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
+            binding.chkAllfiles.visibility = View.GONE
+            binding.formLayout.visibility = View.VISIBLE
 
             if (tinyDB.getBoolean("NIGHT_MODE")) {
-                getBinding().iconImage.setImageResource(R.drawable.black_world_icon) //jo dark mode me hai
+                binding.iconImage.setImageResource(R.drawable.black_world_icon) //jo dark mode me hai
             } else {
-                getBinding().iconImage.setImageResource(R.drawable.no_multi_file_img)
+                binding.iconImage.setImageResource(R.drawable.no_multi_file_img)
             }
         } else {
-            getBinding().formLayout.visibility = View.GONE
+            binding.formLayout.visibility = View.GONE
             // The selection bar shows only while at least one file is selected.
             if (listToUpload.size > 0) {
-                getBinding().thirdGroup.visibility = View.VISIBLE
-                getBinding().countText.visibility = View.VISIBLE
+                binding.thirdGroup.visibility = View.VISIBLE
+                binding.countText.visibility = View.VISIBLE
             } else {
-                getBinding().thirdGroup.visibility = View.GONE
-                getBinding().countText.visibility = View.VISIBLE
-                getBinding().subtitleText.visibility = View.VISIBLE
-                getBinding().chkAllfiles.visibility = View.VISIBLE
+                binding.thirdGroup.visibility = View.GONE
+                binding.countText.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.chkAllfiles.visibility = View.VISIBLE
             }
         }
         Log.e("aaaa", "aaa")
@@ -377,12 +378,12 @@ class UploadFilesOnDriveActivity :
                 // A separate copy is kept as the unfiltered baseline that applyFilters sorts from.
                 tempSortedList = docList.toMutableList()
                 Log.e("getAllFileList", "checkStoragePermissionGranted=>" + tempSortedList.size)
-                val listView = getBinding().rvAllFiles
+                val listView = binding.rvAllFiles
                 if (docList.isNotEmpty()) {
-                    getBinding().loadingProgress.visibility = View.GONE
+                    binding.loadingProgress.visibility = View.GONE
                 } else {
-                    getBinding().loadingProgress.visibility = View.GONE
-                    getBinding().formLayout.visibility = View.VISIBLE
+                    binding.loadingProgress.visibility = View.GONE
+                    binding.formLayout.visibility = View.VISIBLE
                 }
 
                 if (viewType == ViewMode.GRIDVIEW.toString()) {
@@ -410,18 +411,18 @@ class UploadFilesOnDriveActivity :
     }
 
     private fun handleSearch() {
-        getBinding().ivSearchh.onClickThrottled {
-                getBinding().firstGroup.visibility = View.GONE
-                getBinding().secondGroup.visibility = View.VISIBLE
+        binding.ivSearchh.onClickThrottled {
+                binding.firstGroup.visibility = View.GONE
+                binding.secondGroup.visibility = View.VISIBLE
             }
-        getBinding().fourthImage.setOnClickListener {
-                getBinding().etToSearchDFile.text?.clear()
+        binding.fourthImage.setOnClickListener {
+                binding.etToSearchDFile.text?.clear()
             }
-        getBinding().etToSearchDFile.setOnClickListener {
-            getBinding().etToSearchDFile.isCursorVisible = true
+        binding.etToSearchDFile.setOnClickListener {
+            binding.etToSearchDFile.isCursorVisible = true
         }
 
-        getBinding().etToSearchDFile.addTextChangedListener(object : TextWatcher {
+        binding.etToSearchDFile.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -429,17 +430,17 @@ class UploadFilesOnDriveActivity :
             override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
 
                 if (s.toString().isNotEmpty()) {
-                    getBinding().fourthImage.visibility = View.VISIBLE
-                    getBinding().chkAllfiles.visibility = View.GONE
-                    getBinding().subtitleText.visibility = View.GONE
-                    getBinding().ivSort.visibility = View.GONE
+                    binding.fourthImage.visibility = View.VISIBLE
+                    binding.chkAllfiles.visibility = View.GONE
+                    binding.subtitleText.visibility = View.GONE
+                    binding.ivSort.visibility = View.GONE
                 } else {
-                    getBinding().fourthImage.visibility = View.GONE
+                    binding.fourthImage.visibility = View.GONE
                     if (docList.isNotEmpty()) {
-                        getBinding().chkAllfiles.visibility = View.VISIBLE
-                        getBinding().subtitleText.visibility = View.VISIBLE
+                        binding.chkAllfiles.visibility = View.VISIBLE
+                        binding.subtitleText.visibility = View.VISIBLE
                     }
-                    getBinding().ivSort.visibility = View.GONE
+                    binding.ivSort.visibility = View.GONE
                 }
 
                 // Results are filtered from the sorted docList, so they keep the current sort
@@ -454,7 +455,7 @@ class UploadFilesOnDriveActivity :
             }
         })
         // Returning false leaves editor actions to the default handling.
-        getBinding().etToSearchDFile.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event -> false })
+        binding.etToSearchDFile.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event -> false })
 
     }
 
@@ -471,7 +472,7 @@ class UploadFilesOnDriveActivity :
         } else {
             ableUploadButton()
         }
-        getBinding().countText.text =
+        binding.countText.text =
             resources.getString(R.string.selectedFileList) + resources.getString(R.string.space) + size + resources.getString(
                 R.string.filesSelected
             )
@@ -480,12 +481,12 @@ class UploadFilesOnDriveActivity :
     @SuppressLint("SetTextI18n")
     private fun setChkChangeListener() {
         // Re-registering replaces any earlier listener, so one listener is active at a time.
-        getBinding().chkAllfiles.setOnCheckedChangeListener(null)
-        getBinding().chkAllfiles.setOnCheckedChangeListener { p0, p1 ->
+        binding.chkAllfiles.setOnCheckedChangeListener(null)
+        binding.chkAllfiles.setOnCheckedChangeListener { p0, p1 ->
             Log.e("checked", "change")
             if (p1) {
 
-                getBinding().chkAllfiles.buttonTintList =
+                binding.chkAllfiles.buttonTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
                             this@UploadFilesOnDriveActivity,
@@ -495,10 +496,10 @@ class UploadFilesOnDriveActivity :
 
                 adapter.checkAllItems(true, false)
             } else {
-                getBinding().countText.text =
+                binding.countText.text =
                     resources.getString(R.string.selectedFileList) + "  (0)"
 
-                getBinding().chkAllfiles.buttonTintList =
+                binding.chkAllfiles.buttonTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
                             this@UploadFilesOnDriveActivity,
@@ -514,13 +515,12 @@ class UploadFilesOnDriveActivity :
 
     private fun showBottomSheetFilterDialog() {
         Log.e("menu dialog", "BaseBottomSheetDialogFragment:getInstance=>called")
-        FilterDialog.operation = {
+        // The callback is set before showing, so a confirmed choice re-sorts the list.
+        FilterDialog.getInstance {
             if (it) {
                 applyFilters("showBottomSheetFilterDialog")
             }
-        }
-        // The callback is set before showing, so a confirmed choice re-sorts the list.
-        FilterDialog().show(supportFragmentManager, null)
+        }.show(supportFragmentManager, null)
     }
 
     private fun showCompletedDialog() {
@@ -533,7 +533,7 @@ class UploadFilesOnDriveActivity :
         }
 
         isActivityAlive{
-            MessageDialog.newInstance(msgFile, "", true) {
+            FileActionDialog.newInstance(msgFile, "", true) {
                 if (it) {
                     this.onBackPressed()
                 }
@@ -548,20 +548,20 @@ class UploadFilesOnDriveActivity :
         val isNightMode = tinyDB.getBoolean("NIGHT_MODE")
         if (isShowNoFileView(size)) {
             Log.e("contNoView", "=>visible")
-            getBinding().formLayout.visibility = View.VISIBLE
-            getBinding().rvAllFiles.visibility = View.GONE
-            getBinding().contentLayout.visibility = View.GONE
+            binding.formLayout.visibility = View.VISIBLE
+            binding.rvAllFiles.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
             if (isNightMode) {
-                getBinding().iconImage.setImageResource(R.drawable.black_world_icon) //jo dark mode me hai
+                binding.iconImage.setImageResource(R.drawable.black_world_icon) //jo dark mode me hai
             } else {
-                getBinding().iconImage.setImageResource(image)
+                binding.iconImage.setImageResource(image)
             }
-            getBinding().titleText.text = title
+            binding.titleText.text = title
 
         } else {
             Log.e("contNoView", "=>showNoFileView")
-            getBinding().formLayout.visibility = View.GONE
-            getBinding().rvAllFiles.visibility = View.VISIBLE
+            binding.formLayout.visibility = View.GONE
+            binding.rvAllFiles.visibility = View.VISIBLE
 
         }
     }
@@ -578,7 +578,7 @@ class UploadFilesOnDriveActivity :
         // selection below is still cleared and nothing uploads.
         if (acc != null) {
             val dialog =
-                UploadingDialog.newInstance(listUpload) { status, id ->
+                UploadProgressBottomSheet.newInstance(listUpload) { status, id ->
                     if (status == TransferState.UPLOAD_COMPLETED.toString()) {
                         showCompletedDialog()
                         adapter.clear()
@@ -588,8 +588,8 @@ class UploadFilesOnDriveActivity :
         }
         // The selection is cleared whether or not the dialog opened.
         adapter.checkAllItems(false, true)
-        getBinding().ivSort.visibility = View.VISIBLE
-        getBinding().thirdGroup.visibility = View.GONE
+        binding.ivSort.visibility = View.VISIBLE
+        binding.thirdGroup.visibility = View.GONE
     }
 
     companion object {
@@ -604,22 +604,22 @@ class UploadFilesOnDriveActivity :
         // not an ArrayList throws ClassCastException.
         listToUpload = recentWordFile as ArrayList<RecentModel>
         if (recentWordFile.isNotEmpty()) {
-            if (getBinding().etToSearchDFile.text.toString().isEmpty()) {
-                getBinding().ivSort.visibility = View.GONE
-                getBinding().thirdGroup.visibility = View.VISIBLE
+            if (binding.etToSearchDFile.text.toString().isEmpty()) {
+                binding.ivSort.visibility = View.GONE
+                binding.thirdGroup.visibility = View.VISIBLE
             }
         }
 
         // Select-all shows as checked only when every listed file is selected.
         if (docList.size == listToUpload.size) {
 
-            getBinding().chkAllfiles.isChecked = true
+            binding.chkAllfiles.isChecked = true
             // The listener is detached while the box is set, so the change does not call
             // checkAllItems and re-select every item.
-            getBinding().chkAllfiles.setOnCheckedChangeListener(null)
-            getBinding().chkAllfiles.isChecked = true
+            binding.chkAllfiles.setOnCheckedChangeListener(null)
+            binding.chkAllfiles.isChecked = true
             setChkChangeListener()
-            getBinding().chkAllfiles.buttonTintList =
+            binding.chkAllfiles.buttonTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this@UploadFilesOnDriveActivity,
@@ -630,11 +630,11 @@ class UploadFilesOnDriveActivity :
         } else {
             // The listener is detached so unchecking the box does not clear the user's partial
             // selection.
-            getBinding().chkAllfiles.setOnCheckedChangeListener(null)
-            getBinding().chkAllfiles.isChecked = false
+            binding.chkAllfiles.setOnCheckedChangeListener(null)
+            binding.chkAllfiles.isChecked = false
             setChkChangeListener()
 
-            getBinding().chkAllfiles.buttonTintList =
+            binding.chkAllfiles.buttonTintList =
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this@UploadFilesOnDriveActivity,
@@ -644,7 +644,7 @@ class UploadFilesOnDriveActivity :
 
         }
         Log.e("checkIssue", "itemTodelete:after=>" + listToUpload.size)
-        getBinding().countText.text =  resources.getString(R.string.selectedFileList)+"  (${listToUpload.size})"
+        binding.countText.text =  resources.getString(R.string.selectedFileList)+"  (${listToUpload.size})"
     }
 
     override fun onDestroy() {
@@ -652,30 +652,30 @@ class UploadFilesOnDriveActivity :
     }
 
     override fun onViewBindingCreated(bundle: Bundle?) {
-        supportActionBar?.f()
+        supportActionBar?.hide()
         decorView = window.decorView
         wic = WindowInsetsControllerCompat(window, decorView)
-        hideSoftKboard(this)
-        tinyDB.putBoolean2("badge_drawer", true)
+        this.hideSoftKboard()
+        tinyDB.putBoolean("badge_drawer", true)
         Log.e("onViewBindingCreated", "called")
         getAllFileList()
         disableUploadButton()
         // If an upload is already running when the screen opens, its progress dialog is shown
         // again. The cast throws if the repository is any other implementation.
-        if((uploadFilesViewModel.fileUsecase.repositoryImpl as MyRepositoryImpl).uploadInProgress == true){
+        if((uploadFilesViewModel.fileUsecase.repository as MyRepositoryImpl).isUploading){
             showUploadingBS()
         }
 
 
-        getBinding().btnUpload.setSmartClickListener {
+        binding.btnUpload.setSmartClickListener {
             // Loading and uploading flags are reset before a new upload is started.
             s_repo.setLoading(false)
-            (uploadFilesViewModel.fileUsecase.repositoryImpl as MyRepositoryImpl).isUploading.postValue(false)
+            (uploadFilesViewModel.fileUsecase.repository as MyRepositoryImpl).uploadInProgress = false
             // Without a connection only a toast is shown, and the selection is kept.
             if(NetworkUtils.isInternetConnected(this@UploadFilesOnDriveActivity)){
-                if((uploadFilesViewModel.fileUsecase.repositoryImpl as MyRepositoryImpl).uploadInProgress == true){
+                if((uploadFilesViewModel.fileUsecase.repository as MyRepositoryImpl).isUploading){
                     val msg =   resources.getString(R.string.alreadyUpload)
-                    ToastUtils.showToast(this, msg)
+                    showToast(this, msg)
                     adapter.checkAllItems(false, true)
                     showUploadingBS()
                 }else{
@@ -684,18 +684,18 @@ class UploadFilesOnDriveActivity :
 
             }else{
                 val msg =   resources.getString(R.string.no_internet_connection)
-                ToastUtils.showToast(this, msg)
+                showToast(this, msg)
             }
 
           }
-        getBinding().ivBack.setSmartClickListener {
+        binding.ivBack.setSmartClickListener {
             popBack()
         }
-        getBinding().ivBackSearch.setSmartClickListener {
+        binding.ivBackSearch.setSmartClickListener {
             popBack()
         }
 
-        getBinding().ivSort.setSmartClickListener {
+        binding.ivSort.setSmartClickListener {
             showBottomSheetFilterDialog()
         }
 
@@ -731,20 +731,20 @@ class UploadFilesOnDriveActivity :
      * and only then finish.
      */
     fun popBack() {
-        if (getBinding().etToSearchDFile.text.toString().isNotEmpty()) {
-            getBinding().etToSearchDFile.text?.clear()
+        if (binding.etToSearchDFile.text.toString().isNotEmpty()) {
+            binding.etToSearchDFile.text?.clear()
         }
-        if (getBinding().etToSearchDFile.isVisible) {
-            hideSoftKboard(this)
-            getBinding().etToSearchDFile.visibility = View.GONE
-            getBinding().firstGroup.visibility = View.VISIBLE
-            getBinding().fourthImage.visibility = View.GONE
+        if (binding.etToSearchDFile.isVisible) {
+            this.hideSoftKboard()
+            binding.etToSearchDFile.visibility = View.GONE
+            binding.firstGroup.visibility = View.VISIBLE
+            binding.fourthImage.visibility = View.GONE
         } else {
-            if (getBinding().chkAllfiles.isVisible) {
+            if (binding.chkAllfiles.isVisible) {
                 Log.e("checkIssue", "bp=>" + listToUpload)
                 adapter.checkAllItems(false, true)
-                getBinding().ivSort.visibility = View.VISIBLE
-                getBinding().thirdGroup.visibility = View.GONE
+                binding.ivSort.visibility = View.VISIBLE
+                binding.thirdGroup.visibility = View.GONE
                 // Clearing the selection also empties listToUpload, but not the copy already
                 // handed to the upload dialog.
                 listToUpload.clear()
@@ -757,9 +757,9 @@ class UploadFilesOnDriveActivity :
 
     override fun showFilesMenu(show: Boolean) {
         if (show) {
-            getBinding().ivSort.visibility =  View.GONE
-            if (getBinding().etToSearchDFile.text.toString().isEmpty()) {
-                getBinding().thirdGroup.visibility = View.VISIBLE
+            binding.ivSort.visibility =  View.GONE
+            if (binding.etToSearchDFile.text.toString().isEmpty()) {
+                binding.thirdGroup.visibility = View.VISIBLE
             }
         }
     }

@@ -9,20 +9,20 @@ import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage;
  * Copies each provider's value into the activity's fields, calling each get() once per
  * injectMembers call.
  */
-public final class UploadFilesOnDriveActivity_MembersInjector implements l4.b_2 {
-    private final B4.a_2 firebaseAnalyticsProvider;
-    private final B4.a_2 s_repoProvider;
-    private final B4.a_2 tinyDBProvider;
-    private final B4.a_2 repositeryProvider;
+public final class UploadFilesOnDriveActivity_MembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider firebaseAnalyticsProvider;
+    private final javax.inject.Provider s_repoProvider;
+    private final javax.inject.Provider tinyDBProvider;
+    private final javax.inject.Provider repositeryProvider;
 
-    public UploadFilesOnDriveActivity_MembersInjector(B4.a_2 firebaseAnalyticsProvider, B4.a_2 s_repoProvider, B4.a_2 tinyDBProvider, B4.a_2 repositeryProvider) {
+    public UploadFilesOnDriveActivity_MembersInjector(javax.inject.Provider firebaseAnalyticsProvider, javax.inject.Provider s_repoProvider, javax.inject.Provider tinyDBProvider, javax.inject.Provider repositeryProvider) {
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
         this.s_repoProvider = s_repoProvider;
         this.tinyDBProvider = tinyDBProvider;
         this.repositeryProvider = repositeryProvider;
     }
 
-    public static l4.b_2 create(B4.a_2 firebaseAnalyticsProvider, B4.a_2 s_repoProvider, B4.a_2 tinyDBProvider, B4.a_2 repositeryProvider) {
+    public static dagger.MembersInjector create(javax.inject.Provider firebaseAnalyticsProvider, javax.inject.Provider s_repoProvider, javax.inject.Provider tinyDBProvider, javax.inject.Provider repositeryProvider) {
         return new UploadFilesOnDriveActivity_MembersInjector(firebaseAnalyticsProvider, s_repoProvider, tinyDBProvider, repositeryProvider);
     }
 

@@ -16,12 +16,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
+import android.view.LayoutInflater;
 
 /**
  * Base class that MainActivity must extend, since inject() casts this instance to MainActivity. It
  * hooks Hilt field injection into the activity's lifecycle.
  */
-public abstract class Hilt_MainActivity<B extends ViewBinding> extends BaseViewBindingActivity implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity<B extends ViewBinding> extends BaseViewBindingActivity<B> implements GeneratedComponentManager {
     /**
      * volatile and componentManagerLock together give double-checked locking in
      * componentManagerInternal(), so only one manager is ever created per activity.
@@ -31,7 +32,7 @@ public abstract class Hilt_MainActivity<B extends ViewBinding> extends BaseViewB
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public Hilt_MainActivity(Function1 inflate) {
+    public Hilt_MainActivity(Function1<? super LayoutInflater, ? extends B> inflate) {
         super(inflate);
         _initHiltInternal();
     }
@@ -55,7 +56,7 @@ public abstract class Hilt_MainActivity<B extends ViewBinding> extends BaseViewB
             SavedStateHandleHolder savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -112,7 +113,7 @@ public abstract class Hilt_MainActivity<B extends ViewBinding> extends BaseViewB
         // Dropping the extras on destroy releases this activity's creation extras from the holder.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvidor.reader.presentation.mainscreens.mainActivity
 
-import ads.AdsRepository
+import app.ads.AppRepository
 import app.ads.AppOpenManager
 import android.Manifest
 import android.annotation.SuppressLint
@@ -56,15 +56,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.R
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.core.LocaleHelper
-import com.fenvidor.reader.data.local.TinyDB
+import com.fenvidor.reader.data.local.AppPreferences
 import com.fenvidor.reader.data.local.entity.RenameModel
-import com.fenvidor.reader.domain.repositery.DownloadFilesRepository
+import com.fenvidor.reader.data.repository.DownloadFilesRepositoryImpl
+import com.fenvidor.reader.data.repository.MyRepositoryImpl
+import com.fenvidor.reader.domain.repositery.ContinuationHandle
+import com.fenvidor.reader.domain.repositery.ReaderStateHolder
+import com.fenvidor.reader.domain.repositery.StorageHandle
 import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage
-import com.fenvidor.reader.domain.repositery.SheetRepository
-import com.fenvidor.reader.domain.repositery.UploadFilesRepository
-import com.fenvidor.reader.presentation.dialogs.AppLanguageDialog
-import com.fenvidor.reader.presentation.dialogs.LogoutDialog
-import com.fenvidor.reader.presentation.dialogs.MimeTypeBottomSheetFragment
+import com.fenvidor.reader.presentation.dialogs.LanguageSelectionDialog
+import com.fenvidor.reader.presentation.dialogs.MenuBottomSheetDialog
+import com.fenvidor.reader.presentation.dialogs.SavingDialog
 import com.fenvidor.reader.presentation.dialogs.RateUsDialog
 import com.fenvidor.reader.presentation.fragments.allFilesFragment.AllFilesViewModel
 import com.fenvidor.reader.presentation.mainscreens.FeedBackActivity.FeedbackActivity
@@ -74,43 +76,44 @@ import com.fenvidor.reader.presentation.mainscreens.tarshedFilesActivity.Trashed
 import com.fenvidor.reader.presentation.viewmodels.MaqueeViewModel
 import com.fenvidor.reader.presentation.viewmodels.SharedViewModel
 import com.fenvidor.reader.presentation.viewmodels.SharedViewModelAllFiles
-import connectivity.ConnectivityObserver
+import net.ixrino.ConnectivityMonitor
+import net.ixrino.networkStateFlow
 import analytics.events.AnalyticsEvent
-import constants.PrefKey
+import analytics.events.AppLanguage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
-import drive.DriveServiceHelper
+import app.databinding.MainDrawerBinding
+import app.drive.transfer.DriveFileManager
 import drive.setHttpTimeout
-import extensions.showToast
-import h0.Y_2
+import app.di.showToast
+import androidx.work.WorkManager
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import mainfragment.MainFragment
-import network.isInternetConnected
-import utils.callFragmentParent
-import utils.checkPermissionRationale
-import utils.checkStoragePermissionGranted
-import utils.delay
-import utils.hideSoftKeyboard
-import utils.logEventOnFirebase
-import utils.navigateToSettings
-import utils.openPrivacyPolicy
-import utils.setSmartClickListener
-import utils.shareApp
+import app.home.HomeFragment
+import app.network.NetworkUtils.isInternetConnected
+import app.fileops.callFragmentParent
+import app.fileops.checkPermissionRationale
+import app.fileops.checkStoragePermissionGranted
+import app.fileops.delay
+import app.fileops.hideSoftKeyboard
+import app.fileops.logEventOnFirebase
+import app.fileops.navigateToSettings
+import app.fileops.openPrivacyPolicy
+import app.fileops.setSmartClickListener
+import app.fileops.shareApp
 
 @AndroidEntryPoint
 class MainActivity :
-    Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding::inflate),
+    Hilt_MainActivity<MainDrawerBinding>(MainDrawerBinding::inflate),
     NavigationView.OnNavigationItemSelectedListener, DrawerLayout.DrawerListener {
     @Inject
-    lateinit var downloadFilesRepositery: DownloadFilesRepository
+    lateinit var downloadFilesRepositery: StorageHandle
 
-    @Inject lateinit var myRepository: UploadFilesRepository
+    @Inject lateinit var myRepository: ContinuationHandle
 
-    @Inject lateinit var tinyDB: TinyDB
+    @Inject lateinit var tinyDB: AppPreferences
 
     @Inject
     lateinit var repositoryInternal: RepositoryForInternalStorage
@@ -118,9 +121,9 @@ class MainActivity :
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    @Inject lateinit var repositery: AdsRepository
+    @Inject lateinit var repositery: AppRepository
 
-    @Inject lateinit var s_repo: SheetRepository
+    @Inject lateinit var s_repo: ReaderStateHolder
 
     lateinit var header: View
 
@@ -128,11 +131,11 @@ class MainActivity :
 
     private val marqueeViewModel: MaqueeViewModel by viewModels()
 
-    private val reload: SharedViewModel by viewModels()
+    val reload: SharedViewModel by viewModels()
     private val mainViewModel: AllFilesViewModel by viewModels()
     private val sharedViewModel: SharedViewModelAllFiles by viewModels()
-    private val connectivityObserver: ConnectivityObserver by lazy {
-        ConnectivityObserver(this)
+    private val connectivityObserver: ConnectivityMonitor by lazy {
+        ConnectivityMonitor(this)
     }
 
     private lateinit var wic: WindowInsetsControllerCompat
@@ -259,12 +262,11 @@ class MainActivity :
                 checkMode(this)
                 closeDrawerOnScreen()
                 delay {
-                    logEventOnFirebase(
-                        firebaseAnalytics,
+                    firebaseAnalytics.logEventOnFirebase(
                         AnalyticsEvent.marquee_effect_clicked.toString(),
                     )
 
-                    marqueeViewModel.isMarqueeOn.value = isChecked
+                    marqueeViewModel.marqueeState.value = isChecked
                     tinyDB.putBoolean("marqueeeffect", isChecked)
                 }
             }
@@ -326,7 +328,7 @@ class MainActivity :
                 android.content.pm.PackageManager.PERMISSION_GRANTED
         if (!isGranted) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                val rootView = findViewById<View>(android.R.id.content)
+                val rootView = findViewById<View>(android.R.id.content)!!
                 val snackBar =
                     Snackbar
                         .make(
@@ -352,7 +354,7 @@ class MainActivity :
      * The locale is set before the new instance starts so that it inflates with the new language.
      * "langchanged" makes it reload all files, and finish() leaves only one MainActivity.
      */
-    private fun openMainActivity(appLang: String) {
+    fun openMainActivity(appLang: String) {
         LocaleHelper.setLocale(this, appLang)
         val restartIntent = Intent(this, MainActivity::class.java)
         Log.e("AppOpenManager123", "starting main activity..")
@@ -376,14 +378,16 @@ class MainActivity :
             if (uri != null) {
                 if (uri.toString().isNotEmpty()) {
                     // The app-open ad is blocked while the bottom sheet is shown, then allowed
-                    // again right after show().
+                    // again right after show(). The sheet stays until handleBrowsedUri has
+                    // resolved the file and opens it.
                     AppOpenManager.isOpenAdAllowedToShow = false
                     val mimeTypeBottomSheetFragment =
-                        MimeTypeBottomSheetFragment.newInstance(
+                        SavingDialog.getInstance(
                             this.resources.getString(R.string.enter_name),
                         ) { }
                     mimeTypeBottomSheetFragment.show(supportFragmentManager, "BROWSE")
                     AppOpenManager.isOpenAdAllowedToShow = true
+                    handleBrowsedUri(uri)
                     Log.e("registerForSingleResult", "not empty")
                 }
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -439,7 +443,7 @@ class MainActivity :
         // other request codes.
         if (requestCode == signInKey) {
             Log.e("handle", "Update Failure")
-            lifecycleScope.a {
+            lifecycleScope.launchWhenResumed {
                 handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data))
             }
         }
@@ -466,7 +470,7 @@ class MainActivity :
      * is only logged.
      */
     @RequiresApi(Build.VERSION_CODES.O_MR1)
-    private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
+    fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
             val account = completedTask.result
             Log.e("loginFlow", "=>handleSignInResult:try")
@@ -520,7 +524,7 @@ class MainActivity :
                     setHttpTimeout(credential),
                 ).setApplicationName("WORD_READER")
                 .build()
-        BaseApplication.hlp = DriveServiceHelper(googleDriveService)
+        BaseApplication.hlp = DriveFileManager(googleDriveService)
         Log.e("loginFlow", "login exp=>" + (BaseApplication.hlp == null).toString())
     }
 
@@ -589,7 +593,7 @@ class MainActivity :
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
 
         mGoogleSignInClient?.signOut()?.addOnCompleteListener(this) { task ->
-            if (task.l()) {
+            if (task.isSuccessful) {
                 // Sign-out successful
                 val userProfilePic = header.findViewById<ImageView>(R.id.userProfilePic)
                 val customBackground = header.findViewById<ImageView>(R.id.customBackground)
@@ -647,11 +651,11 @@ class MainActivity :
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun onViewBindingCreated(savedInstanceState: Bundle?) {
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         decorView = window.decorView
         wic = WindowInsetsControllerCompat(window, decorView)
-        wic.b(true)
+        wic.isAppearanceLightStatusBars = true
 
         addActionButtonsToDrawer()
         setupDrawerLayout()
@@ -661,11 +665,11 @@ class MainActivity :
 
         if (tinyDB.getBoolean("NIGHT_MODE")) {
             window.statusBarColor = Color.BLACK
-            wic.b(false)
+            wic.isAppearanceLightStatusBars = false
             window.navigationBarColor = ContextCompat.getColor(this, R.color.black_start_collection)
         } else {
             window.statusBarColor = Color.WHITE
-            wic.b(true)
+            wic.isAppearanceLightStatusBars = true
             window.navigationBarColor = ContextCompat.getColor(this, R.color.colorWhite)
         }
         val intentt = intent.extras
@@ -687,8 +691,8 @@ class MainActivity :
         ) {
             Log.e("observerChecks", "mainActivity")
             lifecycleScope.launch {
-                if (checkStoragePermissionGranted(this@MainActivity)) {
-                    sharedViewModel.startFilesLoading()
+                if (this@MainActivity.checkStoragePermissionGranted()) {
+                    sharedViewModel.loadPDFFiles()
                     sharedViewModel.loadFiles()
                 }
             }
@@ -700,9 +704,8 @@ class MainActivity :
 
         checkGoogleSignedIn(this)
         callFragmentParent(
-            this,
-            MainFragment(),
-            R.id.mainFragment,
+            HomeFragment(),
+            R.id.fragmentContainerView,
         )
 
         // Any true value on the sheet state switches to the Drive tab; uploadCancel posts true,
@@ -710,7 +713,7 @@ class MainActivity :
         val m = s_repo.sheetState
         m.observe(this) { isOpen ->
             if (isOpen) {
-                lifecycleScope.a {
+                lifecycleScope.launchWhenResumed {
                     moveToDrivetab()
                 }
             }
@@ -718,8 +721,8 @@ class MainActivity :
         Log.e("testingIntent", "create called")
 
         // An empty or missing stored language leaves SELECTEDLANGAPP as it was.
-        if (!(tinyDB.getString(PrefKey.SELECTEDLANGUAGE.key).isNullOrEmpty())) {
-            SELECTEDLANGAPP = tinyDB.getString(PrefKey.SELECTEDLANGUAGE.key)
+        if (!(tinyDB.getString(AppLanguage.SELECTEDLANGUAGE.code).isNullOrEmpty())) {
+            SELECTEDLANGAPP = tinyDB.getString(AppLanguage.SELECTEDLANGUAGE.code)
         }
 
         binding.drawerLayout.setDrawerListener(this)
@@ -732,7 +735,9 @@ class MainActivity :
     fun handleIntents(intentt: Bundle) {
         if (intentt.getBoolean("langchanged")) {
             Log.e("testingIntent", "onNewIntent:handleIntents called")
-            repositoryInternal.getFiles("ALL")
+            lifecycleScope.launch {
+                repositoryInternal.getFiles("ALL").collect { }
+            }
         }
 
         if (intentt.getString("NOTIF_ACTION") == "OPEN_APP") {
@@ -755,10 +760,11 @@ class MainActivity :
     private fun checkInternet() {
         // Start listening to network changes when the activity is created
         lifecycleScope.launch {
-            connectivityObserver.observe().distinctUntilChanged().collect { status ->
+            connectivityObserver.networkStateFlow().distinctUntilChanged().collect { status ->
                 if (isFirstOpen) {
                     isFirstOpen = false
                 }
+                MainActivityInternetCollector(this@MainActivity).emit(status)
             }
         }
     }
@@ -775,18 +781,18 @@ class MainActivity :
         super.onResume()
         Log.e("checktest", "AllFiles :collect-onResume----")
 
-        if (!checkStoragePermissionGranted(this)) {
+        if (!checkStoragePermissionGranted()) {
             Log.e("isPermissionAllowed", "=>called")
             reload.isPermissionGranted.value = false
         } else {
             reload.isPermissionGranted.value = true
-            reload.reloadFiles.postValue(true)
+            reload.reload.postValue(true)
         }
     }
 
     private fun closeDrawerOnScreen() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            binding.drawerLayout.c()
+            binding.drawerLayout.closeDrawers()
         }
     }
 
@@ -801,7 +807,7 @@ class MainActivity :
             )
             binding.drawerLayout.openDrawer(GravityCompat.START)
         } else {
-            binding.drawerLayout.c()
+            binding.drawerLayout.closeDrawers()
         }
     }
 
@@ -816,9 +822,8 @@ class MainActivity :
      */
     fun backPress(): Boolean {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            binding.drawerLayout.c()
-            logEventOnFirebase(
-                firebaseAnalytics,
+            binding.drawerLayout.closeDrawers()
+            firebaseAnalytics.logEventOnFirebase(
                 AnalyticsEvent.bp_drawer_clicked.toString(),
             )
             return false
@@ -839,12 +844,10 @@ class MainActivity :
         super.onPermissionDenied()
         reload.isPermissionGranted.value = false
         (
-            !checkPermissionRationale(
-                this,
-            )
+            !checkPermissionRationale()
         ).let { shouldNavigateToSettings ->
             if (shouldNavigateToSettings) {
-                navigateToSettings(this)
+                navigateToSettings()
             }
         }
     }
@@ -856,12 +859,11 @@ class MainActivity :
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         menuItem.isChecked = false
         if (menuItem.itemId != R.id.item_keep_screen_on) {
-            binding.drawerLayout.d(false)
+            binding.drawerLayout.closeDrawers()
         }
         when (menuItem.itemId) {
             R.id.drawerBrowseFiles -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.browse_files_drawer_clicked.toString(),
                 )
                 binding.navView.menu.getItem(0).isChecked = false
@@ -870,8 +872,7 @@ class MainActivity :
                 browseFiles()
             }
             R.id.drawerTrashed -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.trash_drawer_clicked.toString(),
                 )
                 val intent =
@@ -879,8 +880,7 @@ class MainActivity :
                 startActivity(intent)
             }
             R.id.drawerPDFFiles -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.pdf_files_clicked.toString(),
                 )
 
@@ -889,8 +889,7 @@ class MainActivity :
                 startActivity(intent)
             }
             R.id.item_night_mode -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.dark_mode_drawer_clicked.toString(),
                 )
 
@@ -899,21 +898,17 @@ class MainActivity :
                 closeDrawerOnScreen()
             }
             R.id.drawerPrivacyPolicy -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.privacy_policy_clicked.toString(),
                 )
 
                 binding.navView.menu.getItem(6).isChecked = false
 
                 closeDrawerOnScreen()
-                openPrivacyPolicy(
-                    this,
-                )
+                openPrivacyPolicy()
             }
             R.id.drawerRateUs -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.rate_us_clicked.toString(),
                 )
                 binding.navView.menu.getItem(5).isChecked = false
@@ -929,20 +924,16 @@ class MainActivity :
                 }
             }
             R.id.drawerShareApp -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.share_app_clicked.toString(),
                 )
                 binding.navView.menu.getItem(4).isChecked = false
 
-                shareApp(
-                    this,
-                )
+                shareApp()
                 closeDrawerOnScreen()
             }
             R.id.item_keep_screen_on -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.keep_screen_on_clicked.toString(),
                 )
                 binding.navView.menu.getItem(3).isChecked = false
@@ -952,8 +943,7 @@ class MainActivity :
                 moveToDrivetab()
             }
             R.id.drawerFeedback -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.feedback_drawer_clicked.toString(),
                 )
                 val intent =
@@ -962,8 +952,7 @@ class MainActivity :
             }
 
             R.id.items_item_appLanguage -> {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.app_lang_clicked.toString(),
                 )
 
@@ -979,23 +968,23 @@ class MainActivity :
     private fun showAppLanguageDilaog() {
         Log.e("AppOpenManager", "showAppLanguageDilaog")
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
-        AppLanguageDialog.operation =
-            { isLangSelected, appLang ->
+        LanguageSelectionDialog.operation =
+            { isLangSelected: Boolean, appLang: String ->
                 if (isLangSelected) {
                     tinyDB.putString(
-                        PrefKey.SELECTEDLANGUAGE.key,
+                        AppLanguage.SELECTEDLANGUAGE.code,
                         appLang,
                     )
-                    Log.e("AppOpenManager", "mainActivity=>" + tinyDB.getString(PrefKey.SELECTEDLANGUAGE.key))
+                    Log.e("AppOpenManager", "mainActivity=>" + tinyDB.getString(AppLanguage.SELECTEDLANGUAGE.code))
                     SELECTEDLANGAPP =
                         appLang
-                    lifecycleScope.a {
+                    lifecycleScope.launchWhenResumed {
                         openMainActivity(appLang)
                     }
                 }
             }
 
-        AppLanguageDialog().show(supportFragmentManager, "")
+        LanguageSelectionDialog().show(supportFragmentManager, "")
     }
 
     /**
@@ -1084,25 +1073,24 @@ class MainActivity :
     @RequiresApi(Build.VERSION_CODES.O_MR1)
     fun checkIfDriveLoggedIn() {
         Log.e("openDrawer", "----------- checkIfDriveLoggedIn")
-        val username = header.findViewById<TextView>(R.id.username)
-        val useremail = header.findViewById<TextView>(R.id.useremail)
+        val username = header.findViewById<TextView>(R.id.username)!!
+        val useremail = header.findViewById<TextView>(R.id.useremail)!!
 
-        val userlogin = header.findViewById<TextView>(R.id.userlogin)
+        val userlogin = header.findViewById<TextView>(R.id.userlogin)!!
 
-        val userProfilePic = header.findViewById<ImageView>(R.id.userProfilePic)
+        val userProfilePic = header.findViewById<ImageView>(R.id.userProfilePic)!!
 
-        val customBackground = header.findViewById<ImageView>(R.id.customBackground)
+        val customBackground = header.findViewById<ImageView>(R.id.customBackground)!!
 
-        val userprofile = header.findViewById<TextView>(R.id.userprofile)
+        val userprofile = header.findViewById<TextView>(R.id.userprofile)!!
 
-        val crossIcon = header.findViewById<ImageView>(R.id.crossIcon)
-        val googleDriveSync = header.findViewById<Group>(R.id.googleDriveSync)
+        val crossIcon = header.findViewById<ImageView>(R.id.crossIcon)!!
+        val googleDriveSync = header.findViewById<Group>(R.id.googleDriveSync)!!
         val linearLayoutSignInButton =
-            header.findViewById<ConstraintLayout>(R.id.linearLayoutSignInButton)
+            header.findViewById<ConstraintLayout>(R.id.linearLayoutSignInButton)!!
 
         crossIcon.setSmartClickListener {
-            logEventOnFirebase(
-                firebaseAnalytics,
+            firebaseAnalytics.logEventOnFirebase(
                 AnalyticsEvent.cross_icon_clicked.toString(),
             )
             closeDrawerOnScreen()
@@ -1113,7 +1101,7 @@ class MainActivity :
             val item = binding.navView.menu.findItem(binding.navView.menu.getItem(0).itemId)
 
             item?.actionView?.let {
-                it.findViewById<TextView>(R.id.badge).visibility = View.GONE
+                it.findViewById<TextView>(R.id.badge)!!.visibility = View.GONE
             }
         }
 
@@ -1122,7 +1110,7 @@ class MainActivity :
             val item = binding.navView.menu.findItem(binding.navView.menu.getItem(6).itemId)
 
             item?.actionView?.let {
-                it.findViewById<TextView>(R.id.badge).visibility = View.GONE
+                it.findViewById<TextView>(R.id.badge)!!.visibility = View.GONE
             }
         }
 
@@ -1140,8 +1128,7 @@ class MainActivity :
                 googleDriveLogin()
             }
             linearLayoutSignInButton.setSmartClickListener {
-                logEventOnFirebase(
-                    firebaseAnalytics,
+                firebaseAnalytics.logEventOnFirebase(
                     AnalyticsEvent.login_drawer_googledrive_clicked.toString(),
                 )
                 googleDriveLogin()
@@ -1194,7 +1181,7 @@ class MainActivity :
      */
     fun finishApp() {
         Log.e("emptyActivity", "finishApp")
-        BaseApplication.appOpenAdManager?.release()
+        BaseApplication.appOpenAdManager?.destroyActivity()
         finishAffinity()
     }
 
@@ -1239,7 +1226,7 @@ class MainActivity :
      */
     fun getpermission() {
         Log.e("permission", "caaled")
-        lifecycleScope.a {
+        lifecycleScope.launchWhenResumed {
             ActivityCompat.requestPermissions(
                 this@MainActivity,
                 arrayOf(
@@ -1256,9 +1243,9 @@ class MainActivity :
      * is launched either way.
      */
     fun moveToUploadScreen() {
-        val fragment = supportFragmentManager.D(R.id.mainFragment)
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
         if (fragment != null) {
-            (fragment as MainFragment).binding?.driveUploadButton?.performClick()
+            (fragment as HomeFragment).binding?.driveUploadButton?.performClick()
         }
         tinyDB.putString("drive_activity", "drive_activity")
         launchUplaodFilesActivity.launch(Intent(this, UploadFilesOnDriveActivity::class.java))
@@ -1268,21 +1255,21 @@ class MainActivity :
      * Work is cancelled by id only when an id exists; UUID.fromString throws if that id is not in
      * UUID form. Both cancel flags are set on every call.
      */
-    private fun uploadCancel() {
+    fun uploadCancel() {
         Log.e("iddddddddddd", UploadFilesOnDriveActivity.workId.toString())
         if (UploadFilesOnDriveActivity.workId != null) {
-            val workManager = Y_2.getInstance(this)
-            workManager.a(UUID.fromString(UploadFilesOnDriveActivity.workId.toString()))
+            val workManager = WorkManager.getInstance(this)
+            workManager.cancelWorkById(UUID.fromString(UploadFilesOnDriveActivity.workId.toString()))
             Log.e("showUploadingBS", "MA:uploadCancel---${UploadFilesOnDriveActivity.workId}")
-            myRepository.isUploading = false
+            (myRepository as MyRepositoryImpl).isUploading = false
 
             // Posting true here makes the sheet-state observer switch to the Drive tab.
             s_repo.updateSheetState(true)
-            myRepository.uploadingState.postValue(false)
+            (myRepository as MyRepositoryImpl).uploadDone.postValue(false)
         }
 
-        DriveServiceHelper.isUploadCanceled = true
-        DriveServiceHelper.isDownloadCanceled = true
+        DriveFileManager.isUploadCanceled = true
+        DriveFileManager.isDownloadCanceled = true
     }
 
     /**
@@ -1304,24 +1291,24 @@ class MainActivity :
     @RequiresApi(Build.VERSION_CODES.O_MR1)
     fun logOut() {
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>called")
-        LogoutDialog.operation =
+        val logoutDialog = MenuBottomSheetDialog.getInstance(
             { isLogout ->
                 if (isLogout) {
                     when {
-                        downloadFilesRepositery.isDownloading == true -> {
+                        (downloadFilesRepositery as DownloadFilesRepositoryImpl).isDownloading == true -> {
                             showToast(
                                 this,
                                 this.resources.getString(R.string.logout_downloading),
                             )
                         }
-                        myRepository.isUploading == true -> {
+                        (myRepository as MyRepositoryImpl).isUploading == true -> {
                             showToast(
                                 this,
                                 this.resources.getString(R.string.logout_uploading),
                             )
                         }
                         else -> {
-                            myRepository.isUploading?.let {
+                            (myRepository as MyRepositoryImpl).isUploading.let {
                                 googleDriveLogout(
                                     it,
                                 )
@@ -1331,19 +1318,19 @@ class MainActivity :
                         }
                     }
                 }
-            }
-        LogoutDialog().show(supportFragmentManager, "")
+            })
+        logoutDialog.show(supportFragmentManager, "")
     }
 
     /**
      * Tab index 3 is hard-coded, and the cast assumes the container holds a MainFragment.
      */
     private fun moveToDrivetab() {
-        val mainFragment = supportFragmentManager.D(R.id.mainFragment)
+        val mainFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)
         if (mainFragment != null) {
             Log.e("fragmentsize", "---- ${"----$mainFragment"}")
 
-            if ((mainFragment as MainFragment).binding?.viewPager?.currentItem != 3) {
+            if ((mainFragment as HomeFragment).binding?.viewPager?.currentItem != 3) {
                 // move to drive files tab
                 Log.e("handleOnBackPressed", "=>current!==0")
 

@@ -1,13 +1,13 @@
 package com.fenvidor.reader.presentation.mainscreens.mainActivity
 
 import android.view.LayoutInflater
-import com.fenvidor.reader.databinding.ActivityMainBinding
+import app.databinding.MainDrawerBinding
 
 /**
- * Passed where a LayoutInflater-to-binding function is expected; inflates ActivityMainBinding.
+ * Passed where a LayoutInflater-to-binding function is expected; inflates MainDrawerBinding.
  */
-object MainActivityBindingInflater : (LayoutInflater) -> ActivityMainBinding  {
-    override fun invoke(p0: LayoutInflater): ActivityMainBinding {
-        return ActivityMainBinding.inflate(p0)
+object MainActivityBindingInflater : (LayoutInflater) -> MainDrawerBinding  {
+    override fun invoke(p0: LayoutInflater): MainDrawerBinding {
+        return MainDrawerBinding.inflate(p0)
     }
 }

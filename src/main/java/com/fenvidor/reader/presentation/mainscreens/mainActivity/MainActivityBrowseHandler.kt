@@ -4,16 +4,16 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity
-import app.di.FileUriUtils
+import app.di.findRealPath
 
 fun MainActivity.handleBrowsedUri(uri: Uri) {
     // Only the second resolved value is used, and it is passed as filePath.
-    FileUriUtils.findRealPath(this, uri) { first: String, s: String, third: String, fourth: String ->
+    findRealPath(uri) { first: String, s: String, third: String, fourth: String ->
         val browseDialog: DialogFragment? = supportFragmentManager.findFragmentByTag("BROWSE") as DialogFragment?
         browseDialog?.dismiss()
         // The BROWSE dialog is dismissed before ReaderActivity opens with the in-app and browse
         // extras.
-        startForResult.a(
+        startForResult.launch(
             Intent(
                 this@handleBrowsedUri,
                 ReaderActivity::class.java

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class MainActivityCreationExtras9(
     private val extrasProducer: LazyProducer?,
     private val activity: ComponentActivity
-) : Lambda<CreationExtras>(0), LazyProducer {
+) : Lambda<Any?>(0), LazyProducer {
     override fun invoke(): CreationExtras {
         val lazyProducer: LazyProducer? = extrasProducer
 

@@ -9,12 +9,12 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import fileops.isActivityAlive
-import fileops.isVersionGreaterThanEqualTo
-import fileops.navigateToSettings
+import app.fileops.isActivityAlive
+import app.fileops.isVersionGreaterThanEqualTo
+import app.fileops.navigateToSettings
 
 private fun MainActivity.requestWritePermission(activity: Activity) {
-    permissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 }
 
 fun MainActivity.getpermission() {
@@ -22,7 +22,7 @@ fun MainActivity.getpermission() {
     if (isVersionGreaterThanEqualTo(Build.VERSION_CODES.R)) {
         requestAllFilesAccessFromScope()
     } else {
-        isActivityAlive(this)  {
+        isActivityAlive {
             // your code that requires lifecycle awareness
             requestWritePermission(it)
         }
@@ -34,7 +34,7 @@ fun MainActivity.getpermission() {
  * it falls back to the general screen with 222, then to app settings.
  */
 private fun MainActivity.requestAllFilesAccessFromScope() {
-    this.lifecycleScope.a {
+    this.lifecycleScope.launchWhenResumed {
             try {
                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                 // The package URI points the settings screen at this app.
@@ -45,7 +45,7 @@ private fun MainActivity.requestAllFilesAccessFromScope() {
                 Log.e("catch","=>${e.printStackTrace()}")
 
                 // Fall back to the general all-files access settings screen
-                lifecycleScope.a {
+                lifecycleScope.launchWhenResumed {
                     try {
                         val intent = Intent()
                         intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
@@ -53,7 +53,7 @@ private fun MainActivity.requestAllFilesAccessFromScope() {
                     }
                     catch (e: Exception) {
                         // This is the last resort when even the general screen cannot be launched.
-                        navigateToSettings(this@requestAllFilesAccessFromScope)
+                        this@requestAllFilesAccessFromScope.navigateToSettings()
                     }
 
                 }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.fenvidor.reader.R
 import net.ixrino.ConnectivityStatus
 import kotlinx.coroutines.flow.FlowCollector
-import app.di.ToastUtils
+import app.di.showToast
 
 class MainActivityInternetCollector(private val activity: MainActivity) : FlowCollector<ConnectivityStatus> {
     override suspend fun emit(value: ConnectivityStatus) {
@@ -16,22 +16,22 @@ class MainActivityInternetCollector(private val activity: MainActivity) : FlowCo
 
             when (value) {
                 ConnectivityStatus.Available -> {
-                    activity.reload.isConnected.value = true
+                    activity.reload.internetConnected.value = true
                     Log.e("obderver", "----availble")
                 }
                 ConnectivityStatus.Unavailable -> {
-                    ToastUtils.showToast(activity, activity.resources.getString(R.string.check_internet))
+                    showToast(activity, activity.resources.getString(R.string.check_internet))
                 }
                 ConnectivityStatus.Losing -> {
-                    ToastUtils.showToast(activity, activity.resources.getString(R.string.losingInternet))
+                    showToast(activity, activity.resources.getString(R.string.losingInternet))
                 }
                 ConnectivityStatus.Lost -> {
-                    ToastUtils.showToast(activity, activity.resources.getString(R.string.lostInternet))
+                    showToast(activity, activity.resources.getString(R.string.lostInternet))
                     Log.e("observecalling","call")
                     // On Lost the upload is cancelled first, then reload is marked as
                     // disconnected.
                     activity.uploadCancel()
-                    activity.reload.isConnected.value = false
+                    activity.reload.internetConnected.value = false
                 }
             }
             activity.state = "resume"

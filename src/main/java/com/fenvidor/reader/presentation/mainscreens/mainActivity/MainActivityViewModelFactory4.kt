@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class MainActivityViewModelFactory4(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), LazyProducer {
+) : Lambda<Any?>(0), LazyProducer {
     /**
      * Supplies the activity's default factory, so no custom constructor arguments are injected
      * here.

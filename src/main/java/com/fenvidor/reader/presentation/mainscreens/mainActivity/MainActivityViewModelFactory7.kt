@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class MainActivityViewModelFactory7(
     private val activity: ComponentActivity
-) : Lambda<ViewModelProvider.Factory>(0), LazyProducer {
+) : Lambda<Any?>(0), LazyProducer {
     /**
      * The activity's default factory, matching the other factory producer.
      */

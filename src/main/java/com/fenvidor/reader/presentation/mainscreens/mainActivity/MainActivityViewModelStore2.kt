@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class MainActivityViewModelStore2(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), LazyProducer {
+) : Lambda<Any?>(0), LazyProducer {
     /**
      * Hands back the activity's own store, so view models obtained through it are scoped to this
      * activity.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class MainActivityViewModelStore5(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), LazyProducer {
+) : Lambda<Any?>(0), LazyProducer {
     /**
      * Uses the activity's store, giving the same scope as the other store producers.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class MainActivityViewModelStore8(
     private val activity: ComponentActivity
-) : Lambda<ViewModelStore>(0), LazyProducer {
+) : Lambda<Any?>(0), LazyProducer {
     /**
      * Activity-scoped store, as in the other store producers.
      */

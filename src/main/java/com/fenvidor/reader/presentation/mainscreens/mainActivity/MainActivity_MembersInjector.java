@@ -1,6 +1,6 @@
 package com.fenvidor.reader.presentation.mainscreens.mainActivity;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 import app.ads.AppRepository;
 
@@ -15,23 +15,23 @@ import com.fenvidor.reader.domain.repositery.StorageHandle;
 import dagger.MembersInjector;
 
 /**
- * Fills MainActivity's fields from seven a_2 sources. Each source's get() is called once per
+ * Fills MainActivity's fields from seven Provider sources. Each source's get() is called once per
  * injectMembers call.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-    private final a_2 firebaseAnalyticsProvider;
-    private final a_2 myRepositoryProvider;
-    private final a_2 downloadFilesRepositeryProvider;
-    private final a_2 repositeryProvider;
-    private final a_2 repositoryInternalProvider;
-    private final a_2 s_repoProvider;
-    private final a_2 tinyDBProvider;
+    private final Provider firebaseAnalyticsProvider;
+    private final Provider myRepositoryProvider;
+    private final Provider downloadFilesRepositeryProvider;
+    private final Provider repositeryProvider;
+    private final Provider repositoryInternalProvider;
+    private final Provider s_repoProvider;
+    private final Provider tinyDBProvider;
 
     /**
      * Argument order is not field order: the first argument is tinyDB and the sixth is
      * myRepository. create() passes them in this same order, so change both together.
      */
-    public MainActivity_MembersInjector(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, a_2 provider5, a_2 provider6, a_2 provider7) {
+    public MainActivity_MembersInjector(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7) {
         this.tinyDBProvider = provider;
         this.firebaseAnalyticsProvider = provider2;
         this.repositeryProvider = provider3;
@@ -41,7 +41,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
         this.downloadFilesRepositeryProvider = provider7;
     }
 
-    public static MembersInjector<MainActivity> create(a_2 tinyDB, a_2 firebaseAnalytics, a_2 repositery, a_2 repositoryInternal, a_2 s_repo, a_2 myRepository, a_2 downloadFilesRepositery) {
+    public static MembersInjector<MainActivity> create(Provider tinyDB, Provider firebaseAnalytics, Provider repositery, Provider repositoryInternal, Provider s_repo, Provider myRepository, Provider downloadFilesRepositery) {
         return new MainActivity_MembersInjector(tinyDB, firebaseAnalytics, repositery, repositoryInternal, s_repo, myRepository, downloadFilesRepositery);
     }
 

@@ -1,18 +1,17 @@
 package com.fenvidor.reader.presentation.mainscreens.newLanguageActivity
 
-import functions.BooleanCallback
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioButtonBinding
-import fileops.setSmartClickListener
+import app.fileops.setSmartClickListener
 
 class AlllanguagesFilesAdapter : RecyclerView.Adapter<AlllanguagesFilesAdapter.FileViewHolder>() {
     /**
      * While this is null, row clicks are ignored.
      */
-    private var onContainerClickListener: BooleanCallback? = null
+    private var onContainerClickListener: ((Int) -> Unit)? = null
     private var listLang = ArrayList<LanguagesModel>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
         return FileViewHolder(
@@ -42,7 +41,7 @@ class AlllanguagesFilesAdapter : RecyclerView.Adapter<AlllanguagesFilesAdapter.F
         notifyDataSetChanged()
     }
 
-    fun setOnContainerClickListener(listener: BooleanCallback) {
+    fun setOnContainerClickListener(listener: (Int) -> Unit) {
         onContainerClickListener = listener
     }
 

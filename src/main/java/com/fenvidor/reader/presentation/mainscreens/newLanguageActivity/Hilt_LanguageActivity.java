@@ -16,12 +16,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
+import android.view.LayoutInflater;
 
 /**
  * Base class that LanguageActivity must extend, since inject() casts this instance to
  * LanguageActivity. It hooks Hilt field injection into the lifecycle.
  */
-public abstract class Hilt_LanguageActivity<B extends ViewBinding> extends BaseViewBindingActivity implements GeneratedComponentManager {
+public abstract class Hilt_LanguageActivity<B extends ViewBinding> extends BaseViewBindingActivity<B> implements GeneratedComponentManager {
     /**
      * volatile together with componentManagerLock makes componentManagerInternal() create exactly
      * one manager, even under concurrent first calls.
@@ -31,7 +32,7 @@ public abstract class Hilt_LanguageActivity<B extends ViewBinding> extends BaseV
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public Hilt_LanguageActivity(Function1 inflate) {
+    public Hilt_LanguageActivity(Function1<? super LayoutInflater, ? extends B> inflate) {
         super(inflate);
         _initHiltInternal();
     }
@@ -53,7 +54,7 @@ public abstract class Hilt_LanguageActivity<B extends ViewBinding> extends BaseV
             SavedStateHandleHolder savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             if (savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -110,7 +111,7 @@ public abstract class Hilt_LanguageActivity<B extends ViewBinding> extends BaseV
         // A null holder means initSavedStateHandleHolder skipped it, so there is nothing to clear.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -62,7 +62,7 @@ class InputLanguageAdaptor(val ctx: Context, private var data: Array<String>) :
         RecyclerView.ViewHolder(b.root) {
         fun bind(item: String) {
             b.labelText.text = item
-            lastChecked == adapterPosition
+            b.radioButton.isChecked = lastChecked == adapterPosition
             b.contentLayout.setOnClickListener {
                 // The old row is notified before lastChecked is overwritten. Otherwise the
                 // previous selection would never redraw.

@@ -16,21 +16,21 @@ import com.fenvidor.reader.R
 import com.fenvidor.reader.core.LocaleHelper
 import com.fenvidor.reader.core.ads.AdsViewModel
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.databinding.LanguagesFragmentNewBinding
+import app.databinding.RecyclerSectionBinding
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.events.AnalyticsEvent
 import analytics.events.AppLanguage
 import javax.inject.Inject
-import nativeads.AdsLoader
-import utils.isActivityAlive
-import utils.isValidPosition
-import utils.languageCode
-import utils.logEventOnFirebase
+import app.ads.AdsLoader
+import app.fileops.isActivityAlive
+import app.fileops.isValidPosition
+import app.fileops.languageCode
+import app.fileops.logEventOnFirebase
 
 @AndroidEntryPoint
 class LanguageActivity :
-    Hilt_LanguageActivity<LanguagesFragmentNewBinding?>(LanguagesFragmentNewBinding::inflate) {
+    Hilt_LanguageActivity<RecyclerSectionBinding>(RecyclerSectionBinding::inflate) {
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -67,7 +67,7 @@ class LanguageActivity :
                     firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.ls_backpress_clicked.toString())
 
                     this@LanguageActivity.isActivityAlive {
-                        adsViewModel.repo.admobRepository.nativeAd = null
+                        adsViewModel.fileUsecase.getRepository().nativeAd = null
                         tinyDB.putBoolean("langapplied", true)
                         tinyDB.putString(
                             AppLanguage.SELECTEDLANGUAGE.code,
@@ -119,7 +119,7 @@ class LanguageActivity :
             // Written as soon as the screen shows, so leaving by any route keeps langapplied true
             // and English stored until the tick saves another choice.
             tinyDB.putBoolean("langapplied", true)
-            val nativeAd = adsViewModel.repo.admobRepository.nativeAd
+            val nativeAd = adsViewModel.fileUsecase.getRepository().nativeAd
             nativeAd?.let { showNativeAd(it) }
 
             tinyDB.putString(AppLanguage.SELECTEDLANGUAGE.code, AppLanguage.ENGLISH.code)
@@ -142,13 +142,13 @@ class LanguageActivity :
                 lastClickTime = SystemClock.elapsedRealtime()
             }
             binding?.iconView?.setOnClickListener { view ->
-                    adsViewModel.repo.admobRepository.nativeAd = null
+                    adsViewModel.fileUsecase.getRepository().nativeAd = null
                     firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.ls_tickicon_clicked.toString())
                     // indexOfFirst gives -1 when no row is selected.
                     langList.isValidPosition(langList.indexOfFirst { it.status }) {
                         tinyDB.putString(
                             AppLanguage.SELECTEDLANGUAGE.code,
-                       languageCode(it.name, view.context)
+                       it.name.languageCode(view.context)
                         )
 
                         Log.e("setOnClickListener", "----" + tinyDB.getString(AppLanguage.SELECTEDLANGUAGE.code))
@@ -174,7 +174,7 @@ class LanguageActivity :
             }
 
             // English starts out as the selected language.
-            for (language in resources.getStringArray(R.array.languages).sortedBy { it }) {
+            for (language in resources.getStringArray(R.array.lang_array).sortedBy { it }) {
                 // Needs the exact array entry "English"; entries are first sorted in natural
                 // string order.
                 if (language.equals("English")) {

@@ -1,6 +1,6 @@
 package com.fenvidor.reader.presentation.mainscreens.newLanguageActivity;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 import app.ads.AppRepository;
 
@@ -11,25 +11,25 @@ import com.fenvidor.reader.data.local.AppPreferences;
 import dagger.MembersInjector;
 
 /**
- * Fills LanguageActivity's repo, firebaseAnalytics and tinyDB fields, calling each a_2's get()
+ * Fills LanguageActivity's repo, firebaseAnalytics and tinyDB fields, calling each Provider's get()
  * once per injectMembers call.
  */
 public final class LanguageActivity_MembersInjector implements MembersInjector<LanguageActivity> {
-    private final a_2 firebaseAnalyticsProvider;
-    private final a_2 repoProvider;
-    private final a_2 tinyDBProvider;
+    private final Provider firebaseAnalyticsProvider;
+    private final Provider repoProvider;
+    private final Provider tinyDBProvider;
 
     /**
      * Arguments arrive as repo, firebaseAnalytics, tinyDB, which is not the field order. create()
      * must keep this same sequence.
      */
-    public LanguageActivity_MembersInjector(a_2 provider, a_2 provider2, a_2 provider3) {
+    public LanguageActivity_MembersInjector(Provider provider, Provider provider2, Provider provider3) {
         this.repoProvider = provider;
         this.firebaseAnalyticsProvider = provider2;
         this.tinyDBProvider = provider3;
     }
 
-    public static MembersInjector<LanguageActivity> create(a_2 repo, a_2 firebaseAnalytics, a_2 tinyDB) {
+    public static MembersInjector<LanguageActivity> create(Provider repo, Provider firebaseAnalytics, Provider tinyDB) {
         return new LanguageActivity_MembersInjector(repo, firebaseAnalytics, tinyDB);
     }
 

@@ -1,6 +1,5 @@
 package com.fenvidor.reader.presentation.mainscreens.newSplash;
 
-import P4.l_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,20 +7,28 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.BaseViewBindingActivity;
+import android.view.LayoutInflater;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function1;
 
-import app.injection.n_2;
 
 /**
  * Base for SplashActivity: fields are injected once, when the activity first gets a context, and
  * the component manager is built only on first use.
  */
-public abstract class Hilt_SplashActivity<B extends d0.a_2> extends BaseViewBindingActivity implements v4.b_2 {
-   private volatile t4.b_2 componentManager;
+public abstract class Hilt_SplashActivity<B extends ViewBinding> extends BaseViewBindingActivity<B> implements GeneratedComponentManager {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
-   private n_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
-   public Hilt_SplashActivity(l_2 inflater) {
+   public Hilt_SplashActivity(Function1<? super LayoutInflater, ? extends B> inflater) {
       super(inflater);
       this.componentManagerLock = new Object();
       this.injected = false;
@@ -31,7 +38,7 @@ public abstract class Hilt_SplashActivity<B extends d0.a_2> extends BaseViewBind
    private void _initHiltInternal() {
       // The listener fires when the activity receives its context, so the injected fields are set
       // before subclass code that runs after super.onCreate.
-      this.addOnContextAvailableListener(new b.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_SplashActivity.this.inject();
@@ -40,24 +47,24 @@ public abstract class Hilt_SplashActivity<B extends d0.a_2> extends BaseViewBind
    }
 
    private void initSavedStateHandleHolder() {
-      // Skipped unless the application implements v4.b_2; the holder then stays null, and
+      // Skipped unless the application implements GeneratedComponentManager; the holder then stays null, and
       // onDestroy has nothing to clear.
-      if (this.getApplication() instanceof v4.b_2) {
-         n_2 holder = this.componentManagerInternal().b();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.componentManagerInternal().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
-         if (holder.a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
    }
 
-   public v4.b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.componentManagerInternal();
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final t4.b_2 componentManagerInternal() {
+   public final ActivityComponentManager componentManagerInternal() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -71,8 +78,8 @@ public abstract class Hilt_SplashActivity<B extends d0.a_2> extends BaseViewBind
       return this.componentManager;
    }
 
-   public t4.b_2 createComponentManager() {
-      return new t4.b_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -82,7 +89,7 @@ public abstract class Hilt_SplashActivity<B extends d0.a_2> extends BaseViewBind
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return s4.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -93,7 +100,7 @@ public abstract class Hilt_SplashActivity<B extends d0.a_2> extends BaseViewBind
          // Throws ClassCastException if the component does not implement
          // SplashActivity_GeneratedInjector.
          SplashActivity_GeneratedInjector injector = (SplashActivity_GeneratedInjector)this.generatedComponent();
-         SplashActivity activity = (SplashActivity)v4.d_2.unsafeCast(this);
+         SplashActivity activity = (SplashActivity)UnsafeCasts.unsafeCast(this);
          injector.injectSplashActivity(activity);
       }
 
@@ -110,9 +117,9 @@ public abstract class Hilt_SplashActivity<B extends d0.a_2> extends BaseViewBind
       super.onDestroy();
       // Clears the reference set in initSavedStateHandleHolder; it is null when that step was
       // skipped.
-      n_2 holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.core.BaseApplication
 import com.fenvidor.reader.core.ads.AdsViewModel
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.databinding.FragmentSplashBinding
+import app.databinding.LottieAnimationBinding
 import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage
 import com.fenvidor.reader.presentation.dialogs.PermissionsDialog
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity
@@ -37,16 +37,16 @@ import app.ads.AppOpenManager
 import app.ads.AppRepository
 import analytics.events.AnalyticsEvent
 import app.di.ConsentProvider
-import fileops.checkStoragePermissionGranted
-import fileops.delay
-import fileops.isActivityAlive
-import fileops.isVersionGreaterThanEqualTo
-import fileops.logEventOnFirebase
-import fileops.navigateToSettings
+import app.fileops.checkStoragePermissionGranted
+import app.fileops.delay
+import app.fileops.isActivityAlive
+import app.fileops.isVersionGreaterThanEqualTo
+import app.fileops.logEventOnFirebase
+import app.fileops.navigateToSettings
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplashBinding::inflate) {
+class SplashActivity : Hilt_SplashActivity<LottieAnimationBinding>(LottieAnimationBinding::inflate) {
 
 
     @Inject
@@ -174,7 +174,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
 
 
     private fun createPermissionsPopup(call: String) {
-        PermissionsDialog.createPermissionsDialog(
+        PermissionsDialog.getInstance(
             call,
             permissionsCallback
         ).show(supportFragmentManager, "PERMISSION")
@@ -236,7 +236,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
             // applied, when none is cached and remote config allows it. Otherwise, unless it
             // already loaded, it is marked "noadrequest" so the interstitial flow does not wait
             // for it.
-            if (!tinyDB.getBoolean("langapplied") && adsViewModel.fileUsecase.value.nativeAd == null && !isNativeAlreadyRequested&&remoteConfigModel.remoteValues.lang_native.show) {
+            if (!tinyDB.getBoolean("langapplied") && adsViewModel.fileUsecase.getRepository().nativeAd == null && !isNativeAlreadyRequested&&remoteConfigModel.getRemoteValues().lang_native.show) {
                 loadnativeAd()
             } else if(isNativeAdLoaded!="adload") {
                 Log.e("nativead","loaded")
@@ -267,7 +267,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
             }
 
             // The interstitial is requested at most once per splash instance.
-            if (adsViewModel.fileUsecase.value.interstitialAd == null && !isAlreadyRequested) {
+            if (adsViewModel.fileUsecase.getRepository().interstitialAd == null && !isAlreadyRequested) {
                 Log.e("INTERSTITIAL_AD", "loadAds Splash")
                 loadInterstitial("aaa")
 
@@ -277,10 +277,10 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
                 isConsentShowing = true
                 Log.e(
                     "SPLASHACTIVITY",
-                    "===isConsentShowing >before ----${ConsentProvider.getGoogleConsent().canRequestAds()}"
+                    "===isConsentShowing >before ----${ConsentProvider.googleConsent.canRequestAds()}"
                 )
 
-                ConsentProvider.getGoogleConsent().requestConsent(this) {
+                ConsentProvider.googleConsent.requestConsent(this) {
                     isConsentShowed = true
                     isActivityAlive { this.loadAds() }
                 }
@@ -293,7 +293,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
         // disables it. Then no callback fires and the timer decides.
         isInterstitialAdLoaded = "adreq"
 
-            if (isInternetConnected() && remoteConfigModel.remoteValues.splash_int.show) {
+            if (isInternetConnected() && remoteConfigModel.getRemoteValues().splash_int.show) {
                 isAlreadyRequested = true
                 Log.e("SPLASHACTIVITY", "loadInterstitial request$str")
                 toastAds("interstitial ad requested")
@@ -304,7 +304,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
                     onAdLoadCallback = { ad ->
                         isActivityAlive {
 
-                            adsViewModel.fileUsecase.value.interstitialAd = ad
+                            adsViewModel.fileUsecase.getRepository().interstitialAd = ad
 
                             Log.e(
                                 "INTERSTITIAL_AD",
@@ -337,7 +337,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
                                 "onAdFailed=>null"
                             )
 
-                            adsViewModel.fileUsecase.value.interstitialAd = null
+                            adsViewModel.fileUsecase.getRepository().interstitialAd = null
                             // With the interstitial failed, a loaded native ad leads to the
                             // language screen and a failed or skipped one leads home. While native
                             // is still "adreq", nothing happens here and the native callback or
@@ -400,7 +400,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
     private fun onNativeAdLoaded(ad: Any?) {
         if (ad != null) {
 
-            adsViewModel.fileUsecase.value.nativeAd = ad
+            adsViewModel.fileUsecase.getRepository().nativeAd = ad
         }
         isNativeAdLoaded = "adload"
         toastAds("native ad lang loaded")
@@ -491,7 +491,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
 
     private fun showInterstitial(str: String) {
         Log.e("INTERSTITIAL_AD", "Splash:show${str}")
-        lifecycleScope.a {
+        lifecycleScope.launchWhenResumed {
 
 
             // Both ad callbacks and the timer can reach this point, and isInterstitialShowing
@@ -505,7 +505,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
                 Log.e(
                     "INTERSTITIAL_AD",
                     "showInterstitial=====> $isInterstitialAdLoaded langNative :: $isNativeAdLoaded" +
-                        "::${  adsViewModel.fileUsecase.value.interstitialAd}"
+                        "::${  adsViewModel.fileUsecase.getRepository().interstitialAd}"
                 )
 
 
@@ -515,7 +515,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
                 // full-screen ads do not stack. Dismissal turns them back on and navigates.
                 showInterstitialAd(
                     this@SplashActivity,
-                  adsViewModel.fileUsecase.value.interstitialAd,
+                  adsViewModel.fileUsecase.getRepository().interstitialAd,
                     onShowAd = {
                         isInterstitialShowing = true
                         AppOpenManager.isOpenAdAllowedToShow = false
@@ -552,7 +552,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
     }
 
     private fun delete() {
-        adsViewModel.fileUsecase.value.interstitialAd = null
+        adsViewModel.fileUsecase.getRepository().interstitialAd = null
 
     }
 
@@ -710,7 +710,7 @@ class SplashActivity : Hilt_SplashActivity<FragmentSplashBinding?>(FragmentSplas
 
             }
             // Ads cached by an earlier splash are cleared so that only ones loaded now are used.
-            adsViewModel.fileUsecase.value.nativeAd = null
+            adsViewModel.fileUsecase.getRepository().nativeAd = null
             repo.cachedAd = null
             repo.pendingAd = null
             if (!isInternetConnected()) {

@@ -7,32 +7,32 @@ import app.ads.AppRepository;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-import l4.b_2;
+import dagger.MembersInjector;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills SplashActivity's four injected fields. Each provider's get() is called once per
  * injectMembers call.
  */
-public final class SplashActivity_MembersInjector implements b_2 {
-   private final a_2 firebaseAnalyticsProvider;
-   private final a_2 repoProvider;
-   private final a_2 repositoryProvider;
-   private final a_2 tinyDBProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector {
+   private final Provider firebaseAnalyticsProvider;
+   private final Provider repoProvider;
+   private final Provider repositoryProvider;
+   private final Provider tinyDBProvider;
 
    /**
-    * All providers share type a_2, so the compiler cannot catch a swap. Pass them in this order:
+    * All providers share type Provider, so the compiler cannot catch a swap. Pass them in this order:
     * repository, tinyDB, repo, firebaseAnalytics.
     */
-   public SplashActivity_MembersInjector(a_2 repositoryProvider, a_2 tinyDBProvider, a_2 repoProvider, a_2 firebaseAnalyticsProvider) {
+   public SplashActivity_MembersInjector(Provider repositoryProvider, Provider tinyDBProvider, Provider repoProvider, Provider firebaseAnalyticsProvider) {
       this.repositoryProvider = repositoryProvider;
       this.tinyDBProvider = tinyDBProvider;
       this.repoProvider = repoProvider;
       this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
    }
 
-   public static b_2 create(a_2 repositoryProvider, a_2 tinyDBProvider, a_2 repoProvider, a_2 firebaseAnalyticsProvider) {
+   public static MembersInjector create(Provider repositoryProvider, Provider tinyDBProvider, Provider repoProvider, Provider firebaseAnalyticsProvider) {
       return new SplashActivity_MembersInjector(repositoryProvider, tinyDBProvider, repoProvider, firebaseAnalyticsProvider);
    }
 

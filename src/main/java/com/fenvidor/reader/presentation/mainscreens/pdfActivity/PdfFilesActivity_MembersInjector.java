@@ -5,30 +5,30 @@ import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-import l4.b_2;
+import dagger.MembersInjector;
 
-import B4.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills PdfFilesActivity's three injected fields, calling each provider's get() once per
  * injectMembers call.
  */
-public final class PdfFilesActivity_MembersInjector implements b_2 {
-   private final a_2 firebaseAnalyticsProvider;
-   private final a_2 repositeryProvider;
-   private final a_2 tinyDBProvider;
+public final class PdfFilesActivity_MembersInjector implements MembersInjector {
+   private final Provider firebaseAnalyticsProvider;
+   private final Provider repositeryProvider;
+   private final Provider tinyDBProvider;
 
    /**
-    * All providers share type a_2, so a swap compiles. Pass them as repositery, firebaseAnalytics,
+    * All providers share type Provider, so a swap compiles. Pass them as repositery, firebaseAnalytics,
     * tinyDB.
     */
-   public PdfFilesActivity_MembersInjector(a_2 repositeryProvider, a_2 firebaseAnalyticsProvider, a_2 tinyDBProvider) {
+   public PdfFilesActivity_MembersInjector(Provider repositeryProvider, Provider firebaseAnalyticsProvider, Provider tinyDBProvider) {
       this.repositeryProvider = repositeryProvider;
       this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
       this.tinyDBProvider = tinyDBProvider;
    }
 
-   public static b_2 create(a_2 repositeryProvider, a_2 firebaseAnalyticsProvider, a_2 tinyDBProvider) {
+   public static MembersInjector create(Provider repositeryProvider, Provider firebaseAnalyticsProvider, Provider tinyDBProvider) {
       return new PdfFilesActivity_MembersInjector(repositeryProvider, firebaseAnalyticsProvider, tinyDBProvider);
    }
 

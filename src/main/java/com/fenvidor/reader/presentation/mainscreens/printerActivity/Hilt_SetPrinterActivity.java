@@ -2,31 +2,32 @@ package com.fenvidor.reader.presentation.mainscreens.printerActivity;
 
 import app.fragments.BaseViewBindingActivity;
 
-import callbacks.BooleanCallback;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import android.view.LayoutInflater;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function1;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
 
-import binding.ViewBinding;
 
-import v4.GeneratedComponentManager;
 
-import v4.Casts;
 
-import factories.FragmentFactoryHelper;
 
-import contextaware.OnContextAvailableListener;
 
 /**
  * Base for SetPrinterActivity that creates its component manager lazily and injects the activity's
  * members once, when a context first becomes available.
  */
-public abstract class Hilt_SetPrinterActivity<B extends ViewBinding> extends BaseViewBindingActivity implements GeneratedComponentManager {
+public abstract class Hilt_SetPrinterActivity<B extends ViewBinding> extends BaseViewBindingActivity<B> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private boolean injected;
     private final Object componentManagerLock;
@@ -55,7 +56,7 @@ public abstract class Hilt_SetPrinterActivity<B extends ViewBinding> extends Bas
         return componentManager;
     }
 
-    public Hilt_SetPrinterActivity(BooleanCallback bindingFactory) {
+    public Hilt_SetPrinterActivity(Function1<? super LayoutInflater, ? extends B> bindingFactory) {
         super(bindingFactory);
         // The lock is assigned before the listener is registered, so any later getComponentManager
         // call finds it non-null.
@@ -80,8 +81,8 @@ public abstract class Hilt_SetPrinterActivity<B extends ViewBinding> extends Bas
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.exists()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -93,7 +94,7 @@ public abstract class Hilt_SetPrinterActivity<B extends ViewBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -102,7 +103,7 @@ public abstract class Hilt_SetPrinterActivity<B extends ViewBinding> extends Bas
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SetPrinterActivity_GeneratedInjector) generatedComponent()).injectSetPrinterActivity(Casts.unsafeCast(this));
+            ((SetPrinterActivity_GeneratedInjector) generatedComponent()).injectSetPrinterActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_SetPrinterActivity<B extends ViewBinding> extends Bas
         super.onDestroy();
         // The null check covers the case where initSavedStateHandleHolder left the holder unset.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

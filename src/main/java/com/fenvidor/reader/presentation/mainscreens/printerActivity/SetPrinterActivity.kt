@@ -10,16 +10,16 @@ import app.fileops.setSmartClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
-import com.fenvidor.reader.databinding.ActivitySetPrinterBinding
+import app.databinding.HeaderBinding
 import com.fenvidor.reader.presentation.dialogs.OrientationDialog
 import com.fenvidor.reader.presentation.dialogs.PageSizeDialog
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class SetPrinterActivity :
-	Hilt_SetPrinterActivity<ActivitySetPrinterBinding>(ActivitySetPrinterBinding::inflate) {
+	Hilt_SetPrinterActivity<HeaderBinding>(HeaderBinding::inflate) {
 
 	private lateinit var wic: WindowInsetsControllerCompat
 	private lateinit var decorView: View
@@ -31,12 +31,12 @@ class SetPrinterActivity :
 	lateinit var firebaseAnalytics :FirebaseAnalytics
 
 	override fun onViewBindingCreated(bundle: Bundle?) {
-		supportActionBar?.f()
+		supportActionBar?.hide()
 
 
 		decorView = window.decorView
 		wic = WindowInsetsControllerCompat(window, decorView)
-		wic.b(true)
+		wic.isAppearanceLightStatusBars = true
 
 
 		val pageSize = tinyDB.getString("SELECTED_SIZE")
@@ -45,20 +45,20 @@ class SetPrinterActivity :
 		// Night mode gets black status and navigation bars; otherwise the status bar is white.
 		if (AppPreferences.getInstance(this).getBoolean("NIGHT_MODE")) {
 			window.statusBarColor = Color.BLACK
-			wic.b(false)
-			window.navigationBarColor = ContextColors.getColor(this, R.color.black)
+			wic.isAppearanceLightStatusBars = false
+			window.navigationBarColor = ContextCompat.getColor(this, R.color.black)
 
 		} else {
 			window.statusBarColor = Color.WHITE
-			wic.b(true)
-			window.navigationBarColor = ContextColors.getColor(this, R.color.bg_home)
+			wic.isAppearanceLightStatusBars = true
+			window.navigationBarColor = ContextCompat.getColor(this, R.color.bg_home)
 
 		}
 
 		with(binding) {
 			// A missing or blank stored size shows the A4 label as the default.
 			if (pageSize.isNullOrBlank())
-				subtitleText.setText(resources.getString(R.string.a4))
+				subtitleText.setText(resources.getString(R.string.A4))
 			else {
 				Log.e("DialogPagesizeBinding", "----pageSize $pageSize")
 
@@ -69,7 +69,7 @@ class SetPrinterActivity :
 			// A missing or portrait orientation shows the generic orientation label; any other
 			// stored value shows Landscape.
 			if (orientation.isNullOrEmpty() || orientation == Orientation.POTRAIT.toString())
-				titleText.setText(resources.getString(R.string.orientation))
+				titleText.setText(resources.getString(R.string.Potrait))
 			else
 				titleText.setText(Orientation.Landscape.toString())
 
@@ -88,7 +88,7 @@ class SetPrinterActivity :
 	private fun onCurrentClicked() {
 		// The callback is set before the dialog is shown. It re-reads the stored size rather than
 		// using the dialog's text, and falls back to that text only on IndexOutOfBoundsException.
-		PageSizeDialog.onClick = { text: String ->
+		PageSizeDialog.onClick = { text: String? ->
 			try {
 				val pageSize = tinyDB.getString("SELECTED_SIZE")
 				setPaperSize(pageSize)
@@ -120,16 +120,16 @@ class SetPrinterActivity :
 		// Any value other than these four leaves the subtitle as it was.
 		when (txt) {
 			"A4" -> {
-				binding.subtitleText.setText(resources.getString(R.string.a4))
+				binding.subtitleText.setText(resources.getString(R.string.A4))
 			}
 			"A3" -> {
-				binding.subtitleText.setText(resources.getString(R.string.a3))
+				binding.subtitleText.setText(resources.getString(R.string.A3))
 			}
 			"A5" -> {
-				binding.subtitleText.setText(resources.getString(R.string.a5))
+				binding.subtitleText.setText(resources.getString(R.string.A5))
 			}
 			"LETTER" -> {
-				binding.subtitleText.setText(resources.getString(R.string.leasdlrtt))
+				binding.subtitleText.setText(resources.getString(R.string.Letter))
 			}
 		}
 	}

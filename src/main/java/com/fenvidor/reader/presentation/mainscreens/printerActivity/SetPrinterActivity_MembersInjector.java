@@ -3,9 +3,9 @@ package com.fenvidor.reader.presentation.mainscreens.printerActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenvidor.reader.data.local.AppPreferences;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets SetPrinterActivity's analytics and preferences fields; the static setters write the fields

@@ -2,8 +2,7 @@ package com.fenvidor.reader.presentation.mainscreens.readerActivity
 
 import android.util.Log
 import androidx.core.view.isVisible
-import app.ads.AdRepository
-import extensions.delay
+import app.fileops.delay
 import com.fenvidor.reader.core.BaseApplication
 
 /**
@@ -14,23 +13,23 @@ fun ReaderActivity.handleOpenAdStatus(status: String) {
         "OPEN_AD_SHOWING" -> {
             Log.e("AdStatus", "----OPEN_AD_SHOWING")
             // The container is hidden only while a native ad is loaded.
-            if ((repositery as AdRepository).nativeAd != null) {
-                binding.container.isVisible = false
+            if (repositery.nativeAd != null) {
+                binding.nativeAdContainer.isVisible = false
             }
         }
 
         "OPEN_AD_FAILED" -> {
             Log.e("AdStatus", "----OPEN_AD_FAILED")
-            openAdShowed = false
-            binding.container.isVisible = true
+            isOpenAdShowed = false
+            binding.nativeAdContainer.isVisible = true
         }
         "OPEN_AD_CLOSED" -> {
-            openAdShowed = true
+            isOpenAdShowed = true
             Log.e("AdStatus", "----OPEN_AD_CLOSED")
             BaseApplication.appOpenAdManager?.updateValue("RESET")
             // The container shows again only after delay(2000), not at the moment the ad closes.
             delay(2000) {
-                binding.container.isVisible = true
+                binding.nativeAdContainer.isVisible = true
             }
 
         }

@@ -3,10 +3,11 @@ package com.fenvidor.reader.presentation.mainscreens.readerActivity
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun launchDeleteCoroutine(activity: ReaderActivity, success:Boolean) =
-    activity.lifecycleScope.a {
+    activity.lifecycleScope.launch {
         // The result may arrive from the IO delete job, and navigation and finish must run on the
         // main thread.
         withContext(Dispatchers.Main) {

@@ -1,8 +1,8 @@
 package com.fenvidor.reader.presentation.mainscreens.readerActivity
 
 import app.databinding.PlayerControlsBinding
-import app.di.FileUriUtils
-import fileops.extractFileExtension
+import app.di.handlerViaRealPath
+import app.fileops.extractFileExtension
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -13,16 +13,15 @@ fun CoroutineScope.loadNewIntentFile(activity: ReaderActivity, realPath: String)
         try {
             // Path resolution runs on the IO dispatcher and is awaited, so the callback below runs
             // back on this scope's dispatcher.
-            val optimizedPath = async(Dispatchers.IO) { realPath.resolveRealPath() }.await()
+            val optimizedPath = async(Dispatchers.IO) { activity.resolveRealPath(realPath) }.await()
 
-            FileUriUtils.handlerViaRealPath(
-                activity,
+            activity.handlerViaRealPath(
                 optimizedPath
             ) { oldName, path, fileLink, folderLink ->
                 activity.olddName = oldName
                 (activity.binding as PlayerControlsBinding).labelTwo.text = oldName
                 // The model must be built before loadFile, which reads the new file's details.
-                activity.makeModel(oldName, path, fileLink, folderLink, path.extractFileExtension())
+                activity.makeModel(oldName, path, fileLink, folderLink, extractFileExtension(path))
                 activity.loadFile("onNewIntent")
             }
         } catch (e: Exception) {

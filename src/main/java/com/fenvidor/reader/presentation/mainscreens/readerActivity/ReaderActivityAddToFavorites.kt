@@ -7,7 +7,7 @@ import com.fenvidor.reader.data.local.entity.RecentWordFile
 import com.fenvidor.reader.presentation.fragments.favoritesFilesFragment.FavoritesRoomFileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.di.ToastUtils
+import app.di.showToast
 
 internal suspend fun ReaderActivity.addToFavoritesAction(
     obj: RecentWordFile,
@@ -27,7 +27,7 @@ internal suspend fun ReaderActivity.addToFavoritesAction(
 
         // Toast is posted to the UI thread since callers may run elsewhere; nothing shows when
         // activity is null.
-        activity?.runOnUiThread {
+        getActivity()?.runOnUiThread {
             showFavoriteAddedToast(this)
         }
 
@@ -37,22 +37,22 @@ internal suspend fun ReaderActivity.addToFavoritesAction(
             favFileViewModelDelegate.value
         )
 
-        activity?.runOnUiThread {
+        getActivity()?.runOnUiThread {
             showFavoriteRemovedToast(this)
         }
     }
 }
 
 private fun showFavoriteAddedToast(activity: ReaderActivity) {
-    ToastUtils.showToast(
-        activity.activity,
-        activity.resources.getString(R.string.shortcut_added)
+    showToast(
+        activity.getActivity(),
+        activity.resources.getString(R.string.shortcutadded)
     )
 }
 
 private fun showFavoriteRemovedToast(activity: ReaderActivity) {
-    ToastUtils.showToast(
-        activity.activity,
+    showToast(
+        activity.getActivity(),
         activity.resources.getString(R.string.shortcut_removed)
     )
 }

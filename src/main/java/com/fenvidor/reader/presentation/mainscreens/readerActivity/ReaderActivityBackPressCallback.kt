@@ -9,11 +9,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import analytics.events.FileAction
-import app.ads.AdRepository
-import extensions.isActivityAlive
+import app.fileops.isActivityAlive
 import com.fenvidor.reader.data.local.entity.RemeberDocPageModel
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity
-import network.isInternetConnected
+import app.network.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -39,14 +38,14 @@ class ReaderActivityBackPressCallback(
                 // hides viewThree. The reader stays open and the next press takes the leave path.
                 if (activity.tinyDB.getBoolean(FileAction.SCROLL.toString())) {
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-                    activity.tinyDB.putBoolean2(FileAction.SCROLL.toString(), false)
+                    activity.tinyDB.putBoolean(FileAction.SCROLL.toString(), false)
                     Log.e("handleOnBackPressed", "if called")
                     activity.binding.viewThree.isVisible = false
                 } else {
                     // Save the current page, then show an interstitial ad or leave the reader
                     Log.e(
                         "handleOnBackPressed",
-                        "else else called " + activity.inapp + "------" + (activity.repositery as AdRepository).interstitialAd
+                        "else else called " + activity.inapp + "------" + activity.repositery.interstitialAd
                     )
                     // The page is saved one-based as a string, e.g. currentPage 4 is stored as
                     // "5".
@@ -57,12 +56,12 @@ class ReaderActivityBackPressCallback(
                     )
                     // The insert runs on IO, and the navigation below does not wait for it.
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        activity.rememberDocPageRoomViewModel.insert(model)
+                        activity.rememberModel.insertFileToDb(model)
                     }
                     activity.isActivityAlive {
                         // An interstitial is tried only when online and one is already loaded.
                         // Otherwise the reader is left directly below.
-                        if (activity.isInternetConnected() && (activity.repositery as AdRepository).interstitialAd != null) {
+                        if (NetworkUtils.isInternetConnected(activity) && activity.repositery.interstitialAd != null) {
                             activity.showInterStitialOnBckPress { canProceed, adShowed ->
                                 Log.e("handleOnBackPressed", "else else isActivityAlive called " + canProceed + "---" + adShowed)
                                 // When canProceed is false the reader stays open.
@@ -157,7 +156,7 @@ class ReaderActivityBackPressCallback(
                             activity.moveToMainActivity()
                         }
                     }
-                    (activity.repositery as AdRepository).nativeAd = null
+                    activity.repositery.nativeAd = null
                 }
 
                 // Leave fullscreen once the orientation is no longer fixed

@@ -1,14 +1,14 @@
 package com.fenvidor.reader.presentation.mainscreens.readerActivity
 
 import android.view.LayoutInflater
-import databinding.ActivityReaderBinding
+import app.databinding.PlayerControlsBinding
 
 /**
  * Function object that inflates the reader screen's binding from the given inflater.
  */
 internal object ReaderActivityBindingInflater :
-    (LayoutInflater) -> ActivityReaderBinding {
+    (LayoutInflater) -> PlayerControlsBinding {
 
-    override fun invoke(inflater: LayoutInflater): ActivityReaderBinding =
-        ActivityReaderBinding.inflate(inflater)
+    override fun invoke(inflater: LayoutInflater): PlayerControlsBinding =
+        PlayerControlsBinding.inflate(inflater)
 }

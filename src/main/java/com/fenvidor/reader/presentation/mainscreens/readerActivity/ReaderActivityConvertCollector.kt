@@ -8,6 +8,7 @@ import com.network.ResponseData
 import com.fenvidor.reader.R
 import com.fenvidor.reader.presentation.dialogs.MenuDialog
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Drives conversion UI: LOADING opens a progress dialog, SUCCESS downloads the result, ERROR shows
@@ -22,7 +23,7 @@ internal class ReaderActivityConvertCollector(
             LoadStatus.LOADING -> {
                 // Tag CONVERTING is what the failure path and connectivity collector look up to
                 // dismiss it; cancelling the dialog cancels the remote conversion.
-                MenuDialog.create(
+                MenuDialog.getInstance(
                     activity.resources.getString(R.string.processing_please_wait)
                 ) { isCancelled ->
                     if (isCancelled) {
@@ -34,13 +35,13 @@ internal class ReaderActivityConvertCollector(
             LoadStatus.SUCCESS -> {
                 Log.e("Network", "fragment----" + value.data?.filepath)
 
-                activity.lifecycleScope.a {
+                activity.lifecycleScope.launch {
                     activity.downloadConvertedResult(value)
                 }
             }
 
             LoadStatus.ERROR -> {
-                activity.lifecycleScope.a {
+                activity.lifecycleScope.launch {
                     activity.showConvertFailure(value)
                 }
             }

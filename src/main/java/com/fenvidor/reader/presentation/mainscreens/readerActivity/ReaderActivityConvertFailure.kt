@@ -3,13 +3,13 @@ package com.fenvidor.reader.presentation.mainscreens.readerActivity
 import androidx.fragment.app.DialogFragment
 import com.network.Resource
 import com.network.ResponseData
-import app.di.ToastUtils
+import app.di.showToast
 
 /**
  * Expects the CONVERTING dialog to be showing; the non-null cast requires it.
  */
 internal suspend fun ReaderActivity.showConvertFailure(resource: Resource<ResponseData>) {
-    ToastUtils.showToast(this, resource.message.toString())
+    showToast(this, resource.message.toString())
 
     val menuDialog =
         supportFragmentManager.findFragmentByTag("CONVERTING")

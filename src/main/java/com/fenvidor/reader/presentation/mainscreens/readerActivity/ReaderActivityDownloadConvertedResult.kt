@@ -4,10 +4,10 @@ import android.util.Log
 import com.network.Resource
 import com.network.ResponseData
 import com.fenvidor.reader.R
-import connection.NetworkUtils
-import fileops.downloadConvertedFile
-import fileops.removeFileExtensionFromName
-import app.di.ToastUtils
+import app.network.NetworkUtils
+import app.fileops.downloadConvertedFile
+import app.fileops.removeFileExtensionFromName
+import app.di.showToast
 
 /**
  * Downloads only when online, naming the file from the shown label plus ".pdf"; offline shows a
@@ -27,7 +27,7 @@ internal suspend fun ReaderActivity.downloadConvertedResult(resource: Resource<R
             }
         )
     } else {
-        ToastUtils.showToast(this, resources.getString(R.string.no_internet_connection))
+        showToast(this, resources.getString(R.string.no_internet_connection))
     }
 }
 

@@ -5,9 +5,9 @@ import com.network.RemoteRepository;
 import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.domain.repositery.ReaderStateHolder;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.ads.AppRepository;
 

@@ -2,9 +2,9 @@ package com.fenvidor.reader.presentation.mainscreens.readerActivity
 
 import androidx.fragment.app.DialogFragment
 import com.fenvidor.reader.R
-import kotlinx.coroutines.internal.I_2
-import shared.DriveNameHolder
-import ui.showToast
+import android.util.Log
+import app.drive.download.DownloadDriveFilesFragment.Companion as DriveNameHolder
+import app.di.showToast
 
 class RenameDriveFileUiCoroutine(
     private val readerActivity: ReaderActivity,
@@ -27,10 +27,9 @@ class RenameDriveFileUiCoroutine(
         readerActivity.binding.labelTwo.text = newDriveFileName + ext
         DriveNameHolder.newNameDrive = newDriveFileName + ext
         // Appends the old drive file name to the message and logs it under the given tag
-        I_2.p(
-            StringBuilder(readerActivity.oldDocumentsModel.path + "---- ${DriveNameHolder.newNameDrive}----"),
-            oldDriveFileName,
-            "newNameDrive"
+        Log.e(
+            "newNameDrive",
+            StringBuilder(readerActivity.oldDocumentsModel.path + "---- ${DriveNameHolder.newNameDrive}----").append(oldDriveFileName).toString()
         )
         // This reads DriveNameHolder.newNameDrive, so it must stay after that assignment. Every
         // occurrence of oldDriveFileName is replaced. For example, "/x/old.docx" with old

@@ -15,19 +15,19 @@ class SearchTextWatcher(private val searchBinding: PlayerControlsBinding, privat
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Every change to the query is checked; a non-empty query shows iconFour and tints
-        // iconFive, iconThree and iconFour.
+        // Every change to the query is checked; a non-empty query shows imageViewNavIcon and tints
+        // imageViewFwd, iconThree and imageViewNavIcon.
         if (s.toString().isNotEmpty()) {
-            searchBinding.iconFour.visibility = View.VISIBLE
-            (activity.binding as PlayerControlsBinding).iconFive.setColorFilter(Color.parseColor("#efefef"), android.graphics.PorterDuff.Mode.SRC_IN)
+            searchBinding.imageViewNavIcon.visibility = View.VISIBLE
+            (activity.binding as PlayerControlsBinding).imageViewFwd.setColorFilter(Color.parseColor("#efefef"), android.graphics.PorterDuff.Mode.SRC_IN)
             (activity.binding as PlayerControlsBinding).iconThree.setColorFilter(Color.parseColor("#efefef"), android.graphics.PorterDuff.Mode.SRC_IN)
-            (activity.binding as PlayerControlsBinding).iconFour.setColorFilter(Color.parseColor("#efefef"), android.graphics.PorterDuff.Mode.SRC_IN)
+            (activity.binding as PlayerControlsBinding).imageViewNavIcon.setColorFilter(Color.parseColor("#efefef"), android.graphics.PorterDuff.Mode.SRC_IN)
         } else {
-            searchBinding.iconFour.visibility = View.GONE
-            // An empty query calls findWord with an empty string and true, then hides iconFive and
+            searchBinding.imageViewNavIcon.visibility = View.GONE
+            // An empty query calls findWord with an empty string and true, then hides imageViewFwd and
             // iconThree.
             activity.findWord("", true)
-            (activity.binding as PlayerControlsBinding).iconFive.visibility = View.GONE
+            (activity.binding as PlayerControlsBinding).imageViewFwd.visibility = View.GONE
             (activity.binding as PlayerControlsBinding).iconThree.visibility = View.GONE
         }
     }

@@ -13,9 +13,9 @@ fun showDeleteDialog(activity: ReaderActivity) {
         val string = activity.resources.getString(R.string.delete_message)
         // Singular wording, since only one document is deleted here
         val newString = string.replace("files", "file")
-        activity.deletingDialog = MessageBottomSheet.create(newString) {
+        activity.deletingDialog = MessageBottomSheet.getInstance(newString) {
         }
-        activity.deletingDialog.show(activity.supportFragmentManager, "delete")
+        activity.deletingDialog?.show(activity.supportFragmentManager, "delete")
         // The dialog is shown first; the delete then runs on IO, off the main thread.
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val file = activity.oldDocumentsModel.toRecentModel().toRecWordFile()

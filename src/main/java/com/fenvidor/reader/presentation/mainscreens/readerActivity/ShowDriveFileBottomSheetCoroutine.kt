@@ -5,22 +5,20 @@ import com.fenvidor.reader.R
 import com.fenvidor.reader.presentation.dialogs.RecentFileMenuDialog
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.DriveWordFileModel
 import java.io.File
-import kotlinx.coroutines.internal.I_2
-import network.isInternetConnected
-import ui.showToast
-import utils.extractFileExtension
-import utils.formatFileSize
-import utils.toFormattedDate
+import app.network.NetworkUtils
+import app.di.showToast
+import app.fileops.extractFileExtension
+import app.fileops.formatFileSize
+import app.fileops.toFormattedDate
 
 class ShowDriveFileBottomSheetCoroutine(private val readerActivity: ReaderActivity) {
     fun run() {
         // Appends the drive file id to the message and logs it under the given tag
-        I_2.p(
+        Log.e(
+            "downloadFileToExternal",
             StringBuilder("+>  ${RecentFileMenuDialog.obj?.name}:::" +
                     " ${readerActivity.bundle?.getString("newpath")}:::" +
-                    " ${readerActivity.bundle?.getString("filePath")}::: "),
-            readerActivity.bundle?.getString("drivefileid"),
-            "downloadFileToExternal"
+                    " ${readerActivity.bundle?.getString("filePath")}::: ").append(readerActivity.bundle?.getString("drivefileid")).toString()
         )
 
         val nPath = readerActivity.bundle?.getString("newpath")
@@ -34,14 +32,14 @@ class ShowDriveFileBottomSheetCoroutine(private val readerActivity: ReaderActivi
         Log.e("lifecycleScope","$lastModified")
         // The download sheet opens only when online, with a one-item list. Offline, only the
         // no-internet toast is shown.
-        if (isInternetConnected(readerActivity)){
-            val metaSize= filePath?.let { File(it).length().formatFileSize() }
-            val docModel=DriveWordFileModel(nPath,nPath.toString().extractFileExtension(),
+        if (NetworkUtils.isInternetConnected(readerActivity)){
+            val metaSize= filePath?.let { formatFileSize(File(it).length()) }
+            val docModel=DriveWordFileModel(nPath,extractFileExtension(nPath.toString()),
                 metaSize,lastModified,driveId,driveId)
             readerActivity.showDownloadingBS(arrayListOf(docModel))
         }else{
             // The toast is posted to the UI thread. If activity is null, nothing is shown.
-            readerActivity.activity?.runOnUiThread {
+            readerActivity.getActivity()?.runOnUiThread {
                 showDriveToast(readerActivity)
             }
         }

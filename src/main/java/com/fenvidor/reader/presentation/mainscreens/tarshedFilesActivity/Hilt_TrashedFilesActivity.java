@@ -2,20 +2,27 @@ package com.fenvidor.reader.presentation.mainscreens.tarshedFilesActivity;
 
 import app.fragments.BaseViewBindingActivity;
 
-import P4.l_2;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import android.view.LayoutInflater;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function1;
 
-import app.injection.n_2;
 
 /**
  * Base for TrashedFilesActivity that wires Hilt injection into the activity lifecycle.
  */
-public abstract class Hilt_TrashedFilesActivity<B extends d0.a_2> extends BaseViewBindingActivity implements v4.b_2 {
-    public Hilt_TrashedFilesActivity(l_2 bindingInflater) {
+public abstract class Hilt_TrashedFilesActivity<B extends ViewBinding> extends BaseViewBindingActivity<B> implements GeneratedComponentManager {
+    public Hilt_TrashedFilesActivity(Function1<? super LayoutInflater, ? extends B> bindingInflater) {
         super(bindingInflater);
         // Registered in the constructor so inject() runs as soon as a context is available, before
         // onCreate code reads the injected fields.
@@ -23,22 +30,22 @@ public abstract class Hilt_TrashedFilesActivity<B extends d0.a_2> extends BaseVi
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override public void onContextAvailable(Context context) { inject(); }
         });
     }
 
-    private volatile t4.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
-    private n_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-    public v4.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public final t4.b_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking with the volatile field means createComponentManager runs at most
         // once, even across threads.
         if (componentManager == null) {
@@ -51,22 +58,22 @@ public abstract class Hilt_TrashedFilesActivity<B extends d0.a_2> extends BaseVi
         return componentManager;
     }
 
-    public t4.b_2 createComponentManager() {
-        return new t4.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s4.d_2.getActivityFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof v4.b_2) {
-            n_2 holder = componentManagerInternal().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManagerInternal().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +84,7 @@ public abstract class Hilt_TrashedFilesActivity<B extends d0.a_2> extends BaseVi
         // The guard makes repeated context callbacks or direct calls inject only once.
         if (!injected) {
             injected = true;
-            ((TrashedFilesActivity_GeneratedInjector) generatedComponent()).injectTrashedFilesActivity((TrashedFilesActivity) v4.d_2.unsafeCast(this));
+            ((TrashedFilesActivity_GeneratedInjector) generatedComponent()).injectTrashedFilesActivity((TrashedFilesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,10 +101,10 @@ public abstract class Hilt_TrashedFilesActivity<B extends d0.a_2> extends BaseVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stays null when getApplication() is not a v4.b_2, because initSavedStateHandleHolder
+        // Stays null when getApplication() is not a GeneratedComponentManager, because initSavedStateHandleHolder
         // then sets nothing; clearing drops the stored extras after destroy.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvidor.reader.R
 import com.fenvidor.reader.core.BaseApplication
-import com.fenvidor.reader.data.local.TinyDB
+import com.fenvidor.reader.data.local.AppPreferences
 import com.fenvidor.reader.data.local.entity.TrashedFileModel
-import com.fenvidor.reader.databinding.ActivityTrashedFilesBinding
+import app.databinding.SelectableItemBinding
 import com.fenvidor.reader.domain.repositery.CacheHandle
 import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog5
@@ -25,22 +25,22 @@ import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.ShowFilesMenuUpload
 import com.fenvidor.reader.presentation.viewmodels.SharedViewModel
 import analytics.events.AnalyticsEvent
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import logging.NetworkUtils
-import repository.TrashedRepositoryImpl
-import app.di.ToastUtils
-import utils.customToastRestore
-import utils.deleteFilee
-import utils.extractFileExtension
-import utils.formatFileSize
-import utils.hideSoftKboard
-import utils.isShowNoFileView
-import utils.logEventOnFirebase
-import utils.reStoreFile
-import utils.scan
-import utils.setSmartClickListener
-import utils.toFormattedDate
+import app.network.NetworkUtils
+import com.fenvidor.reader.data.repository.TrashedRepositoryImpl
+import app.di.showToast
+import app.fileops.customToastRestore
+import app.fileops.deleteFilee
+import app.fileops.extractFileExtension
+import app.fileops.formatFileSize
+import app.fileops.hideSoftKboard
+import app.fileops.isShowNoFileView
+import app.fileops.logEventOnFirebase
+import app.fileops.reStoreFile
+import app.fileops.scan
+import app.fileops.setSmartClickListener
+import app.fileops.toFormattedDate
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TrashedFilesActivity :
-    Hilt_TrashedFilesActivity<ActivityTrashedFilesBinding>(ActivityTrashedFilesBinding::inflate),
+    Hilt_TrashedFilesActivity<SelectableItemBinding>(SelectableItemBinding::inflate),
     TrashedItemClick, ShowFilesMenuUpload {
 
     @Inject
@@ -81,7 +81,7 @@ class TrashedFilesActivity :
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     @Inject
-    lateinit var tinyDB: TinyDB
+    lateinit var tinyDB: AppPreferences
     private var isListNull = 0
     var isDeletingCanceled = false
     lateinit var fileOperationsDialog: MenuDialog
@@ -89,7 +89,7 @@ class TrashedFilesActivity :
 
 
     override fun onViewBindingCreated(savedInstanceState: Bundle?) {
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         decorView = window.decorView
         windowInsetsController = WindowInsetsControllerCompat(window, decorView)
@@ -97,7 +97,7 @@ class TrashedFilesActivity :
 
 
 
-        tinyDB.putBoolean2("badge_trash_drawer", true)
+        tinyDB.putBoolean("badge_trash_drawer", true)
         val res_newDB = super.getResources();
         // Kept on screen until lookForFilesOlderThan15days dismisses it by the "FETCH" tag.
         SavingDialog.create(
@@ -115,8 +115,7 @@ class TrashedFilesActivity :
             }
         }
 
-        logEventOnFirebase(
-            firebaseAnalytics, AnalyticsEvent.ts_shown.toString()
+        firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.ts_shown.toString()
         )
 
     }
@@ -153,13 +152,13 @@ class TrashedFilesActivity :
 
 
             val file = File(model.trashPath)
-            reStoreFile(this@TrashedFilesActivity, file, originalPathhh) {
+            this@TrashedFilesActivity.reStoreFile(file, originalPathhh) {
                 if (it != null) {
                     NetworkUtils.log("TrashLogs", "restore success: ${it.absolutePath}---------$originalPathhh")
 
                     model.originalPath = originalPathhh
                     // The stored time is divided by 1000 before formatting, so 5_000 becomes 5.
-                    val formattedDate = toFormattedDate(model.currenTime / 1000)
+                    val formattedDate = (model.currenTime / 1000).toFormattedDate()
                     val formattedSize = formatFileSize(model.size.toLong())
                     val recentModel = RecentModel(
                         model.name,
@@ -211,10 +210,10 @@ class TrashedFilesActivity :
      * removed only when its file deletion reported success.
      */
     private fun lookForFilesOlderThan15days(isCompleted: (Boolean) -> Unit) {
-        val result = trashModel.filesOlderThan15Days
+        val result = trashModel.getFilesOlderThan15Days()
         result.observe(this) {
             it.forEach {
-                deleteFilee(this, it.trashPath) { successs ->
+                this.deleteFilee(it.trashPath) { successs ->
                     if (successs) {
                         deleteDataFromDb(it)
                     }
@@ -223,7 +222,7 @@ class TrashedFilesActivity :
             // Signals the caller after the deletes are issued, then dismisses the dialog shown
             // under the "FETCH" tag in onViewBindingCreated. The tag must match.
             isCompleted(true)
-            lifecycleScope.a {
+            lifecycleScope.launchWhenResumed {
                 (supportFragmentManager.findFragmentByTag("FETCH") as DialogFragment?)?.dismiss()
             }
         }
@@ -235,7 +234,7 @@ class TrashedFilesActivity :
         val pathToDelete = model.trashPath
         // The entry leaves docList only if the file was actually deleted. It is matched by
         // trashPath so that every copy with that path goes.
-        deleteFilee(this, pathToDelete) {
+        deleteFilee(pathToDelete) {
             if (it) {
                 // Removal goes by path, not by object identity.
                 docList.removeAll { it.trashPath == pathToDelete }
@@ -244,14 +243,13 @@ class TrashedFilesActivity :
     }
 
     private fun btnChangeListeners() {
-        with(getBinding()) {
-            btnDelete.setSmartClickListener(onSafeClick = {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.delete_clicked.toString()
+        with(binding) {
+            btnDelete.setSmartClickListener(callback = {
+                firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.delete_clicked.toString()
                 )
                 isDeletingCanceled = false
                 if (listToDelete.size > 0) {
-                    val texxt = super.getResources().getString(R.string.deleteBtn);
+                    val texxt = super.getResources().getString(R.string.delete);
                     // The dialog's callback sets the cancel flag, which the delete loop reads
                     // between entries, and unchecks all items.
                     fileOperationsDialog = MenuDialog.newInstance(
@@ -261,7 +259,7 @@ class TrashedFilesActivity :
                         adapter.checkAllItems(false, true)
                     }
                     // The progress dialog and the deletion start only after the user confirms.
-                    ConfirmDialog5.newInstance("")
+                    ConfirmDialog5.getInstance("")
                         { isConfirm ->
                             if (isConfirm) {
                                 fileOperationsDialog.show(supportFragmentManager, "")
@@ -270,17 +268,16 @@ class TrashedFilesActivity :
                         }.show(supportFragmentManager, "")
                 } else {
                     val texxt = super.getResources().getString(R.string.noFileSelected);
-                    ToastUtils.showToast(this@TrashedFilesActivity, texxt)
+                    showToast(this@TrashedFilesActivity, texxt)
                 }
             })
 
-            btnRestore.setSmartClickListener(onSafeClick = {
-                logEventOnFirebase(
-                    firebaseAnalytics, AnalyticsEvent.restore_clicked.toString()
+            btnRestore.setSmartClickListener(callback = {
+                firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.restore_clicked.toString()
                 )
                 isCanceled = false;
                 if (listToDelete.size > 0) {
-                    val texxt = super.getResources().getString(R.string.restoreBtn);
+                    val texxt = super.getResources().getString(R.string.restore);
 
                     // Cancelling through this dialog sets isCanceled, which restoreFile checks
                     // before moving to the next file.
@@ -293,16 +290,16 @@ class TrashedFilesActivity :
                     restoreFile()
                 } else {
                     val texxt = super.getResources().getString(R.string.noFileSelected);
-                    ToastUtils.showToast(this@TrashedFilesActivity, texxt)
+                    showToast(this@TrashedFilesActivity, texxt)
                 }
             })
 
             // Passing false means this button can clear a selection but never closes the screen.
-            ivInfo.setSmartClickListener(onSafeClick = {
+            ivInfo.setSmartClickListener(callback = {
                 popBack(false)
             })
 
-            ivBack.setSmartClickListener(onSafeClick = {
+            ivBack.setSmartClickListener(callback = {
                 popBack()
             })
         }
@@ -315,7 +312,7 @@ class TrashedFilesActivity :
      */
     private fun executeSecondTask(tmp: ArrayList<RecentModel>) {
         lifecycleScope.launch(Dispatchers.Main) {
-            lifecycleScope.a {
+            lifecycleScope.launchWhenResumed {
                 fileOperationsDialog.dismiss()
                 adapter.removeAllItem()
                 listToDelete.clear()
@@ -325,8 +322,8 @@ class TrashedFilesActivity :
                     "fileRestored",
                     "just before-----" + tmp.size + "-----------" + docList.size
                 )
-                (repoTrashed as TrashedRepositoryImpl).addRecentFiles(tmp)
-                customToastRestore(this@TrashedFilesActivity)
+                (repoTrashed as TrashedRepositoryImpl).updateFiles(tmp)
+                this@TrashedFilesActivity.customToastRestore()
                 showNoFileView(docList.size, "restore")
             }
 
@@ -343,10 +340,10 @@ class TrashedFilesActivity :
                     this@TrashedFilesActivity.counter = it.size
                 isListNull++
                 docList = it.toMutableList()
-                val rvRecent = getBinding().rvAllFiles
+                val rvRecent = binding.rvAllFiles
                 if (docList.isNotEmpty()) {
-                    getBinding().loadingProgress.visibility = View.GONE
-                    getBinding().rvAllFiles.visibility = View.VISIBLE
+                    binding.loadingProgress.visibility = View.GONE
+                    binding.rvAllFiles.visibility = View.VISIBLE
                 }
                 rvRecent.layoutManager = LinearLayoutManager(this@TrashedFilesActivity, LinearLayoutManager.VERTICAL, false)
                 rvRecent.adapter = adapter;
@@ -369,11 +366,10 @@ class TrashedFilesActivity :
 
     @SuppressLint("SetTextI18n")
     private fun setChkChangeListener() {
-        getBinding().selectCheckBox.setOnCheckedChangeListener(null)
-        getBinding().selectCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.selectCheckBox.setOnCheckedChangeListener(null)
+        binding.selectCheckBox.setOnCheckedChangeListener { _, isChecked ->
             Log.e("checked", "change")
-            logEventOnFirebase(
-                firebaseAnalytics, AnalyticsEvent.trash_screen_all_cb_clicked.toString()
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.trash_screen_all_cb_clicked.toString()
             )
             if (isChecked) {
                 adapter.checkAllItems(true, false)
@@ -391,7 +387,7 @@ class TrashedFilesActivity :
         // The cast keeps the adapter's list object rather than a copy, so later clears of
         // listToDelete act on that same list.
         listToDelete = recentWordFile as ArrayList<TrashedFileModel>
-        with(getBinding())
+        with(binding)
         {
             selectCheckBox.visibility = View.VISIBLE
             selectAllLabel.visibility = View.VISIBLE
@@ -406,7 +402,7 @@ class TrashedFilesActivity :
                     isChecked = true
                     setChkChangeListener()
                 } else {
-                    getBinding().selectCheckBox.setOnCheckedChangeListener(null)
+                    binding.selectCheckBox.setOnCheckedChangeListener(null)
                     isChecked = false
 
                     setChkChangeListener()
@@ -422,7 +418,7 @@ class TrashedFilesActivity :
                 countText.apply {
                     text =
                         "${countText.resources.getString(R.string.filesToDelete)}  (${listToDelete.size})"
-                    setTextColor(ContextColors.getColor(this@TrashedFilesActivity, R.color.dark_blue))
+                    setTextColor(ContextCompat.getColor(this@TrashedFilesActivity, R.color.dark_blue))
                 }
                 ivInfo.setImageResource(R.drawable.out_white)
 
@@ -433,7 +429,7 @@ class TrashedFilesActivity :
                     text =
                         countText.resources.getString(R.string.emptyScreenTitle)
                     setTextColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this@TrashedFilesActivity,
                             R.color.footerTextColor
                         )
@@ -460,29 +456,29 @@ class TrashedFilesActivity :
     fun showNoFileView(updatedListSizee: Int, s: String) {
         Log.e("showNoFileView", "=>showNoFileView:" + s)
         val isNightMode = tinyDB.getBoolean("NIGHT_MODE")
-        val isShow = updatedListSizee.isShowNoFileView()
+        val isShow = isShowNoFileView(updatedListSizee)
         // An empty list hides the list, progress and content views. The icon follows the stored
         // night-mode flag.
         if (isShow) {
             Log.e("contNoView", "=>visible")
-            getBinding().actionsLayout.visibility = View.VISIBLE
-            getBinding().rvAllFiles.visibility = View.GONE
-            getBinding().loadingProgress.visibility = View.GONE
-            getBinding().contentLayout.visibility = View.GONE
-            getBinding().emptyGroup.visibility = View.GONE
-            getBinding().detailsGroup.visibility = View.GONE
+            binding.actionsLayout.visibility = View.VISIBLE
+            binding.rvAllFiles.visibility = View.GONE
+            binding.loadingProgress.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
+            binding.emptyGroup.visibility = View.GONE
+            binding.detailsGroup.visibility = View.GONE
             if (isNightMode) {
-                getBinding().iconImage.setImageResource(R.drawable.empty_recents_night)
+                binding.iconImage.setImageResource(R.drawable.empty_recents_night)
             } else {
-                getBinding().iconImage.setImageResource(R.drawable.empty_recents)
+                binding.iconImage.setImageResource(R.drawable.empty_recents)
             }
 
-            getBinding().titleText.setText(resources.getString(R.string.no_file_recent_title))
+            binding.titleText.setText(resources.getString(R.string.no_file_recent_title))
         } else {
             Log.e("contNoView", "=>showNoFileView")
 
-            getBinding().actionsLayout.visibility = View.GONE
-            getBinding().rvAllFiles.visibility = View.VISIBLE
+            binding.actionsLayout.visibility = View.GONE
+            binding.rvAllFiles.visibility = View.VISIBLE
         }
     }
 
@@ -492,7 +488,7 @@ class TrashedFilesActivity :
      * Finishing requires an empty selection and isupBtnClicked true.
      */
     fun popBack(isupBtnClicked: Boolean = true) {
-        with(getBinding())
+        with(binding)
         {
             if (listToDelete.size != 0) {
                 Log.e("checkIssue", "bp=>" + listToDelete)
@@ -503,7 +499,7 @@ class TrashedFilesActivity :
                     text =
                         texxt
                     setTextColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this@TrashedFilesActivity,
                             R.color.footerTextColor
                         )
@@ -531,7 +527,7 @@ class TrashedFilesActivity :
 
             Log.e("also", "for")
         }
-        lifecycleScope.a {
+        lifecycleScope.launchWhenResumed {
             fileOperationsDialog.dismiss()
 
             Log.e("also", "Constants.called")

@@ -9,31 +9,31 @@ import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage;
  * Fills the four injected fields of TrashedFilesActivity; every injectMembers call asks each
  * provider for a value again.
  */
-public final class TrashedFilesActivity_MembersInjector implements l4.b_2<TrashedFilesActivity> {
-    private final B4.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+public final class TrashedFilesActivity_MembersInjector implements dagger.MembersInjector<TrashedFilesActivity> {
+    private final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    private final B4.a_2<AppPreferences> tinyDBProvider;
+    private final javax.inject.Provider<AppPreferences> tinyDBProvider;
 
-    private final B4.a_2<RepositoryForInternalStorage> repositeryProvider;
+    private final javax.inject.Provider<RepositoryForInternalStorage> repositeryProvider;
 
-    private final B4.a_2<CacheHandle> repoTrashedProvider;
+    private final javax.inject.Provider<CacheHandle> repoTrashedProvider;
 
     public TrashedFilesActivity_MembersInjector(
-            B4.a_2<FirebaseAnalytics> firebaseAnalyticsProvider,
-            B4.a_2<AppPreferences> tinyDBProvider,
-            B4.a_2<RepositoryForInternalStorage> repositeryProvider,
-            B4.a_2<CacheHandle> repoTrashedProvider) {
+            javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+            javax.inject.Provider<AppPreferences> tinyDBProvider,
+            javax.inject.Provider<RepositoryForInternalStorage> repositeryProvider,
+            javax.inject.Provider<CacheHandle> repoTrashedProvider) {
         this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
         this.tinyDBProvider = tinyDBProvider;
         this.repositeryProvider = repositeryProvider;
         this.repoTrashedProvider = repoTrashedProvider;
     }
 
-    public static l4.b_2<TrashedFilesActivity> create(
-            B4.a_2<FirebaseAnalytics> firebaseAnalyticsProvider,
-            B4.a_2<AppPreferences> tinyDBProvider,
-            B4.a_2<RepositoryForInternalStorage> repositeryProvider,
-            B4.a_2<CacheHandle> repoTrashedProvider) {
+    public static dagger.MembersInjector<TrashedFilesActivity> create(
+            javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+            javax.inject.Provider<AppPreferences> tinyDBProvider,
+            javax.inject.Provider<RepositoryForInternalStorage> repositeryProvider,
+            javax.inject.Provider<CacheHandle> repoTrashedProvider) {
         return new TrashedFilesActivity_MembersInjector(firebaseAnalyticsProvider, tinyDBProvider, repositeryProvider, repoTrashedProvider);
     }
 

@@ -1,6 +1,5 @@
 package com.fenvidor.reader.presentation.mainscreens.tarshedFilesActivity
 
-import callbacks.BooleanCallback
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
@@ -32,7 +31,7 @@ import java.io.File
 class TrashedFilesAdapter(
     var deleteFiles: TrashedItemClick,
     var showFilesMenu: ShowFilesMenuUpload,
-    var onItemClicked: BooleanCallback
+    var onItemClicked: (Int) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnLongClickListener {
     private var selectedItems = ArrayList<TrashedFileModel>()

@@ -6,11 +6,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
 
 import app.progress.ConfigRepositoryHolder
-import repositories.TrashedRepositoryImpl
+import com.fenvidor.reader.data.repository.TrashedRepositoryImpl
 
 import com.fenvidor.reader.data.local.dao.TrashFileCallable
 import com.fenvidor.reader.data.local.dao.TrashRoomDao_Impl
@@ -82,10 +82,10 @@ class TrashedRoomFileViewModel(
         // table changes.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM TrashedFiles ORDER BY currenTime DESC", 0)
         return dao.database.invalidationTracker
-            .createLiveData(arrayOf("TrashedFiles"), TrashFileCallable(dao, query, 0))
+            .createLiveData(arrayOf("TrashedFiles"), TrashFileCallable(dao, query, 0)) as LiveData<List<TrashedFileModel>>
     }
 
-    fun getTrashedFile(): LiveData<List<TrashedFileModel>> {
+    fun getTrashedFile(): LiveData<ArrayList<RecentModel>> {
         return (trashedUseCase.repository as TrashedRepositoryImpl).trashedFile
     }
 
@@ -99,7 +99,7 @@ class TrashedRoomFileViewModel(
             0
         )
         return dao.database.invalidationTracker
-            .createLiveData(arrayOf("TrashedFiles"), TrashFileCallable(dao, query, 1))
+            .createLiveData(arrayOf("TrashedFiles"), TrashFileCallable(dao, query, 1)) as LiveData<List<TrashedFileModel>>
     }
     /**
      * This runs synchronously on the caller's thread and returns null when no row has this
@@ -116,15 +116,15 @@ class TrashedRoomFileViewModel(
         val database = dao.database
         database.assertNotSuspendingTransaction()
         var model: TrashedFileModel? = null
-        val cursor = DBUtil.query(database, query, false, null)
+        val cursor = dbQuery(database, query, false, null)
         try {
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val originalPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalPath")
-            val trashPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trashPath")
-            val sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size")
-            val formattedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formattedDate")
-            val currenTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currenTime")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val typeIndex = getColumnIndexOrThrow(cursor, "type")
+            val originalPathIndex = getColumnIndexOrThrow(cursor, "originalPath")
+            val trashPathIndex = getColumnIndexOrThrow(cursor, "trashPath")
+            val sizeIndex = getColumnIndexOrThrow(cursor, "size")
+            val formattedDateIndex = getColumnIndexOrThrow(cursor, "formattedDate")
+            val currenTimeIndex = getColumnIndexOrThrow(cursor, "currenTime")
             // Only the first matching row is read.
             if (cursor.moveToFirst()) {
                 val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
@@ -137,7 +137,7 @@ class TrashedRoomFileViewModel(
                 val formattedDate =
                     if (cursor.isNull(formattedDateIndex)) null else cursor.getString(formattedDateIndex)
                 val currenTime = cursor.getLong(currenTimeIndex)
-                model = TrashedFileModel(name, type, originalPath, trashPath, size, formattedDate, currenTime)
+                model = TrashedFileModel(name!!, type!!, originalPath!!, trashPath!!, size!!, formattedDate!!, currenTime)
             }
         } finally {
             // The cursor is closed and the query returned to its pool even when a column lookup

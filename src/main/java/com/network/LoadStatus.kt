@@ -1,0 +1,7 @@
+package com.network
+
+enum class LoadStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

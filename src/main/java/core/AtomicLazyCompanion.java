@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The companion of AtomicLazy; it holds no members.
+ */
+public final class AtomicLazyCompanion {
+}

@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * A no-argument producer, the form of Kotlin's Function0.
+ */
+typealias LazyProducer = () -> Any?

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which no registry here serves. A plain
+// placeholder: every load succeeds at once with a placeholder ad, and showing an ad reports it shown
+// and dismissed at once. Only the members the app calls.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+/** The SDK's full-screen ad activity; the app only tests for it with instanceof. */
+public class AdActivity extends Activity {
+}
