@@ -418,8 +418,8 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
                         // The shortcut uses allFiles[selectedIndex]. This requires the clicked
                         // position to index allFiles, which does not hold while a search filters
                         // the adapter.
-                        if (currentContext != null && !checkIfShortCutExists(
-                                currentContext, allFiles[selectedIndex].path.toString()
+                        if (currentContext != null && !currentContext.checkIfShortCutExists(
+                                allFiles[selectedIndex].path.toString()
                             )
                         ) {
                             Log.e("ADDSHORTCUT", "=>" + allFiles[selectedIndex].path)
@@ -725,7 +725,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
                     (System.currentTimeMillis() / 1000).toString()
                 val filePath = file.absolutePath
                 val formattedDate = (System.currentTimeMillis() / 1000).toFormattedDate()
-                val fileSize = file.length().formatFileSize()
+                val fileSize = formatFileSize(file.length())
 
                 lastAddedModel = RecentModel(
                     fileName,
@@ -887,7 +887,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
         if (isSave) {
             // A rename is only performed when the new name differs from the old base name. The
             // success toast is shown whenever the dialog was saved, even when nothing changed.
-            val isEqual = cmpareNames(newFileName, fn.substringBefore(".doc"), newFileName)
+            val isEqual = newFileName.cmpareNames(fn.substringBefore(".doc"), newFileName)
             if (!isEqual) {
                 this.context?.renameFile(model.toRecWordFile(), newFileName)
                 model.name = newFileName
@@ -942,7 +942,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
         // set. refreshList sets ISLISTEMPTY so that downloads finishing during a reload are not
         // dropped.
         if ((allFiles.size > 0) || (BaseApplication.ISLISTEMPTY)) {
-            val size = File(it.path).length().formatFileSize()
+            val size = formatFileSize(File(it.path).length())
             // Modification time in seconds (ms / 1000), so 1234567 ms becomes 1234. The same
             // formatted value fills both date fields of the model.
             val lastModified = (File(it.path).lastModified() / 1000).toFormattedDate()
@@ -1149,8 +1149,8 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
         if (item == "OPEN") {
             val current = activity as? AppCompatActivity
             if (current != null) {
-                tryOpenPathIntent(
-                    current, file.absolutePath, "pdfreader.pdfviewer.officetool.pdfscanner"
+                current.tryOpenPathIntent(
+                    file.absolutePath, "pdfreader.pdfviewer.officetool.pdfscanner"
                 )
             }
         } else if (item == "SHARE") {
@@ -1167,7 +1167,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
         val lastModified =
             (System.currentTimeMillis() / 1000).toString()
         val filePath = file.absolutePath
-        val fileSize = file.length().formatFileSize()
+        val fileSize = formatFileSize(file.length())
         val formattedDate = (System.currentTimeMillis() / 1000).toFormattedDate()
 
         lastAddedModel = RecentModel(

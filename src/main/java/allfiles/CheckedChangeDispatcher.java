@@ -62,9 +62,8 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
       case 3:
          DriveFileGridHolder.onCheckChanged((DriveWordFileModel)this.third, (DriveFileAdapter)this.first, (CheckableItemBinding)this.second, button, checked);
          break;
-      // Any selector above 3 goes to the trashed-files handler.
+      // Trashed-file rows handle their own checkbox (TrashedFilesAdapter.FileView's listener).
       default:
-         TrashedFilesAdapter.FileView.onItemCheckedChanged((TrashedFileModel)this.third, (TrashedFilesAdapter)this.first, (CheckboxTextBinding) this.second, button, checked);
       }
 
    }

@@ -1,16 +1,13 @@
 package allfiles
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import app.databinding.CheckableItemBinding
 import app.databinding.CheckableItemBinding2
-import app.drive.transfer.DriveFileManager
 import app.fileops.restoreAfterScan
 import app.fileops.trashAfterScan
 import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 // The kind selects which captured callback runs; the captured values are read accordingly.
 internal class DelegatingClickListener(
@@ -53,15 +50,6 @@ internal class DelegatingClickListener(
                 field1 as CheckableItemBinding,
                 field3 as GridItemViewHolder,
                 p1 as View
-            )
-        }
-        2 -> {
-            DriveFileManager.onActivityReady(
-                field0 as DriveFileManager,
-                field1 as String,
-                field2 as Ref.ObjectRef<*>,
-                field3 as (Any?) -> Any?,
-                p1 as Activity
             )
         }
         // Kinds 3 and 4+ take a Boolean argument instead of a View.

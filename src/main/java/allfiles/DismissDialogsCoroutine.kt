@@ -8,7 +8,7 @@ class DismissDialogsCoroutine(
     private val fragment: AllFilesFragment
 ) {
     suspend fun run() {
-        isAlive(fragment) { act -> dismissProgressDialogs(fragment, act) }
+        fragment.isAlive { act -> dismissProgressDialogs(fragment, act) }
     }
     companion object {
         /**

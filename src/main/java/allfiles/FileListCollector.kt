@@ -28,7 +28,7 @@ class FileListCollector(
             "AllFiles :collect---" + (value?.size) + "----" + fragment.refreshReason
         )
         // Hands the list to UiRunnable through isAlive instead of updating views here.
-        isAlive(fragment) { act -> updateFileList(value, fragment, act) }
+        fragment.isAlive { act -> updateFileList(value, fragment, act) }
     }
     companion object {
         fun updateFileCountLabel(fragment: AllFilesFragment, act: Activity) {
@@ -90,7 +90,7 @@ class FileListCollector(
                     val recyclerView: RecyclerView?
                     val binding = fragment.binding as ListScreenBinding?
                     recyclerView = binding?.recyclerView
-                    isAlive(fragment) { act -> updateFileCountLabel(fragment, act) }
+                    fragment.isAlive { act -> updateFileCountLabel(fragment, act) }
                     // Grid view uses two columns. Any other viewType gets a vertical list.
                     if (fragment.viewType == ViewMode.GRIDVIEW.toString()) {
                         Log.e("resume", "viewType=>GRIDVIEW")

@@ -21,7 +21,7 @@ class UpdateSingleItemJob(
             size = fragment.allFiles[position].size,
             lastmodified = fragment.allFiles[position].lastmodified,
             path = path,
-            formattedSize = fragment.allFiles[position].size?.let { it.toLong().formatFileSize() },
+            formattedSize = fragment.allFiles[position].size?.let { formatFileSize(it.toLong()) },
             formattedDate = fragment.allFiles[position].lastmodified?.let { it.toLong().toFormattedDate() }
         )
         // Requires an item named oldName; indexOfFirst returns -1 when none matches.

@@ -340,6 +340,11 @@ public final class TabPagerBinding implements ViewBinding {
   /** @id/linearTxtOpt, same view as flow */ @NonNull public final Flow linearTxtOpt;
   /** @id/viewPager, same view as viewPager2 */ @NonNull public final ViewPager2 viewPager;
   /** @id/etSearch, same view as edittext */ @NonNull public final EditText inputText;
+  /**
+   * @id/driveUploadButton: not in every fragment_home layout, so null where the layout lacks it
+   * (MainActivity.moveToUploadScreen clicks it only when present).
+   */
+  @Nullable public final View driveUploadButton;
 
   public TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout helloLayout,
       @NonNull LinearLayout linearLayout8, @NonNull MaterialCheckBox checkBox,
@@ -378,6 +383,7 @@ public final class TabPagerBinding implements ViewBinding {
     this.linearTxtOpt = flow;
     this.viewPager = viewPager2;
     this.inputText = edittext;
+    this.driveUploadButton = ViewBindings.findChildViewById(rootView, 2131362911);
   }
 
   /**

@@ -40,7 +40,7 @@ import com.fenvidor.reader.domain.repositery.SyncHandle;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -62,7 +62,7 @@ import retrofit2.Retrofit;
  * and then shared by every activity, fragment, view model and worker.
  */
 public final class ApplicationComponent implements SingletonComponent, GeneratedApplicationComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FilesBroadcastReceiver_GeneratedInjector, DownloadCompleteReceiver_GeneratedInjector,
         GeneratedComponent {

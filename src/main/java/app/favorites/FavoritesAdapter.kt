@@ -78,7 +78,7 @@ class FavoritesAdapter(
                     holder.binding.titleText.text = item.lastmodified?.toLong()?.toFormattedDate()
 
                 }
-                holder.binding.detailText.text = item.size?.toLong()?.formatFileSize()
+                holder.binding.detailText.text = item.size?.toLong()?.let { formatFileSize(it) }
             } catch (e: NumberFormatException) {
                 // A failed parse of either value lands here: the raw size string is shown and the
                 // title is left as it was.

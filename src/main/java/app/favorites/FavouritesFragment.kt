@@ -308,11 +308,11 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
             // startForResult; an index of -1 or past the end throws there.
             positioncheck = position
             if (onClick) {
-                logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.file_menu_icon_clicked.toString())
+                firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.file_menu_icon_clicked.toString())
                 showMenuSheet(obj)
 
             } else {
-                logEventOnFirebase(firebaseAnalytics, AnalyticsEvent.hs_fav_item_clicked.toString())
+                firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.hs_fav_item_clicked.toString())
                 // If the file is gone from disk, the favourite entry is removed instead of opening
                 // the reader.
                 if (File(obj.path).exists()) {
@@ -421,8 +421,8 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
         // Nothing happens unless the dialog was confirmed and cmpareNames reports a change.
         // substringBefore returns the whole name when ".doc" is absent; "report.docx" becomes
         // "report".
-        if (isPositiveButtonClicked && !cmpareNames(
-                newName, obj.name.toString().substringBefore(".doc"), newName
+        if (isPositiveButtonClicked && !newName.cmpareNames(
+                obj.name.toString().substringBefore(".doc"), newName
             )
         ) {
             context?.let { it.renameFile(recentObject, newName) }
@@ -492,7 +492,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
             obj.path,
             trashFile?.absolutePath.toString(),
             file.length().toString(),
-            toFormattedDate(file.lastModified() / 1000)
+            (file.lastModified() / 1000).toFormattedDate()
         )
         // The trash row is inserted before the move is attempted, so it exists even when isTrashed
         // comes back false.

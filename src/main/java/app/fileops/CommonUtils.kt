@@ -534,6 +534,10 @@ fun getAdsType(): String {
     return "ads_release"
 }
 
+// Callers use both forms; the JVM name keeps the two apart.
+@JvmName("formatSize")
+fun Long.formatFileSize(): String = formatFileSize(this)
+
 fun formatFileSize(size: Long): String {
     val bytes = size.toDouble()
     // Units are decimal, 1000 to the next. 1,500,000 bytes gives megaBytes 1.5 and is reported in
@@ -698,20 +702,3 @@ fun Int.format2DigitNumber(): String {
     // Locale.US keeps ASCII digits. 5 gives "05", 123 gives "123" and -5 gives "-5".
     return String.format(Locale.US, "%02d", this)
 }
-
-// The same helpers for callers that pass the receiver as the first argument.
-
-fun checkStoragePermissionGranted(context: Context): Boolean = context.checkStoragePermissionGranted()
-
-fun isAlive(fragment: Fragment, callback: (Activity) -> Unit) = fragment.isAlive(callback)
-
-fun logEventOnFirebase(analytics: FirebaseAnalytics, event: String) = analytics.logEventOnFirebase(event)
-
-fun cmpareNames(receiver: String, old: String, new: String): Boolean = receiver.cmpareNames(old, new)
-
-fun toFormattedDate(seconds: Long): String = seconds.toFormattedDate()
-
-fun Long.formatFileSize(): String = formatFileSize(this)
-
-fun tryOpenPathIntent(activity: AppCompatActivity, path: String, packageName: String) =
-    activity.tryOpenPathIntent(path, packageName)

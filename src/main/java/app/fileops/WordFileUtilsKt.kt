@@ -768,14 +768,3 @@ fun Context.updateShortcutsInApp(newpath: String, oldPAth: String, nameNew: Stri
         }
     }
 }
-
-// The same helpers for callers that pass the Context as the first argument.
-
-fun deleteFilee(context: Context, path: String, isCompleted: (Boolean) -> Unit) =
-    context.deleteFilee(path, isCompleted)
-
-fun reStoreFile(context: Context, fileToRestore: File, copyToPath: String, isFileStored: (File) -> Unit) =
-    context.reStoreFile(fileToRestore, copyToPath, isFileStored)
-
-fun checkIfShortCutExists(context: Context, lastModified: String): Boolean =
-    context.checkIfShortCutExists(lastModified)

@@ -212,7 +212,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
             adapter.notifyDataSetChanged()
             updateEmptyState(0, "observer")
             if (tempFile != null && tempFile!!.exists()) {
-                context?.let { deleteFilee(it, tempFile?.path.toString()) { } }
+                context?.deleteFilee(tempFile?.path.toString()) { }
             }
         }
     }

@@ -2364,6 +2364,8 @@ public final class R {
 
     public static final int errorLayout = 2131362910;
 
+    public static final int driveUploadButton = 2131362911;
+
     public static final int design_bottom_sheet = 2131362051;
 
     private id() {}

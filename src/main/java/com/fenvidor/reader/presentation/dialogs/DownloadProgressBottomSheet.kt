@@ -40,6 +40,14 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
      * the factory before the constructor runs.
      */
     companion object {
+        /**
+         * The delayed completion step, for runnables that hold the sheet.
+         */
+        @JvmStatic
+        fun onCompletionDelayed(sheet: DownloadProgressBottomSheet) {
+            sheet.completeDownload()
+        }
+
         var operation: ((String, String) -> Unit)? = null
         var listToDownload: ArrayList<DriveWordFileModel> = arrayListOf()
 
@@ -230,6 +238,17 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
         if (downloadCompleted) {
             if (isVisible) {
                 delay(2000) {
+                    completeDownload()
+                }
+            }
+        }
+    }
+
+    /**
+     * Reports DOWNLOAD_COMPLETED, clears the completion flag and closes the sheet; runs 2 s after a
+     * completion.
+     */
+    fun completeDownload() {
                     operation?.invoke(DOWNLOAD_COMPLETED.toString(), "")
                     Log.e("canceled", "----- dialog---")
                     Log.e("FollowProgress", "D-viewModel------ setDownloadCompleted called---")
@@ -238,8 +257,5 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
                     isAlive {
                         dismiss()
                     }
-                }
-            }
-        }
     }
 }

@@ -149,6 +149,14 @@ class FileOptionsBottomSheet2 :
 
     companion object {
         /**
+         * The share row's click handler, for listeners that hold the sheet.
+         */
+        @JvmStatic
+        fun onShareClicked(sheet: FileOptionsBottomSheet2, view: View) {
+            sheet.binding?.rightLayout?.performClick()
+        }
+
+        /**
          * Shared by every instance. The latest getInstance call sets what any open sheet invokes.
          */
         var operation: ((String) -> Unit)? = null

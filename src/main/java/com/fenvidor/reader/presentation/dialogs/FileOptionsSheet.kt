@@ -187,6 +187,14 @@ class FileOptionsSheet :
      * existing sheet sees the newest callback and name.
      */
     companion object {
+        /**
+         * The share row's click handler, for listeners that hold the sheet.
+         */
+        @JvmStatic
+        fun onShareClicked(sheet: FileOptionsSheet, view: View) {
+            sheet.onShareClicked(view)
+        }
+
         var operation: ((String, String) -> Unit)? = null
 
         @JvmField

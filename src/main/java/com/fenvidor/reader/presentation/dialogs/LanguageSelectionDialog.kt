@@ -36,6 +36,14 @@ class LanguageSelectionDialog :
      * The callback is shared by all instances, and each getInstance call replaces it.
      */
     companion object {
+        /**
+         * The close icon's click handler, for listeners that hold the dialog.
+         */
+        @JvmStatic
+        fun onCloseClick(dialog: LanguageSelectionDialog, view: View) {
+            dialog.binding?.languagesClose?.performClick()
+        }
+
         var operation: ((Boolean, String) -> Unit)? = null
 
         @JvmStatic

@@ -6,12 +6,11 @@ import app.databinding.SectionedHeaderBinding;
 
 import net.ixrino.ConnectivityMonitor;
 import net.ixrino.NetworkStateCallback;
-import net.ixrino.NetworkStateCollector;
 
-import P4.a_2;
-import P4.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PairedSupplier implements a_2 {
+public final class PairedSupplier implements Function0<Object> {
   public final int kind;
 
   public final Object first;
@@ -32,9 +31,20 @@ public final class PairedSupplier implements a_2 {
   @Override
   public final Object invoke() {
     switch (this.kind) {
-      case 0 : return ReaderFileDialog.onTextConfirmed((SectionedHeaderBinding) this.first, (ReaderFileDialog) this.second);
-      case 1 : return ReaderActivity.showInterStitialOnBckPressLambda$82((ReaderActivity) this.first, (p_2) this.second);
-      default : return NetworkStateCollector.unregisterCallback((ConnectivityMonitor) this.first, (NetworkStateCallback) this.second);
+      case 0 : {
+        // The first button's click handler of FileActionDialog.
+        ((SectionedHeaderBinding) this.first).tvCancel.performClick();
+        return kotlin.Unit.INSTANCE;
+      }
+      case 1 : {
+        ((ReaderActivity) this.first).onBackPressInterstitialClosed((Function2) this.second);
+        return kotlin.Unit.INSTANCE;
+      }
+      default : {
+        // The network state flow's close step.
+        ((ConnectivityMonitor) this.first).getConnectivityManager().unregisterNetworkCallback((NetworkStateCallback) this.second);
+        return kotlin.Unit.INSTANCE;
+      }
     }
   }
 }

@@ -64,7 +64,7 @@ class PermissionsDialog : BindingDialogFragment<DialogPermissionsBinding>(Permis
         super.onResume()
         // Checked on every resume, so storage permission granted elsewhere closes the dialog
         // without invoking operation.
-        if (context?.let { checkStoragePermissionGranted(it) } == true) dismiss()
+        if (context?.checkStoragePermissionGranted() == true) dismiss()
 
     }
 

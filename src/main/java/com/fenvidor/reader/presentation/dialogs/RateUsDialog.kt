@@ -32,6 +32,14 @@ class RateUsDialog : RateUsDialogComponentBase<RatingCardBinding>(RatingCardBind
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     companion object {
+        /**
+         * The cancel view's click handler, for listeners that hold the dialog.
+         */
+        @JvmStatic
+        fun onDismissClick(dialog: RateUsDialog, view: View) {
+            dialog.binding?.tvCancel?.performClick()
+        }
+
         private var operation: ((Boolean) -> Unit)? = null
 
         @JvmStatic

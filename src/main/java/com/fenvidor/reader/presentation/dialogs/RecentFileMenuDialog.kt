@@ -18,6 +18,14 @@ import java.io.File
 class RecentFileMenuDialog : BindingDialogFragment<CardDetailBinding>(DetailsBindingInflater) {
 
     companion object {
+        /**
+         * The OK view's click handler, for listeners that hold the dialog.
+         */
+        @JvmStatic
+        fun onCloseIconClicked(dialog: RecentFileMenuDialog, view: View) {
+            dialog.binding?.amountText?.performClick()
+        }
+
         var obj: RecentWordFile? = null
 
         @JvmStatic
@@ -49,7 +57,7 @@ class RecentFileMenuDialog : BindingDialogFragment<CardDetailBinding>(DetailsBin
         // as inflated.
         try {
             timeText.text = obj?.size?.let { formatFileSize(it.toLong()) }
-            titleText.text = obj?.lastmodified?.let { toFormattedDate(it.toLong()) }
+            titleText.text = obj?.lastmodified?.toLong()?.toFormattedDate()
         } catch (e: NumberFormatException) {
             Log.e("NumberFormatException", e.message.toString())
         }

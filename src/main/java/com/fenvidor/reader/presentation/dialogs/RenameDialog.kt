@@ -1,5 +1,7 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import android.widget.TextView
+import android.view.KeyEvent
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -28,6 +30,24 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
     // until the next getInstance call. A dialog the system recreates reads whatever was stored
     // last.
     companion object {
+        /**
+         * The cancel view's click handler, for listeners that hold the dialog.
+         */
+        @JvmStatic
+        fun onCancelClick(dialog: RenameDialog, view: View) {
+            dialog.binding?.title?.performClick()
+        }
+
+        /**
+         * The name field's editor-action handler, for listeners that hold the dialog; like it,
+         * never consumes the action.
+         */
+        @JvmStatic
+        fun onEditorAction(dialog: RenameDialog, textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            dialog.binding?.input?.onEditorAction(actionId)
+            return false
+        }
+
         var oldname: String? = null
         var path: String? = null
         var onClick: ((String, Boolean) -> Unit)? = null

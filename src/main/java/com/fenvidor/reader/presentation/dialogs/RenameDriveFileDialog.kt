@@ -1,5 +1,7 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import android.widget.TextView
+import android.view.KeyEvent
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -164,6 +166,24 @@ class RenameDriveFileDialog :
     }
 
     companion object {
+        /**
+         * The cancel view's click handler, for listeners that hold the dialog.
+         */
+        @JvmStatic
+        fun onCancelClicked(dialog: RenameDriveFileDialog, view: View) {
+            dialog.binding?.subtitle?.performClick()
+        }
+
+        /**
+         * The name field's editor-action handler, for listeners that hold the dialog; like it,
+         * never consumes the action.
+         */
+        @JvmStatic
+        fun onEditorDone(dialog: RenameDriveFileDialog, textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            dialog.binding?.input?.onEditorAction(actionId)
+            return false
+        }
+
 
 
         /**

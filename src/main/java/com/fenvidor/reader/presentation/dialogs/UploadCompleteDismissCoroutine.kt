@@ -6,6 +6,7 @@ import com.fenvidor.reader.data.repository.MyRepositoryImpl
 
 class UploadCompleteDismissCoroutine {
     companion object {
+        @JvmStatic
         fun onUploadCompleted(bs: UploadProgressBottomSheet) {
             UploadProgressBottomSheet.operation?.invoke(TransferState.UPLOAD_COMPLETED.toString(), "")
             (bs.uploadViewModel.fileUsecase.repository as MyRepositoryImpl).uploadDone.postValue(false)

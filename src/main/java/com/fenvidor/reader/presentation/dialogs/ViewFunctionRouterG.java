@@ -3,8 +3,7 @@ package com.fenvidor.reader.presentation.dialogs;
 import android.view.View;
 
 /**
- * Maps the kind to one FileOptionsBottomSheet view handler. The numbering has a gap: kinds 0 to 4
- * reach lambdas 3 to 7, then kind 5 skips to lambda 9.
+ * Maps the kind to one FileOptionsBottomSheet row and runs that row's click handler.
  */
 public final class ViewFunctionRouterG implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;

@@ -5,8 +5,8 @@ import android.view.View;
 import app.databinding.BottomSheetFileOptionsBinding;
 
 /**
- * Calls the same class as the sheet-holding router, but these overloads take an ItemBinding owner.
- * Kinds 0 to 3 reach lambdas 5 to 8, and kinds 4 and 5 reach lambdas 10 and 11.
+ * Row handlers of FileOptionsBottomSheet that hold only its binding: each kind clicks the row's
+ * main control (favourite, share, details, rename, delete, shortcut, duplicate), as the labels do.
  */
 public final class ViewFunctionRouterH implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;

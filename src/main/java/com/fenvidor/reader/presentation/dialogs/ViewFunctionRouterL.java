@@ -3,8 +3,7 @@ package com.fenvidor.reader.presentation.dialogs;
 import android.view.View;
 
 /**
- * View callback for PasteDialog. Kind 0 runs lambda 1, any other kind runs lambda 2, and the
- * argument must be a View.
+ * View callback for PasteDialog. Kind 0 runs the Paste handler, any other kind the Cancel one.
  */
 public final class ViewFunctionRouterL implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;

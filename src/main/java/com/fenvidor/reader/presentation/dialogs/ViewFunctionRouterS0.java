@@ -3,8 +3,8 @@ package com.fenvidor.reader.presentation.dialogs;
 import android.view.View;
 
 /**
- * View callbacks for FileOptionsDialog. Kind 0 runs lambda 3, kind 1 runs lambda 4, and every
- * other value runs lambda 5.
+ * View callbacks for FileOptionsDialog. Kind 0 runs the delete handler, kind 1 the details one, and
+ * every other value the rename one.
  */
 public final class ViewFunctionRouterS0 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;

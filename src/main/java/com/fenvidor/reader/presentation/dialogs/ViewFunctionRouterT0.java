@@ -5,8 +5,8 @@ import android.view.View;
 import app.databinding.BottomDialogPdfFileMenuBinding;
 
 /**
- * Calls the same class as the FileOptionsDialog router, but these handlers take a PanelBinding
- * owner. Kinds 0 and 1 reach lambdas 10 and 11, and others reach 12.
+ * Icon handlers of FileOptionsDialog that hold only its binding: kinds 0 and 1 click the delete and
+ * details labels, any other kind the rename label.
  */
 public final class ViewFunctionRouterT0 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;

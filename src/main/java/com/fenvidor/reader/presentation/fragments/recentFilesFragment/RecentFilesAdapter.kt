@@ -127,7 +127,7 @@ class RecentFilesAdapter(
                             titleText.text = data.lastmodified?.toLong()?.toFormattedDate()
                     }
                     // A null size sets the text to null, which shows as empty.
-                    detailText.text = data.size?.toLong()?.formatFileSize()
+                    detailText.text = data.size?.toLong()?.let { formatFileSize(it) }
                 } catch (e: NumberFormatException) {
                     // a value that is not a number leaves the remaining texts unchanged
                 }

@@ -98,14 +98,12 @@ class RecentFilesFragment :
                 // flag true means the menu icon was tapped, and false means the row itself was
                 // tapped.
                 if (flag) {
-                    logEventOnFirebase(
-                        firebaseAnalytics,
+                    firebaseAnalytics.logEventOnFirebase(
                         AnalyticsEvent.recent_menu_icon_clicked.toString()
                     )
                     showBottomSheetDialog(obj)
                 } else {
-                    logEventOnFirebase(
-                        firebaseAnalytics,
+                    firebaseAnalytics.logEventOnFirebase(
                         AnalyticsEvent.hs_recent_item_clicked.toString()
                     )
                     val newFile1 = File(obj.path)
@@ -325,8 +323,7 @@ class RecentFilesFragment :
                         RenameDialog.getInstance(rootName, obj.path){ name, isRename ->
                             if (isRename) {
                                 // The rename path runs only when cmpareNames returns false.
-                                if (!cmpareNames(
-                                        name,
+                                if (!name.cmpareNames(
                                         obj.name.toString().substringBefore(".doc"),
                                         name
                                     )
@@ -381,7 +378,7 @@ class RecentFilesFragment :
                 "ADDSHORTCUT" -> {
                     // The shortcut is keyed by the file's path. With no context the comparison is
                     // not false, so the toast branch runs.
-                    if (context?.let { checkIfShortCutExists(it, obj.path) } == false) {
+                    if (context?.checkIfShortCutExists(obj.path) == false) {
                         context?.let { it.createFileShortcut(obj.path, obj.path) }
                     } else showToast(
                         context,

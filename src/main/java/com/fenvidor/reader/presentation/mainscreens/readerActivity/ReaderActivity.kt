@@ -1626,7 +1626,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
 
 
     // Close callback of the back-press interstitial: allows the open ad again and restores the screen after a short delay
-    private fun onBackPressInterstitialClosed(callBack: (Boolean, Boolean) -> Unit) {
+    fun onBackPressInterstitialClosed(callBack: (Boolean, Boolean) -> Unit) {
         // The open ad is re-enabled at once, while the screen swap waits 600 ms.
         AppOpenManager.isOpenAdAllowedToShow = true
         delay(600L) {
