@@ -38,6 +38,7 @@ import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage;
 import com.fenvidor.reader.domain.repositery.StorageHandle;
 import com.fenvidor.reader.domain.repositery.SyncHandle;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -52,6 +53,9 @@ import com.fenvidor.reader.core.receivers.FilesBroadcastReceiver_GeneratedInject
 import download.receiver.DownloadCompleteReceiver;
 import download.receiver.DownloadCompleteReceiver_GeneratedInjector;
 
+import java.util.Collections;
+import java.util.Set;
+
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -65,7 +69,7 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FilesBroadcastReceiver_GeneratedInjector, DownloadCompleteReceiver_GeneratedInjector,
-        GeneratedComponent {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     public final ContextModule contextModule;
     public final NetworkModule networkModule;
     public final DaoModule daoModule;
@@ -165,6 +169,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
      */
     public static UploadProgressUseCase uploadWorkerDependency(ApplicationComponent applicationComponent) {
         return new UploadProgressUseCase((ContinuationHandle) applicationComponent.myRepositoryProvider.get());
+    }
+
+    /** No module disables Hilt's fragment getContext() fix, so the set is empty. */
+    @Override // FragmentGetContextFixEntryPoint
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override // ActivityRetainedComponentBuilderEntryPoint

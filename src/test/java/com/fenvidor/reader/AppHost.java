@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -19,6 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import devicehost.MediaIndexProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +38,8 @@ import java.util.List;
  * The app's host for `python3 tools/build.py start [DOC] [FOLDER]`: Robolectric plays the device. It copies FOLDER's
  * documents onto the device's external storage, starts the manifest's launcher activity the way Android does (or,
  * given DOC, delivers it as an ACTION_VIEW intent to the activity that handles it), starts every activity the app
- * asks for, lets start-up settle and prints what the screen shows. Tests drive the app through it too.
+ * asks for, lets start-up settle and prints what the screen shows. Tests drive the app through it too. The device
+ * it plays has a primary external storage volume and a media index over it (stubs/devicehost/MediaIndexProvider).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -41,6 +48,17 @@ public class AppHost {
     public final List<Activity> activities = new ArrayList<>();
 
     public final Application app = RuntimeEnvironment.getApplication();
+
+    /** The device's part: a primary external storage volume, the media index over it, and a Wi-Fi connection. */
+    private void prepareDevice() {
+        ShadowEnvironment.addExternalDir("primary");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        Robolectric.setupContentProvider(MediaIndexProvider.class, MediaIndexProvider.AUTHORITY);
+    }
 
     /** Copies the documents of a folder onto the device's external storage, as if they were on the phone. */
     public void holdDocuments(File folder) throws IOException {
@@ -70,6 +88,7 @@ public class AppHost {
 
     /** Starts the activity an intent resolves to, then follows the app for the given time. */
     public Activity start(Intent intent, Duration settle) throws Exception {
+        prepareDevice();
         launch(intent);
         return settle(settle);
     }

@@ -91,7 +91,7 @@ class SplashActivity : Hilt_SplashActivity<LottieAnimationBinding>(LottieAnimati
     var isRespond = false
 
 
-    private val onPermissionGranted = {
+    override fun onPermissionGranted() {
         isRespond = true
         tinyDB.putString("pathFileSaved", "none")
         Log.e("SPLASHACTIVITY", "checkPermision:$delayTime")
