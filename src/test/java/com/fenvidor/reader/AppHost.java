@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -132,15 +134,22 @@ public class AppHost {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    /** The texts a person sees: every shown window's visible text views, top window last. */
+    /** The texts a person sees: the visible text views of the current activity's windows (its dialogs too). */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String root : windows.getViewRootNames()) {
             View view = windows.getRootView(root);
-            if (view != null && view.isShown()) collectTexts(view, texts);
+            if (view != null && view.isShown() && activityOf(view.getContext()) == current()) collectTexts(view, texts);
         }
         return texts;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void collectTexts(View view, List<String> texts) {

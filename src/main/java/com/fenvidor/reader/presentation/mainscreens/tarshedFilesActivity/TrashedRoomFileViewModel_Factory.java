@@ -6,17 +6,19 @@ import app.progress.ConfigRepositoryHolder;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Builds TrashedRoomFileViewModel from two providers; both are resolved anew on each get().
  */
 public final class TrashedRoomFileViewModel_Factory implements Factory<TrashedRoomFileViewModel> {
-  private final B4.a_2<ConfigRepositoryHolder> trashedUseCaseProvider;
+  private final Provider<ConfigRepositoryHolder> trashedUseCaseProvider;
 
-  private final B4.a_2<Application> applicationContextProvider;
+  private final Provider<Application> applicationContextProvider;
 
   public TrashedRoomFileViewModel_Factory(
-      B4.a_2<ConfigRepositoryHolder> trashedUseCaseProvider,
-      B4.a_2<Application> applicationContextProvider) {
+      Provider<ConfigRepositoryHolder> trashedUseCaseProvider,
+      Provider<Application> applicationContextProvider) {
     this.trashedUseCaseProvider = trashedUseCaseProvider;
     this.applicationContextProvider = applicationContextProvider;
   }
@@ -29,8 +31,8 @@ public final class TrashedRoomFileViewModel_Factory implements Factory<TrashedRo
   }
 
   public static TrashedRoomFileViewModel_Factory create(
-      B4.a_2<ConfigRepositoryHolder> trashedUseCaseProvider,
-      B4.a_2<Application> applicationContextProvider) {
+      Provider<ConfigRepositoryHolder> trashedUseCaseProvider,
+      Provider<Application> applicationContextProvider) {
     return new TrashedRoomFileViewModel_Factory(trashedUseCaseProvider, applicationContextProvider);
   }
 
