@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.fenvidor.reader.data.local.AppPreferences;
+
 import devicehost.MediaIndexProvider;
 
 import java.io.File;
@@ -50,6 +52,20 @@ public class AppHost {
     public final List<Activity> activities = new ArrayList<>();
 
     public final Application app = RuntimeEnvironment.getApplication();
+
+    /*
+     * Each test is a fresh install in a fresh process, but the JVM keeps the app's static fields from the test
+     * before: drop the preferences singleton, which would still hold the earlier test's preferences.
+     */
+    {
+        try {
+            java.lang.reflect.Field instance = AppPreferences.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** The device's part: a primary external storage volume, the media index over it, and a Wi-Fi connection. */
     private void prepareDevice() {

@@ -7,6 +7,11 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
@@ -36,6 +41,35 @@ public class AppStartTest {
     public void firstStartShowsLanguageScreen() throws Exception {
         Activity shown = host.start(host.launcherIntent(), Duration.ofSeconds(15));
         assertEquals(LanguageActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void pickingALanguageSavesItAndOpensMainScreen() throws Exception {
+        Activity language = host.start(host.launcherIntent(), Duration.ofSeconds(15));
+        RecyclerView list = find(language.getWindow().getDecorView(), RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (find(row, TextView.class).getText().toString().equals("French")) row.performClick();
+        }
+        host.settle(Duration.ofSeconds(1));
+        ((View) language.findViewById(R.id.ivApply)).performClick();
+        Activity shown = host.settle(Duration.ofSeconds(2));
+        assertEquals("fr", AppPreferences.getInstance(host.app).getString("selected"));
+        assertEquals(MainActivity.class, shown.getClass());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
