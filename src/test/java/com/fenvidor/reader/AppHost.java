@@ -51,6 +51,8 @@ public class AppHost {
     /** The activities started so far, the newest last. */
     public final List<Activity> activities = new ArrayList<>();
 
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
     public final Application app = RuntimeEnvironment.getApplication();
 
     /*
@@ -138,8 +140,14 @@ public class AppHost {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        // As Android does, the activity on screen is paused before the new one starts and stopped once it shows.
+        ActivityController<? extends Activity> previous = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+        boolean covered = previous != null && !previous.get().isFinishing() && !previous.get().isDestroyed();
+        if (covered) previous.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        controllers.add(controller);
         activities.add(controller.setup().get());
+        if (covered) previous.stop();
     }
 
     /** The newest activity that is not finishing. */
