@@ -158,13 +158,19 @@ public class AppHost {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    /** The texts a person sees: the visible text views of the current activity's windows (its dialogs too). */
+    /** The texts a person sees: the visible text views of the current activity's window, then of its dialogs. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
+        Activity activity = current();
+        if (activity == null) return texts;
+        View decor = activity.getWindow().getDecorView();
+        collectTexts(decor, texts);
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String root : windows.getViewRootNames()) {
             View view = windows.getRootView(root);
-            if (view != null && view.isShown() && activityOf(view.getContext()) == current()) collectTexts(view, texts);
+            if (view != null && view != decor && view.isShown() && activityOf(view.getContext()) == activity) {
+                collectTexts(view, texts);
+            }
         }
         return texts;
     }

@@ -47,17 +47,14 @@ public class AppStartTest {
     public void pickingALanguageSavesItAndOpensMainScreen() throws Exception {
         Activity language = host.start(host.launcherIntent(), Duration.ofSeconds(15));
         RecyclerView list = find(language.getWindow().getDecorView(), RecyclerView.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (find(row, TextView.class).getText().toString().equals("French")) row.performClick();
+            if (find(row, TextView.class).getText().toString().equals("Arabic")) row.performClick();
         }
         host.settle(Duration.ofSeconds(1));
         ((View) language.findViewById(R.id.ivApply)).performClick();
         Activity shown = host.settle(Duration.ofSeconds(2));
-        assertEquals("fr", AppPreferences.getInstance(host.app).getString("selected"));
+        assertEquals("ar", AppPreferences.getInstance(host.app).getString("selected"));
         assertEquals(MainActivity.class, shown.getClass());
     }
 
