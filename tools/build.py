@@ -189,14 +189,10 @@ def gather_sources():
     dest = os.path.join(T, "app-src")
     shutil.rmtree(dest, ignore_errors=True)
     excluded = set()
-    for line in open(os.environ.get("APP_EXCL", os.path.join(ROOT, "excluded-sources.txt")), encoding="utf-8"):
+    for line in open(os.path.join(ROOT, "excluded-sources.txt"), encoding="utf-8"):
         line = line.split("#")[0].strip()
         if line:
             excluded.add(line)
-    # APP_INCLUDE names a file listing sources to build although excluded-sources.txt still names them.
-    if os.environ.get("APP_INCLUDE"):
-        for line in open(os.environ["APP_INCLUDE"], encoding="utf-8"):
-            excluded.discard(line.strip())
     for base, prefix in ((os.path.join(ROOT, "src/main/java"), "src/main/java/"), (os.path.join(ROOT, "stubs"), None),
                          (os.path.join(T, "res", "gen"), None)):
         for d, _, fs in os.walk(base):

@@ -11,17 +11,22 @@ import app.ads.AppRepository
 import app.databinding.TabPagerBinding
 import app.drive.download.DownloadDriveFilesFragment
 import app.favorites.FavouritesFragment
+import adtools.loadNativeAd
+import app.ads.AdsLoader
+import app.network.NetworkUtils
 import com.fenvidor.reader.R
 import com.fenvidor.reader.presentation.dialogs.NativeAdBottomSheet
 import com.fenvidor.reader.presentation.fragments.recentFilesFragment.RecentFilesFragment
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity
+import com.fenvidor.reader.presentation.mainscreens.pdfActivity.PdfFilesActivity
+import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The main screen MainActivity hosts: a search box over four tabs (all files, favourites, recent,
+ * The main screen MainActivity hosts: a search box over four tabs (all files, recent, favourites,
  * and Google Drive at index 3). Back presses go through BackPressCallback.
  */
 @AndroidEntryPoint
@@ -53,6 +58,25 @@ class HomeFragment : InjectableFragment<TabPagerBinding>(HomeFragmentInflater) {
         binding.iconOne.setOnClickListener { binding.inputText.text?.clear() }
         binding.imageView28.setOnClickListener { mainActivity?.openDrawer() }
         binding.root.findViewById<View>(R.id.ivFileManager)?.setOnClickListener { mainActivity?.browseFiles() }
+        binding.imageView29.setOnClickListener { startActivity(Intent(requireContext(), PdfFilesActivity::class.java)) }
+
+        // Selection mode: the list fragments report it; the bar's actions go back to them
+        // through deleteViewModel.
+        showViewmOdel.visible.observe(viewLifecycleOwner) { onSelectionModeChanged(it) }
+        selected.selectedCount.observe(viewLifecycleOwner) { binding.textview18.text = it.toString() }
+        showViewmOdel.isAllSelected.observe(viewLifecycleOwner) { binding.checkBox.isChecked = it }
+        binding.checkBox.setOnClickListener {
+            deleteViewModel.setText(if (binding.checkBox.isChecked) "selectall" else "cancel")
+        }
+        binding.imageView1.setOnClickListener { deleteViewModel.setText("delete") }
+        binding.imageView2.setOnClickListener { deleteViewModel.setText("duplicate") }
+
+        // Without storage permission the lists are covered by the permission view.
+        sharedViewModel.isPermissionGranted.observe(viewLifecycleOwner) { granted ->
+            binding.linearLayout78.visibility = if (granted) View.GONE else View.VISIBLE
+        }
+        binding.linearLayout8.setOnClickListener { mainActivity?.getpermission() }
+        loadAds()
 
         // The account picture shows only while a Google account is signed in; tapping it offers
         // to log out.
@@ -65,6 +89,42 @@ class HomeFragment : InjectableFragment<TabPagerBinding>(HomeFragmentInflater) {
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
+    }
+
+    private fun onSelectionModeChanged(visible: Boolean) {
+        isSelectionMode = visible
+        if (visible) {
+            binding?.linearTxtOpt?.visibility = View.VISIBLE
+            binding?.checkBox?.visibility = View.VISIBLE
+        } else hideSelectionView()
+    }
+
+    /**
+     * The home native ad slot (remote switch home_native), shown banner-style; a cached ad is
+     * reused.
+     */
+    private fun loadAds() {
+        val mainActivity = activity as MainActivity? ?: return
+        val slot = binding?.nativeAd ?: return
+        if (!NetworkUtils.isInternetConnected(mainActivity) || !mainActivity.remoteConfigModel.getRemoteValues().home_native.show) {
+            slot.root.visibility = View.GONE
+            return
+        }
+        if (repositery.nativeAd == null) {
+            loadNativeAd(
+                context = mainActivity,
+                adUnitId = "ca-app-pub-0000000000000000/0000000002",
+                adChoicesPlacement = 1,
+                onAdClicked = { },
+                onAdImpression = null,
+                onAdLoadCallback = { nativeAd ->
+                    repositery.nativeAd = nativeAd
+                    binding?.let { AdsLoader.showNativeAd(nativeAd, it.nativeAd.unifiedAdView, it.nativeAd.shimmerLayout, true) }
+                },
+                onAdFailCallback = { binding?.nativeAd?.root?.visibility = View.GONE },
+                onPaidCallback = { },
+            )
+        } else AdsLoader.showNativeAd(repositery.nativeAd, slot.unifiedAdView, slot.shimmerLayout, true)
     }
 
     /**
@@ -98,13 +158,13 @@ class HomeFragment : InjectableFragment<TabPagerBinding>(HomeFragmentInflater) {
 
         override fun createFragment(position: Int): Fragment = when (position) {
             0 -> AllFilesFragment()
-            1 -> FavouritesFragment()
-            2 -> RecentFilesFragment()
+            1 -> RecentFilesFragment()
+            2 -> FavouritesFragment()
             else -> DownloadDriveFilesFragment()
         }
     }
 
     companion object {
-        private val TAB_TITLES = intArrayOf(R.string.all_files, R.string.fav, R.string.recently_opened, R.string.google_drive)
+        private val TAB_TITLES = intArrayOf(R.string.all_files, R.string.recently_opened, R.string.fav, R.string.google_drive)
     }
 }

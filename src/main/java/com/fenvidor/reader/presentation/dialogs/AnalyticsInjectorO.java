@@ -33,5 +33,6 @@ public final class AnalyticsInjectorO implements dagger.MembersInjector<FileOpti
 
 
     public static void injectTinyDB(FileOptionsBottomSheet instance, AppPreferences appPreferences) {
+        instance.tinyDB = appPreferences;
     }
 }

@@ -11,6 +11,9 @@ import app.databinding.SectionedHeaderBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.fileops.onClickThrottled
 import javax.inject.Inject
+import android.content.Context
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 @AndroidEntryPoint
 class FileActionDialog : BottomSheetDialogFragment() {
@@ -58,6 +61,15 @@ class FileActionDialog : BottomSheetDialogFragment() {
     private var binding: SectionedHeaderBinding? = null
 
     override fun getTheme(): Int = 2132017444
+
+    /**
+     * The Hilt base's part: preferences come from the singleton graph once the dialog is attached.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (FragmentComponentManager(this).generatedComponent() as DialogFragmentComponentImpl).singletonC
+        TinyDbMembersInjector.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

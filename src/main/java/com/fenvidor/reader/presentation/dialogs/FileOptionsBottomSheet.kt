@@ -18,6 +18,12 @@ import com.fenvidor.reader.data.local.AppPreferences
 import com.fenvidor.reader.presentation.fragments.favoritesFilesFragment.FavoritesRoomFileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,7 +35,7 @@ import kotlinx.coroutines.launch
 class FileOptionsBottomSheet() :
     BaseViewBindingBottomSheetFragment<BottomSheetFileOptionsBinding>(
         BottomSheetFileOptionsBinding::inflate
-    ) {
+    ), GeneratedComponentManager<Any> {
     /**
      * These values live on the companion, not in fragment arguments, so every instance shares
      * whatever the latest getInstance call stored.
@@ -74,6 +80,24 @@ class FileOptionsBottomSheet() :
     var fileExtension: String? = null
 
     override fun getTheme(): Int = 2132017444
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /**
+     * The Hilt base's part: fields come from the singleton graph once the sheet is attached, and
+     * its view models from Hilt's factory.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (generatedComponent() as DialogFragmentComponentImpl).singletonC
+        AnalyticsInjectorO.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+        AnalyticsInjectorO.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private fun onRenameClicked(view: View) {
         when (show) {

@@ -15,10 +15,15 @@ import analytics.events.SortOrder
 import analytics.events.SortSetting
 import analytics.events.ViewMode
 import javax.inject.Inject
+import android.content.Context
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.fileops.logEventOnFirebase
 
 @AndroidEntryPoint
-class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment<RadioGroupBinding>(FilterBindingInflater) {
+class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment<RadioGroupBinding>(FilterBindingInflater),
+    GeneratedComponentManager<Any> {
 
      /**
       * The callback lives in the companion, so it is shared by every instance and each getInstance
@@ -110,6 +115,20 @@ class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment<RadioGroupBin
 
     // Dialog theme style resource id
     override fun getTheme(): Int = 2132017444
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /**
+     * The Hilt base's part: fields come from the singleton graph once the sheet is attached.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (generatedComponent() as DialogFragmentComponentImpl).singletonC
+        TinyDbInjectorL0.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+        TinyDbInjectorL0.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+    }
 
     /**
      * Logs the shown event, then loads saved settings into the fields and checks the matching

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.ads.AdsLoader.showNativeAd
 import app.fileops.onClickThrottled
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,7 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NativeAdBottomSheet  : BottomSheetDialogFragment() {
 
-    private val adsViewModel: AdsViewModel by viewModels()
+    // From the hosting Hilt activity, whose factory builds AdsViewModel.
+    private val adsViewModel: AdsViewModel by activityViewModels()
 
     private var binding: IncludeTextBinding? = null
 

@@ -642,6 +642,7 @@ class MainActivity :
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.e("testingIntent", "onNewIntent:called")
+        intent.extras?.let { handleIntents(it) }
     }
 
     /**

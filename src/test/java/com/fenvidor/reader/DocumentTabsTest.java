@@ -1,0 +1,238 @@
+package com.fenvidor.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import allfiles.AllFilesFragment;
+import app.favorites.FavouritesFragment;
+import app.home.HomeFragment;
+import com.fenvidor.reader.data.local.AppPreferences;
+import com.fenvidor.reader.data.local.RoomDB;
+import com.fenvidor.reader.presentation.dialogs.ConfirmDialog2;
+import com.fenvidor.reader.presentation.dialogs.FileOptionsBottomSheet;
+import com.fenvidor.reader.presentation.dialogs.FilterBottomSheetDialog;
+import com.fenvidor.reader.presentation.dialogs.RenameDialog;
+import com.fenvidor.reader.presentation.fragments.recentFilesFragment.RecentFilesFragment;
+import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
+import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The All files, Favourites and Recent tabs of the main screen, over documents on the device. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentTabsTest {
+
+    private final AppHost host = new AppHost();
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private final File storage = Environment.getExternalStorageDirectory();
+
+    @Before
+    public void grantAllFilesAccess() {
+        AppOpsManager appOps = (AppOpsManager) host.app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                host.app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
+    }
+
+    /** Puts alpha.docx, beta.docx (the largest) and gamma.docx on the device and opens the main screen. */
+    private void start() throws Exception {
+        File dir = tmp.newFolder("docs");
+        for (String name : new String[] {"alpha", "beta", "gamma"}) {
+            try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(new File(dir, name + ".docx"))) {
+                for (int i = 0; i < (name.equals("beta") ? 200 : 1); i++) d.createParagraph().createRun().setText(name + " text " + i);
+                d.write(out);
+            }
+        }
+        host.holdDocuments(dir);
+        host.start(host.launcherIntent(), Duration.ofSeconds(10));
+    }
+
+    private <T extends Fragment> T find(Class<T> type) {
+        return find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A view of a fragment's binding, by the binding's field name. */
+    private static View view(Fragment f, String field) throws Exception {
+        Object binding = f.getClass().getMethod("getBinding").invoke(f);
+        return (View) binding.getClass().getField(field).get(binding);
+    }
+
+    private void settle() throws Exception {
+        host.settle(Duration.ofSeconds(3));
+    }
+
+    /** The document names the tab's list shows, top to bottom. */
+    private List<String> rows(Fragment tab) {
+        List<String> names = new ArrayList<>();
+        collect(tab.getView(), names);
+        return names;
+    }
+
+    private static void collect(View v, List<String> names) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().matches(".*\\.docx?")) {
+            names.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), names);
+    }
+
+    /** Opens the per-file menu of a row of All files and taps one of its actions. */
+    private void menu(String name, String action) throws Exception {
+        RecyclerView list = (RecyclerView) view(find(AllFilesFragment.class), "recyclerView");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (rowName(row).equals(name)) row.findViewById(R.id.ivMenu).performClick();
+        }
+        settle();
+        view(find(FileOptionsBottomSheet.class), action).performClick();
+        settle();
+    }
+
+    private static String rowName(View row) {
+        List<String> names = new ArrayList<>();
+        collect(row, names);
+        return names.isEmpty() ? "" : names.get(0);
+    }
+
+    /** Swipes the home pager to the tab that shows the given fragment. */
+    private <T extends Fragment> T showTab(Class<T> type) throws Exception {
+        ViewPager2 pager = (ViewPager2) view(find(HomeFragment.class), "viewPager");
+        for (int i = 0; find(type) == null && i < pager.getAdapter().getItemCount(); i++) {
+            pager.setCurrentItem(i, false);
+            settle();
+        }
+        return find(type);
+    }
+
+    private int count(String sql, String arg) {
+        RoomDB db = RoomDB.buildDatabase(host.app);
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql, new Object[] {arg})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void allFilesListsTheDocumentsOnTheDeviceLargestFirst() throws Exception {
+        start();
+        assertEquals(Arrays.asList("beta.docx", "alpha.docx", "gamma.docx"), rows(find(AllFilesFragment.class)));
+    }
+
+    @Test
+    public void sortByNameAndSearchChangeAllFiles() throws Exception {
+        start();
+        AllFilesFragment all = find(AllFilesFragment.class);
+        view(all, "filterIcon").performClick();
+        settle();
+        FilterBottomSheetDialog filter = find(FilterBottomSheetDialog.class);
+        view(filter, "radioThree").performClick();
+        view(filter, "radioOne").performClick();
+        view(filter, "titleView").performClick();
+        settle();
+        assertEquals(Arrays.asList("alpha.docx", "beta.docx", "gamma.docx"), rows(all));
+        ((TextView) view(find(HomeFragment.class), "inputText")).setText("GAM");
+        settle();
+        assertEquals(Arrays.asList("gamma.docx"), rows(all));
+    }
+
+    @Test
+    public void renameRenamesTheFileAndItsFavourite() throws Exception {
+        start();
+        menu("alpha.docx", "ivFav");
+        menu("alpha.docx", "ivRename");
+        RenameDialog rename = find(RenameDialog.class);
+        ((TextView) view(rename, "input")).setText("omega");
+        view(rename, "subtitle").performClick();
+        settle();
+        assertFalse(new File(storage, "alpha.docx").exists());
+        assertTrue(new File(storage, "omega.docx").exists());
+        assertEquals(1, count("SELECT COUNT(*) FROM FavoriteWordFile WHERE path = ?", new File(storage, "omega.docx").getPath()));
+        assertTrue(rows(find(AllFilesFragment.class)).contains("omega.docx"));
+    }
+
+    @Test
+    public void deleteMovesTheFileToTheTrash() throws Exception {
+        start();
+        menu("alpha.docx", "tvDelete");
+        view(find(ConfirmDialog2.class), "subtitleText").performClick();
+        settle();
+        File trashed = new File(host.app.getFilesDir(), "WORD_READER_TRASH/alpha.docx");
+        assertFalse(new File(storage, "alpha.docx").exists());
+        assertTrue(trashed.exists());
+        assertEquals(1, count("SELECT COUNT(*) FROM TrashedFiles WHERE trashPath = ?", trashed.getPath()));
+        assertFalse(rows(find(AllFilesFragment.class)).contains("alpha.docx"));
+    }
+
+    @Test
+    public void duplicateCopiesTheFileUnderANumberedName() throws Exception {
+        start();
+        menu("alpha.docx", "tvDuplicate");
+        assertTrue(new File(storage, "alpha(1).docx").exists());
+        assertTrue(rows(find(AllFilesFragment.class)).contains("alpha(1).docx"));
+    }
+
+    @Test
+    public void favouriteIsListedInTheFavouritesTab() throws Exception {
+        start();
+        menu("gamma.docx", "ivFav");
+        assertEquals(Arrays.asList("gamma.docx"), rows(showTab(FavouritesFragment.class)));
+    }
+
+    @Test
+    public void openedFileOpensTheReaderAndAppearsInRecent() throws Exception {
+        start();
+        AllFilesFragment all = find(AllFilesFragment.class);
+        RecyclerView list = (RecyclerView) view(all, "recyclerView");
+        Object row = list.findViewHolderForAdapterPosition(0);
+        Object binding = row.getClass().getMethod("getBinding").invoke(row);
+        ((View) binding.getClass().getField("contFileItem").get(binding)).performClick();
+        Activity reader = host.settle(Duration.ofSeconds(5));
+        assertEquals(ReaderActivity.class, reader.getClass());
+        assertEquals(new File(storage, "beta.docx").getPath(), reader.getIntent().getStringExtra("filePath"));
+        host.app.startActivity(new Intent(host.app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+        assertEquals(Arrays.asList("beta.docx"), rows(showTab(RecentFilesFragment.class)));
+    }
+}
