@@ -50,6 +50,11 @@ class HomeFragment : InjectableFragment<TabPagerBinding>(HomeFragmentInflater) {
         mainActivity?.ableDrawer()
 
         binding.viewPager.adapter = HomePagerAdapter(this)
+        // MainActivity.handleIntents runs before this view exists, so a download notification that
+        // starts the app is turned to the Drive tab here.
+        if (activity?.intent?.getStringExtra("NOTIF_UPLOAD") == "DOWNLOADING_FILE") {
+            binding.viewPager.setCurrentItem(3, false)
+        }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(TAB_TITLES[position])
         }.attach()

@@ -114,6 +114,13 @@ public class MainScreenTest {
     }
 
     @Test
+    public void downloadNotificationStartsOnTheDriveTab() throws Exception {
+        MainActivity main = (MainActivity) host.start(new Intent(host.app, MainActivity.class)
+                .putExtra("NOTIF_ACTION", "OPEN_APP").putExtra("NOTIF_UPLOAD", "DOWNLOADING_FILE"), Duration.ofSeconds(3));
+        assertEquals(3, home(main).getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
     public void searchTextReachesTheLists() throws Exception {
         HomeFragment home = home(start());
         home.getBinding().inputText.setText("alpha");
