@@ -51,6 +51,9 @@ public class AppHost {
     /** The activities started so far, the newest last. */
     public final List<Activity> activities = new ArrayList<>();
 
+    /** The intents the app sent to other apps (a share sheet, say), the newest last. */
+    public final List<Intent> sent = new ArrayList<>();
+
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     public final Application app = RuntimeEnvironment.getApplication();
@@ -125,6 +128,7 @@ public class AppHost {
                     launch(next);
                 } else {
                     System.out.println("[host] the app asked for " + next);
+                    sent.add(next);
                 }
             }
         }

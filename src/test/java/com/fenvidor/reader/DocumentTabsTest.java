@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Process;
 import android.view.View;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,9 +31,11 @@ import app.favorites.FavouritesFragment;
 import app.home.HomeFragment;
 import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.data.local.RoomDB;
+import com.fenvidor.reader.presentation.dialogs.ConfirmBottomSheetDialog;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog2;
 import com.fenvidor.reader.presentation.dialogs.FileOptionsBottomSheet;
 import com.fenvidor.reader.presentation.dialogs.FilterBottomSheetDialog;
+import com.fenvidor.reader.presentation.dialogs.RecentFileMenuDialog;
 import com.fenvidor.reader.presentation.dialogs.RenameDialog;
 import com.fenvidor.reader.presentation.fragments.recentFilesFragment.RecentFilesFragment;
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
@@ -118,7 +124,13 @@ public class DocumentTabsTest {
 
     /** Opens the per-file menu of a row of All files and taps one of its actions. */
     private void menu(String name, String action) throws Exception {
-        RecyclerView list = (RecyclerView) view(find(AllFilesFragment.class), "recyclerView");
+        menu(find(AllFilesFragment.class), name, action);
+    }
+
+    /** Opens the per-file menu of a row of a tab and taps one of its actions. */
+    private void menu(Fragment tab, String name, String action) throws Exception {
+        RecyclerView list = list(tab.getView());
+        Thread.sleep(500); // The Recent list takes no taps in its first 300 ms (of the real clock).
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (rowName(row).equals(name)) row.findViewById(R.id.ivMenu).performClick();
@@ -126,6 +138,23 @@ public class DocumentTabsTest {
         settle();
         view(find(FileOptionsBottomSheet.class), action).performClick();
         settle();
+    }
+
+    /** The tappable body of a row of All files. */
+    private static View fileItem(Fragment all, int position) throws Exception {
+        Object row = ((RecyclerView) view(all, "recyclerView")).findViewHolderForAdapterPosition(position);
+        Object binding = row.getClass().getMethod("getBinding").invoke(row);
+        return (View) binding.getClass().getField("contFileItem").get(binding);
+    }
+
+    /** The tab's file list. */
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView inner = list(((ViewGroup) v).getChildAt(i));
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static String rowName(View row) {
@@ -224,15 +253,93 @@ public class DocumentTabsTest {
     public void openedFileOpensTheReaderAndAppearsInRecent() throws Exception {
         start();
         AllFilesFragment all = find(AllFilesFragment.class);
-        RecyclerView list = (RecyclerView) view(all, "recyclerView");
-        Object row = list.findViewHolderForAdapterPosition(0);
-        Object binding = row.getClass().getMethod("getBinding").invoke(row);
-        ((View) binding.getClass().getField("contFileItem").get(binding)).performClick();
+        fileItem(all, 0).performClick();
         Activity reader = host.settle(Duration.ofSeconds(5));
         assertEquals(ReaderActivity.class, reader.getClass());
         assertEquals(new File(storage, "beta.docx").getPath(), reader.getIntent().getStringExtra("filePath"));
         host.app.startActivity(new Intent(host.app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         settle();
         assertEquals(Arrays.asList("beta.docx"), rows(showTab(RecentFilesFragment.class)));
+    }
+
+    @Test
+    public void selectAllAndDeleteFromTheSelectionBarTrashEveryFile() throws Exception {
+        start();
+        fileItem(find(AllFilesFragment.class), 0).performLongClick();
+        settle();
+        HomeFragment home = find(HomeFragment.class);
+        view(home, "checkBox").performClick();
+        view(home, "imageView1").performClick();
+        settle();
+        view(find(ConfirmBottomSheetDialog.class), "subtitleText").performClick();
+        settle();
+        for (String name : new String[] {"alpha", "beta", "gamma"}) {
+            assertFalse(new File(storage, name + ".docx").exists());
+            assertTrue(new File(host.app.getFilesDir(), "WORD_READER_TRASH/" + name + ".docx").exists());
+        }
+        assertEquals(Arrays.asList(), rows(find(AllFilesFragment.class)));
+    }
+
+    @Test
+    public void detailsShowTheFilesNameTypeAndPath() throws Exception {
+        start();
+        menu("alpha.docx", "ivDetails");
+        RecentFileMenuDialog details = find(RecentFileMenuDialog.class);
+        assertEquals("alpha.docx", ((TextView) view(details, "subtitleText")).getText().toString());
+        assertEquals(".docx", ((TextView) view(details, "statusText")).getText().toString());
+        assertEquals(new File(storage, "alpha.docx").getPath(), ((TextView) view(details, "dateText")).getText().toString());
+    }
+
+    @Test
+    public void shareSendsTheFileThroughTheFileProvider() throws Exception {
+        start();
+        menu("alpha.docx", "ivShare");
+        Intent share = host.sent.get(host.sent.size() - 1);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.fenvidor.reader.office.docx.document.docs.viewer.provider", uri.getAuthority());
+        assertTrue(uri.getPath().endsWith("/alpha.docx"));
+    }
+
+    @Test
+    public void addShortcutPinsAShortcutThatOpensTheFile() throws Exception {
+        start();
+        menu("alpha.docx", "tvShortCut");
+        List<ShortcutInfo> pinned = host.app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals(new File(storage, "alpha.docx").getPath(), pinned.get(0).getIntent().getStringExtra("filePath"));
+    }
+
+    @Test
+    public void gridViewShowsAllFilesInTwoColumns() throws Exception {
+        start();
+        AllFilesFragment all = find(AllFilesFragment.class);
+        view(all, "filterIcon").performClick();
+        settle();
+        view(find(FilterBottomSheetDialog.class), "radioSix").performClick();
+        view(find(FilterBottomSheetDialog.class), "titleView").performClick();
+        settle();
+        RecyclerView.LayoutManager layout = ((RecyclerView) view(all, "recyclerView")).getLayoutManager();
+        assertEquals(2, ((GridLayoutManager) layout).getSpanCount());
+        assertEquals(Arrays.asList("beta.docx", "alpha.docx", "gamma.docx"), rows(all));
+    }
+
+    @Test
+    public void removeTakesAFileOffRecentAndFavourites() throws Exception {
+        String alpha = new File(storage, "alpha.docx").getPath();
+        RoomDB db = RoomDB.buildDatabase(host.app);
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO RecentWordFile (name, type, size, lastmodified, path, "
+                + "isSelected, isCheckVisible) VALUES ('alpha.docx', 'docx', '1', '1', ?, 0, 0)", new Object[] {alpha});
+        db.close();
+        start();
+        menu("alpha.docx", "ivFav");
+        Fragment recent = showTab(RecentFilesFragment.class);
+        menu(recent, "alpha.docx", "tvRemove");
+        assertEquals(0, count("SELECT COUNT(*) FROM RecentWordFile WHERE path = ?", alpha));
+        assertEquals(Arrays.asList(), rows(recent));
+        Fragment favourites = showTab(FavouritesFragment.class);
+        menu(favourites, "alpha.docx", "tvRemove");
+        assertEquals(0, count("SELECT COUNT(*) FROM FavoriteWordFile WHERE path = ?", alpha));
+        assertEquals(Arrays.asList(), rows(favourites));
     }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Process;
@@ -19,9 +21,14 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvidor.reader.core.BaseApplication;
 import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.presentation.dialogs.LanguageSelectionDialog;
 import com.fenvidor.reader.presentation.dialogs.NativeAdBottomSheet;
@@ -38,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -48,9 +56,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.ads.AppOpenManager;
 import app.databinding.TabPagerBinding;
 import app.favorites.FavouritesFragment;
 import app.home.HomeFragment;
+import net.ixrino.NetworkStateCallback;
 
 /** The main screen as the app starts it: the home's tabs and search, the drawer, and the back-press chain. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,6 +235,63 @@ public class MainScreenTest {
         host.settle(Duration.ofMillis(500));
         assertNotNull(home.getChildFragmentManager().findFragmentByTag("EXIT"));
         assertTrue(home.getChildFragmentManager().findFragmentByTag("EXIT") instanceof NativeAdBottomSheet);
+    }
+
+    @Test
+    public void networkLossAndReturnReachTheLists() throws Exception {
+        MainActivity main = start();
+        ConnectivityManager connectivity = host.app.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>();
+        for (ConnectivityManager.NetworkCallback c : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (c instanceof NetworkStateCallback) callbacks.add(c);
+        }
+        assertTrue(!callbacks.isEmpty());
+        for (ConnectivityManager.NetworkCallback c : callbacks) c.onLost(network);
+        host.settle(Duration.ofMillis(300));
+        assertEquals(main.getString(R.string.lostInternet), ShadowToast.getTextOfLatestToast());
+        assertEquals(Boolean.FALSE, main.getReload().getInternetConnected().getValue());
+        for (ConnectivityManager.NetworkCallback c : callbacks) c.onAvailable(network);
+        host.settle(Duration.ofMillis(300));
+        assertEquals(Boolean.TRUE, main.getReload().getInternetConnected().getValue());
+    }
+
+    @Test
+    public void accessRevokedWhileAwayShowsThePermissionViewOnResume() throws Exception {
+        MainActivity main = start();
+        View permissionView = home(main).getBinding().linearLayout78;
+        assertEquals(View.GONE, permissionView.getVisibility());
+        AppOpsManager appOps = (AppOpsManager) host.app.getSystemService(Context.APP_OPS_SERVICE);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                host.app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        host.settle(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, permissionView.getVisibility());
+    }
+
+    @Test
+    public void appOpenAdShowsWhenTheAppReturnsToTheForeground() throws Exception {
+        // The ad manager and its cached ad are per process: start as a fresh one.
+        BaseApplication.Companion.setAppOpenAdManager(null);
+        AppOpenManager.Companion.setAppOpenAd(null);
+        AppOpenManager.Companion.setOpenAdAllowedToShow(true);
+        AppOpenManager.Companion.setFragExcluded(false);
+        start();
+        AppOpenManager ads = BaseApplication.Companion.getAppOpenAdManager();
+        assertNotNull(ads);
+        // On the main screen, going away and back (twice: the first time may only load the ad) shows it.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        for (int i = 0; i < 2; i++) {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        }
+        host.settle(Duration.ofSeconds(1));
+        assertEquals("OPEN_AD_CLOSED", ads.getValueFlow().getValue());
+
+        // Leave the next test a fresh process's ad state.
+        BaseApplication.Companion.setAppOpenAdManager(null);
+        AppOpenManager.Companion.setAppOpenAd(null);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
