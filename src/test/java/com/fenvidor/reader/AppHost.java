@@ -186,6 +186,18 @@ public class AppHost {
         return context instanceof Activity ? (Activity) context : null;
     }
 
+    /** The first view of a type in a view tree, depth first. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {

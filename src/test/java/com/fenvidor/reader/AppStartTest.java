@@ -46,27 +46,16 @@ public class AppStartTest {
     @Test
     public void pickingALanguageSavesItAndOpensMainScreen() throws Exception {
         Activity language = host.start(host.launcherIntent(), Duration.ofSeconds(15));
-        RecyclerView list = find(language.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = AppHost.find(language.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (find(row, TextView.class).getText().toString().equals("Arabic")) row.performClick();
+            if (AppHost.find(row, TextView.class).getText().toString().equals("Arabic")) row.performClick();
         }
         host.settle(Duration.ofSeconds(1));
         ((View) language.findViewById(R.id.ivApply)).performClick();
         Activity shown = host.settle(Duration.ofSeconds(2));
         assertEquals("ar", AppPreferences.getInstance(host.app).getString("selected"));
         assertEquals(MainActivity.class, shown.getClass());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

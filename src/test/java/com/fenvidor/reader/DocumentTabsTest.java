@@ -72,12 +72,12 @@ public class DocumentTabsTest {
         AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
     }
 
-    /** Puts alpha.docx, beta.docx (the largest) and gamma.docx on the device and opens the main screen. */
+    /** Puts beta.docx (the largest), alpha.docx and gamma.docx (the smallest) on the device and opens the main screen. */
     private void start() throws Exception {
         File dir = tmp.newFolder("docs");
         for (String name : new String[] {"alpha", "beta", "gamma"}) {
             try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(new File(dir, name + ".docx"))) {
-                for (int i = 0; i < (name.equals("beta") ? 200 : 1); i++) d.createParagraph().createRun().setText(name + " text " + i);
+                for (int i = 0; i < (name.equals("beta") ? 200 : name.equals("alpha") ? 20 : 1); i++) d.createParagraph().createRun().setText(name + " text " + i);
                 d.write(out);
             }
         }

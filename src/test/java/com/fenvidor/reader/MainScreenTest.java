@@ -198,13 +198,13 @@ public class MainScreenTest {
         host.settle(Duration.ofMillis(500));
         LanguageSelectionDialog dialog = (LanguageSelectionDialog) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LanguageSelectionDialog).findFirst().get();
-        RecyclerView list = find(dialog.requireView(), RecyclerView.class);
+        RecyclerView list = AppHost.find(dialog.requireView(), RecyclerView.class);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (find(row, TextView.class).getText().toString().equals("French")) row.performClick();
+            if (AppHost.find(row, TextView.class).getText().toString().equals("French")) row.performClick();
         }
         host.settle(Duration.ofSeconds(2));
         assertEquals("fr", prefs.getString("selected"));
@@ -292,16 +292,5 @@ public class MainScreenTest {
         // Leave the next test a fresh process's ad state.
         BaseApplication.Companion.setAppOpenAdManager(null);
         AppOpenManager.Companion.setAppOpenAd(null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
