@@ -3,22 +3,18 @@
 // and dismissed at once. Only the members the app calls.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenPlaceholderAd;
 
-public class AppOpenAd {
+public class AppOpenAd extends FullScreenPlaceholderAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
     public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback;
-
     protected AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
@@ -27,26 +23,6 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
         load(context, adUnitId, request, APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

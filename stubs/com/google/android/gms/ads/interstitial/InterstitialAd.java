@@ -3,41 +3,17 @@
 // and dismissed at once. Only the members the app calls.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenPlaceholderAd;
 
-public class InterstitialAd {
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public class InterstitialAd extends FullScreenPlaceholderAd {
     protected InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
     }
 }
