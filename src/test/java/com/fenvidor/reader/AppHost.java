@@ -90,7 +90,8 @@ public class AppHost {
         if (files == null) return;
         for (File f : files) {
             if (f.isFile()) {
-                Files.copy(f.toPath(), new File(storage, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(f.toPath(), new File(storage, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING,
+                        StandardCopyOption.COPY_ATTRIBUTES);
             }
         }
     }
@@ -122,6 +123,7 @@ public class AppHost {
         for (long i = 0; i < steps; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(5);
+            waitForWorkers();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -133,6 +135,16 @@ public class AppHost {
             }
         }
         return current();
+    }
+
+    /** Lets the app's background threads (coroutines, Room, executors) finish what they run, for up to 2 s of real time. */
+    private static void waitForWorkers() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream().anyMatch(t ->
+                t.getState() == Thread.State.RUNNABLE && t != Thread.currentThread()
+                        && t.getName().matches("DefaultDispatcher-worker.*|arch_disk_io.*|pool-.*|AsyncTask.*"))) {
+            Thread.sleep(5);
+        }
     }
 
     private void launch(Intent intent) throws Exception {

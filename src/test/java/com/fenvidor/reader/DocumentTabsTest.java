@@ -72,7 +72,7 @@ public class DocumentTabsTest {
         AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
     }
 
-    /** Puts beta.docx (the largest), alpha.docx and gamma.docx (the smallest) on the device and opens the main screen. */
+    /** Puts beta.docx (the largest and newest), alpha.docx and gamma.docx (the smallest and oldest) on the device and opens the main screen. */
     private void start() throws Exception {
         File dir = tmp.newFolder("docs");
         for (String name : new String[] {"alpha", "beta", "gamma"}) {
@@ -80,6 +80,7 @@ public class DocumentTabsTest {
                 for (int i = 0; i < (name.equals("beta") ? 200 : name.equals("alpha") ? 20 : 1); i++) d.createParagraph().createRun().setText(name + " text " + i);
                 d.write(out);
             }
+            new File(dir, name + ".docx").setLastModified(System.currentTimeMillis() - 60_000L * "beta alpha gamma".indexOf(name));
         }
         host.holdDocuments(dir);
         host.start(host.launcherIntent(), Duration.ofSeconds(10));
@@ -184,7 +185,7 @@ public class DocumentTabsTest {
     }
 
     @Test
-    public void allFilesListsTheDocumentsOnTheDeviceLargestFirst() throws Exception {
+    public void allFilesListsTheDocumentsOnTheDeviceNewestFirst() throws Exception {
         start();
         assertEquals(Arrays.asList("beta.docx", "alpha.docx", "gamma.docx"), rows(find(AllFilesFragment.class)));
     }
