@@ -15,6 +15,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.DialogPermissionsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import android.content.Context
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 @AndroidEntryPoint
 class PermissionsDialog : BindingDialogFragment<DialogPermissionsBinding>(PermissionsBindingInflater) {
@@ -35,6 +38,15 @@ class PermissionsDialog : BindingDialogFragment<DialogPermissionsBinding>(Permis
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    /**
+     * The Hilt base's part: analytics come from the singleton graph once the dialog is attached.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (FragmentComponentManager(this).generatedComponent() as DialogFragmentComponentImpl).singletonC
+        OptionsDialogMembersInjector.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+    }
 
     override fun DialogPermissionsBinding.bindListeners() {
         // This is logged during listener binding, not on a click, so it fires each time
