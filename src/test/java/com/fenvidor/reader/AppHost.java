@@ -3,6 +3,7 @@ package com.fenvidor.reader;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -94,6 +96,12 @@ public class AppHost {
                         StandardCopyOption.COPY_ATTRIBUTES);
             }
         }
+    }
+
+    /** Sets whether the app holds all-files access (an AppOpsManager mode), as the settings screen would. */
+    public void setAllFilesAccess(int mode) {
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
     }
 
     /** The intent the launcher sends. */

@@ -1,12 +1,9 @@
 package com.fenvidor.reader;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.Context;
-import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +17,7 @@ import com.fenvidor.reader.presentation.dialogs.PermissionsDialog;
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
 import com.fenvidor.reader.presentation.mainscreens.newLanguageActivity.LanguageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,18 +30,14 @@ public class AppStartTest {
 
     private final AppHost host = new AppHost();
 
-    private void grantAllFilesAccess() {
-        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
-    }
-
-    private void setAllFilesAccess(int mode) {
-        AppOpsManager appOps = (AppOpsManager) host.app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), host.app.getPackageName(), mode);
+    @Before
+    public void grantAllFilesAccess() {
+        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
     }
 
     @Test
     public void firstStartAsksForStorageAndAllowOpensTheAllFilesAccessScreen() throws Exception {
-        setAllFilesAccess(AppOpsManager.MODE_IGNORED);
+        host.setAllFilesAccess(AppOpsManager.MODE_IGNORED);
         FragmentActivity splash = (FragmentActivity) host.start(host.launcherIntent(), Duration.ofMillis(300));
         PermissionsDialog popup = (PermissionsDialog) splash.getSupportFragmentManager().findFragmentByTag("PERMISSION");
         popup.getBinding().allowIcon.performClick();
@@ -53,14 +47,12 @@ public class AppStartTest {
 
     @Test
     public void firstStartShowsLanguageScreen() throws Exception {
-        grantAllFilesAccess();
         Activity shown = host.start(host.launcherIntent(), Duration.ofSeconds(15));
         assertEquals(LanguageActivity.class, shown.getClass());
     }
 
     @Test
     public void pickingALanguageSavesItAndOpensMainScreen() throws Exception {
-        grantAllFilesAccess();
         Activity language = host.start(host.launcherIntent(), Duration.ofSeconds(15));
         RecyclerView list = AppHost.find(language.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -76,7 +68,6 @@ public class AppStartTest {
 
     @Test
     public void startWithLanguageAppliedShowsMainScreen() throws Exception {
-        grantAllFilesAccess();
         AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
         Activity shown = host.start(host.launcherIntent(), Duration.ofSeconds(15));
         assertEquals(MainActivity.class, shown.getClass());

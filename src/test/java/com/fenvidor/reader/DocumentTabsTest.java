@@ -3,18 +3,15 @@ package com.fenvidor.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,21 +63,22 @@ public class DocumentTabsTest {
 
     @Before
     public void grantAllFilesAccess() {
-        AppOpsManager appOps = (AppOpsManager) host.app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                host.app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
         AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
     }
 
     /** Puts beta.docx (the largest and newest), alpha.docx and gamma.docx (the smallest and oldest) on the device and opens the main screen. */
     private void start() throws Exception {
         File dir = tmp.newFolder("docs");
-        for (String name : new String[] {"alpha", "beta", "gamma"}) {
-            try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(new File(dir, name + ".docx"))) {
-                for (int i = 0; i < (name.equals("beta") ? 200 : name.equals("alpha") ? 20 : 1); i++) d.createParagraph().createRun().setText(name + " text " + i);
+        String[] names = {"beta", "alpha", "gamma"};
+        int[] paragraphs = {200, 20, 1};
+        for (int n = 0; n < names.length; n++) {
+            File file = new File(dir, names[n] + ".docx");
+            try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+                for (int i = 0; i < paragraphs[n]; i++) d.createParagraph().createRun().setText(names[n] + " text " + i);
                 d.write(out);
             }
-            new File(dir, name + ".docx").setLastModified(System.currentTimeMillis() - 60_000L * "beta alpha gamma".indexOf(name));
+            file.setLastModified(System.currentTimeMillis() - 60_000L * n);
         }
         host.holdDocuments(dir);
         host.start(host.launcherIntent(), Duration.ofSeconds(10));

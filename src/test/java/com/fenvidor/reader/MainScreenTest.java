@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Process;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,9 +69,7 @@ public class MainScreenTest {
 
     @Before
     public void grantAllFilesAccess() {
-        AppOpsManager appOps = (AppOpsManager) host.app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                host.app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
         prefs = AppPreferences.getInstance(host.app);
         prefs.putBoolean("langapplied", true);
     }
@@ -261,10 +257,8 @@ public class MainScreenTest {
         MainActivity main = start();
         View permissionView = home(main).getBinding().linearLayout78;
         assertEquals(View.GONE, permissionView.getVisibility());
-        AppOpsManager appOps = (AppOpsManager) host.app.getSystemService(Context.APP_OPS_SERVICE);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
-                host.app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        host.setAllFilesAccess(AppOpsManager.MODE_ERRORED);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         host.settle(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, permissionView.getVisibility());
