@@ -226,8 +226,8 @@ def main(args):
     mvn = ["mvn", "-B", "-Dapp.target=" + T]
     if args[0] == "start":
         mvn += ["-q", "test", "-Dtest=AppHost", "-Dsurefire.failIfNoSpecifiedTests=false",
-                "-Dapp.doc=" + (os.path.abspath(args[1]) if len(args) > 1 else ""),
-                "-Dapp.folder=" + (os.path.abspath(args[2]) if len(args) > 2 else "")]
+                "-Dapp.doc=" + (os.path.abspath(args[1]) if len(args) > 1 and args[1] else ""),
+                "-Dapp.folder=" + (os.path.abspath(args[2]) if len(args) > 2 and args[2] else "")]
     else:
         mvn += args
     return subprocess.run(mvn, cwd=ROOT).returncode

@@ -1,13 +1,17 @@
 // Stands in for the office engine (com.wxiwei.office), which is not rebuilt. It opens .doc and
 // .docx files through Apache POI, shows their text page by page in a Word view and reports to
 // the host frame the way the reader expects: openFileFinish once the view is ready, changePage
-// as pages come into sight.
+// as pages come into sight, and for a file it can't read, error and its error dialog.
 package com.wxiwei.office.system;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.wxiwei.office.constant.EventConstant;
 import com.wxiwei.office.wp.control.WPControl;
 import com.wxiwei.office.wp.control.Word;
 import com.wxiwei.office.wp.scroll.WordScrollHandle;
@@ -77,12 +81,34 @@ public class MainControl {
                             sysKit.getErrorKit().writerLog(e);
                             if (!current.isAborted()) {
                                 frame.error(ERROR_READ);
+                                showErrorDialog();
                             }
                         }
                     });
                 }
             }
         }, "office-reader").start();
+    }
+
+    /**
+     * Where the frame wants the engine's own error dialog, tells that the file could not be read, in
+     * the frame's words; its button asks the frame to close (action EventConstant.SYS_EXIT).
+     */
+    private void showErrorDialog() {
+        final Activity activity = frame.getActivity();
+        if (activity == null || !frame.isPopUpErrorDlg()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(frame.getLocalString("DIALOG_PARSE_ERROR"))
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        frame.doActionEvent(EventConstant.SYS_EXIT, null);
+                    }
+                })
+                .show();
     }
 
     /** Plain text of a Word file: .docx through XWPF, anything else through HWPF. */

@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -18,27 +22,40 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.fenvidor.reader.data.local.AppPreferences;
+import com.fenvidor.reader.data.local.RoomDB;
 
 import devicehost.MediaIndexProvider;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's host for `python3 tools/build.py start [DOC] [FOLDER]`: Robolectric plays the device. It copies FOLDER's
@@ -58,17 +75,26 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
+    /** The activity each activity started for a result reports back to. */
+    private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> callers = new HashMap<>();
+
     public final Application app = RuntimeEnvironment.getApplication();
 
     /*
-     * Each test is a fresh install in a fresh process, but the JVM keeps the app's static fields from the test
-     * before: drop the preferences singleton, which would still hold the earlier test's preferences.
+     * Each test is a fresh install in a fresh process, but the JVM keeps static fields from the test before: drop
+     * the preferences singleton, which would still hold the earlier test's preferences, and FileProvider's roots.
      */
     {
+        // APP_LOG=1 in the environment prints the app's log to the console.
+        if (System.getenv("APP_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         try {
             java.lang.reflect.Field instance = AppPreferences.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // FileProvider keeps each authority's roots, which name the earlier test's storage folders.
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -130,6 +156,7 @@ public class AppHost {
         long steps = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < steps; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            drawScreen();
             Thread.sleep(5);
             waitForWorkers();
             Intent next;
@@ -141,8 +168,19 @@ public class AppHost {
                     sent.add(next);
                 }
             }
+            endFinished();
         }
         return current();
+    }
+
+    /** Draws the current activity's window as the screen would, which runs what views do as they draw (animations). */
+    private void drawScreen() {
+        Activity activity = current();
+        if (activity == null || activity.isDestroyed()) return;
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** Lets the app's background threads (coroutines, Room, executors) finish what they run, for up to 2 s of real time. */
@@ -164,14 +202,81 @@ public class AppHost {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> top = top();
+        // As Android does: a new task clears the old one; a single-top activity on top hears of the intent itself.
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) end(c);
+            top = null;
+        } else if (top != null && top.get().getClass() == cls && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || app.getPackageManager().getActivityInfo(top.get().getComponentName(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+            top.newIntent(intent);
+            return;
+        }
         // As Android does, the activity on screen is paused before the new one starts and stopped once it shows.
-        ActivityController<? extends Activity> previous = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
-        boolean covered = previous != null && !previous.get().isFinishing() && !previous.get().isDestroyed();
-        if (covered) previous.pause();
+        if (top != null) top.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         controllers.add(controller);
+        if (top != null && requestCode(intent) >= 0) callers.put(controller, top);
         activities.add(controller.setup().get());
-        if (covered) previous.stop();
+        if (top != null) top.stop();
+    }
+
+    /** The request code the app started an intent with (-1 when it wants no result). */
+    private static int requestCode(Intent intent) throws Exception {
+        Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+        Method lookup = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+        lookup.setAccessible(true);
+        try {
+            Object target = lookup.invoke(instrumentation, intent);
+            Field code = target.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            return code.getInt(target);
+        } catch (InvocationTargetException unknown) {
+            return -1;
+        }
+    }
+
+    /** The activity on screen: the newest one that is neither finishing nor destroyed. */
+    private ActivityController<? extends Activity> top() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return controllers.get(i);
+        }
+        return null;
+    }
+
+    /**
+     * What Android does once an activity finishes: the one below comes back (with the result, where it asked
+     * for one, before it resumes) and the finished one is stopped and destroyed.
+     */
+    private void endFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
+            if (!c.get().isFinishing() || c.get().isDestroyed()) continue;
+            ActivityController<? extends Activity> below = top();
+            boolean wasOnTop = controllers.indexOf(below) < controllers.indexOf(c);
+            Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause();
+            if (wasOnTop && below != null) {
+                ActivityController<? extends Activity> caller = callers.remove(c);
+                if (caller == below) {
+                    shadowOf(below.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                            shadowOf(c.get()).getResultIntent());
+                }
+                if (!((LifecycleOwner) below.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    below.restart();
+                }
+                below.resume();
+            }
+            end(c);
+        }
+    }
+
+    private static void end(ActivityController<? extends Activity> c) {
+        if (c.get().isDestroyed()) return;
+        Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop();
+        c.destroy();
     }
 
     /** The newest activity that is not finishing. */
@@ -204,6 +309,23 @@ public class AppHost {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** A view of a fragment's binding, by the binding's field name. */
+    public static View view(Fragment f, String field) throws Exception {
+        Object binding = f.getClass().getMethod("getBinding").invoke(f);
+        return (View) binding.getClass().getField(field).get(binding);
+    }
+
+    /** A count the app's database gives for a query with one argument. */
+    public int count(String sql, String arg) {
+        RoomDB db = RoomDB.buildDatabase(app);
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql, new Object[] {arg})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        } finally {
+            db.close();
+        }
     }
 
     /** The first view of a type in a view tree, depth first. */

@@ -9,7 +9,6 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -32,6 +31,7 @@ import com.fenvidor.reader.presentation.dialogs.ConfirmBottomSheetDialog;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog2;
 import com.fenvidor.reader.presentation.dialogs.FileOptionsBottomSheet;
 import com.fenvidor.reader.presentation.dialogs.FilterBottomSheetDialog;
+import com.fenvidor.reader.presentation.dialogs.ReaderMenuDialog;
 import com.fenvidor.reader.presentation.dialogs.RecentFileMenuDialog;
 import com.fenvidor.reader.presentation.dialogs.RenameDialog;
 import com.fenvidor.reader.presentation.fragments.recentFilesFragment.RecentFilesFragment;
@@ -97,12 +97,6 @@ public class DocumentTabsTest {
         return null;
     }
 
-    /** A view of a fragment's binding, by the binding's field name. */
-    private static View view(Fragment f, String field) throws Exception {
-        Object binding = f.getClass().getMethod("getBinding").invoke(f);
-        return (View) binding.getClass().getField(field).get(binding);
-    }
-
     private void settle() throws Exception {
         host.settle(Duration.ofSeconds(3));
     }
@@ -135,13 +129,13 @@ public class DocumentTabsTest {
             if (rowName(row).equals(name)) row.findViewById(R.id.ivMenu).performClick();
         }
         settle();
-        view(find(FileOptionsBottomSheet.class), action).performClick();
+        AppHost.view(find(FileOptionsBottomSheet.class), action).performClick();
         settle();
     }
 
     /** The tappable body of a row of All files. */
     private static View fileItem(Fragment all, int position) throws Exception {
-        Object row = ((RecyclerView) view(all, "recyclerView")).findViewHolderForAdapterPosition(position);
+        Object row = ((RecyclerView) AppHost.view(all, "recyclerView")).findViewHolderForAdapterPosition(position);
         Object binding = row.getClass().getMethod("getBinding").invoke(row);
         return (View) binding.getClass().getField("contFileItem").get(binding);
     }
@@ -164,22 +158,12 @@ public class DocumentTabsTest {
 
     /** Swipes the home pager to the tab that shows the given fragment. */
     private <T extends Fragment> T showTab(Class<T> type) throws Exception {
-        ViewPager2 pager = (ViewPager2) view(find(HomeFragment.class), "viewPager");
+        ViewPager2 pager = (ViewPager2) AppHost.view(find(HomeFragment.class), "viewPager");
         for (int i = 0; find(type) == null && i < pager.getAdapter().getItemCount(); i++) {
             pager.setCurrentItem(i, false);
             settle();
         }
         return find(type);
-    }
-
-    private int count(String sql, String arg) {
-        RoomDB db = RoomDB.buildDatabase(host.app);
-        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql, new Object[] {arg})) {
-            c.moveToFirst();
-            return c.getInt(0);
-        } finally {
-            db.close();
-        }
     }
 
     @Test
@@ -192,15 +176,15 @@ public class DocumentTabsTest {
     public void sortByNameAndSearchChangeAllFiles() throws Exception {
         start();
         AllFilesFragment all = find(AllFilesFragment.class);
-        view(all, "filterIcon").performClick();
+        AppHost.view(all, "filterIcon").performClick();
         settle();
         FilterBottomSheetDialog filter = find(FilterBottomSheetDialog.class);
-        view(filter, "radioThree").performClick();
-        view(filter, "radioOne").performClick();
-        view(filter, "titleView").performClick();
+        AppHost.view(filter, "radioThree").performClick();
+        AppHost.view(filter, "radioOne").performClick();
+        AppHost.view(filter, "titleView").performClick();
         settle();
         assertEquals(Arrays.asList("alpha.docx", "beta.docx", "gamma.docx"), rows(all));
-        ((TextView) view(find(HomeFragment.class), "inputText")).setText("GAM");
+        ((TextView) AppHost.view(find(HomeFragment.class), "inputText")).setText("GAM");
         settle();
         assertEquals(Arrays.asList("gamma.docx"), rows(all));
     }
@@ -211,12 +195,12 @@ public class DocumentTabsTest {
         menu("alpha.docx", "ivFav");
         menu("alpha.docx", "ivRename");
         RenameDialog rename = find(RenameDialog.class);
-        ((TextView) view(rename, "input")).setText("omega");
-        view(rename, "subtitle").performClick();
+        ((TextView) AppHost.view(rename, "input")).setText("omega");
+        AppHost.view(rename, "subtitle").performClick();
         settle();
         assertFalse(new File(storage, "alpha.docx").exists());
         assertTrue(new File(storage, "omega.docx").exists());
-        assertEquals(1, count("SELECT COUNT(*) FROM FavoriteWordFile WHERE path = ?", new File(storage, "omega.docx").getPath()));
+        assertEquals(1, host.count("SELECT COUNT(*) FROM FavoriteWordFile WHERE path = ?", new File(storage, "omega.docx").getPath()));
         assertTrue(rows(find(AllFilesFragment.class)).contains("omega.docx"));
     }
 
@@ -224,12 +208,12 @@ public class DocumentTabsTest {
     public void deleteMovesTheFileToTheTrash() throws Exception {
         start();
         menu("alpha.docx", "tvDelete");
-        view(find(ConfirmDialog2.class), "subtitleText").performClick();
+        AppHost.view(find(ConfirmDialog2.class), "subtitleText").performClick();
         settle();
         File trashed = new File(host.app.getFilesDir(), "WORD_READER_TRASH/alpha.docx");
         assertFalse(new File(storage, "alpha.docx").exists());
         assertTrue(trashed.exists());
-        assertEquals(1, count("SELECT COUNT(*) FROM TrashedFiles WHERE trashPath = ?", trashed.getPath()));
+        assertEquals(1, host.count("SELECT COUNT(*) FROM TrashedFiles WHERE trashPath = ?", trashed.getPath()));
         assertFalse(rows(find(AllFilesFragment.class)).contains("alpha.docx"));
     }
 
@@ -262,15 +246,36 @@ public class DocumentTabsTest {
     }
 
     @Test
+    public void aFileRenamedInTheReaderIsListedUnderItsNewNameOnReturn() throws Exception {
+        start();
+        fileItem(find(AllFilesFragment.class), 1).performClick();
+        ReaderActivity reader = (ReaderActivity) host.settle(Duration.ofSeconds(3));
+        reader.getBinding().ivMenu.performClick();
+        settle();
+        ReaderMenuDialog menu = (ReaderMenuDialog) reader.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        menu.getBinding().titleView.performClick();
+        settle();
+        RenameDialog rename = (RenameDialog) reader.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RenameDialog).findFirst().get();
+        ((TextView) AppHost.view(rename, "input")).setText("omega");
+        AppHost.view(rename, "subtitle").performClick();
+        settle();
+        reader.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(host.current() instanceof MainActivity);
+        assertEquals(Arrays.asList("beta.docx", "omega.docx", "gamma.docx"), rows(find(AllFilesFragment.class)));
+    }
+
+    @Test
     public void selectAllAndDeleteFromTheSelectionBarTrashEveryFile() throws Exception {
         start();
         fileItem(find(AllFilesFragment.class), 0).performLongClick();
         settle();
         HomeFragment home = find(HomeFragment.class);
-        view(home, "checkBox").performClick();
-        view(home, "imageView1").performClick();
+        AppHost.view(home, "checkBox").performClick();
+        AppHost.view(home, "imageView1").performClick();
         settle();
-        view(find(ConfirmBottomSheetDialog.class), "subtitleText").performClick();
+        AppHost.view(find(ConfirmBottomSheetDialog.class), "subtitleText").performClick();
         settle();
         for (String name : new String[] {"alpha", "beta", "gamma"}) {
             assertFalse(new File(storage, name + ".docx").exists());
@@ -284,9 +289,9 @@ public class DocumentTabsTest {
         start();
         menu("alpha.docx", "ivDetails");
         RecentFileMenuDialog details = find(RecentFileMenuDialog.class);
-        assertEquals("alpha.docx", ((TextView) view(details, "subtitleText")).getText().toString());
-        assertEquals(".docx", ((TextView) view(details, "statusText")).getText().toString());
-        assertEquals(new File(storage, "alpha.docx").getPath(), ((TextView) view(details, "dateText")).getText().toString());
+        assertEquals("alpha.docx", ((TextView) AppHost.view(details, "subtitleText")).getText().toString());
+        assertEquals(".docx", ((TextView) AppHost.view(details, "statusText")).getText().toString());
+        assertEquals(new File(storage, "alpha.docx").getPath(), ((TextView) AppHost.view(details, "dateText")).getText().toString());
     }
 
     @Test
@@ -313,12 +318,12 @@ public class DocumentTabsTest {
     public void gridViewShowsAllFilesInTwoColumns() throws Exception {
         start();
         AllFilesFragment all = find(AllFilesFragment.class);
-        view(all, "filterIcon").performClick();
+        AppHost.view(all, "filterIcon").performClick();
         settle();
-        view(find(FilterBottomSheetDialog.class), "radioSix").performClick();
-        view(find(FilterBottomSheetDialog.class), "titleView").performClick();
+        AppHost.view(find(FilterBottomSheetDialog.class), "radioSix").performClick();
+        AppHost.view(find(FilterBottomSheetDialog.class), "titleView").performClick();
         settle();
-        RecyclerView.LayoutManager layout = ((RecyclerView) view(all, "recyclerView")).getLayoutManager();
+        RecyclerView.LayoutManager layout = ((RecyclerView) AppHost.view(all, "recyclerView")).getLayoutManager();
         assertEquals(2, ((GridLayoutManager) layout).getSpanCount());
         assertEquals(Arrays.asList("beta.docx", "alpha.docx", "gamma.docx"), rows(all));
     }
@@ -334,11 +339,11 @@ public class DocumentTabsTest {
         menu("alpha.docx", "ivFav");
         Fragment recent = showTab(RecentFilesFragment.class);
         menu(recent, "alpha.docx", "tvRemove");
-        assertEquals(0, count("SELECT COUNT(*) FROM RecentWordFile WHERE path = ?", alpha));
+        assertEquals(0, host.count("SELECT COUNT(*) FROM RecentWordFile WHERE path = ?", alpha));
         assertEquals(Arrays.asList(), rows(recent));
         Fragment favourites = showTab(FavouritesFragment.class);
         menu(favourites, "alpha.docx", "tvRemove");
-        assertEquals(0, count("SELECT COUNT(*) FROM FavoriteWordFile WHERE path = ?", alpha));
+        assertEquals(0, host.count("SELECT COUNT(*) FROM FavoriteWordFile WHERE path = ?", alpha));
         assertEquals(Arrays.asList(), rows(favourites));
     }
 }

@@ -169,6 +169,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void backFromTrashBringsTheMainScreenBackAndItsDrawerWorks() throws Exception {
+        MainActivity main = start();
+        select(main, R.id.drawerTrashed);
+        Activity trash = host.settle(Duration.ofSeconds(1));
+        assertEquals(TrashedFilesActivity.class, trash.getClass());
+        ((androidx.activity.ComponentActivity) trash).getOnBackPressedDispatcher().onBackPressed();
+        host.settle(Duration.ofSeconds(1));
+        assertEquals(main, host.current());
+        assertEquals(Lifecycle.State.RESUMED, main.getLifecycle().getCurrentState());
+        select(main, R.id.drawerRateUs);
+        host.settle(Duration.ofMillis(500));
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RateUsDialog));
+    }
+
+    @Test
     public void drawerSwitchesSetTheirPrefs() throws Exception {
         MainActivity main = start();
         Menu menu = main.getBinding().navView.getMenu();

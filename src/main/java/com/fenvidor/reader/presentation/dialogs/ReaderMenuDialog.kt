@@ -25,13 +25,19 @@ import app.fileops.isAlive
 import app.fileops.logEventOnFirebase
 import app.fragments.BaseViewBindingBottomSheetFragment
 import javax.inject.Inject
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ReaderMenuDialog :
-    BaseViewBindingBottomSheetFragment<SettingsPanelBinding>(SettingsPanelBinding::inflate) {
+    BaseViewBindingBottomSheetFragment<SettingsPanelBinding>(SettingsPanelBinding::inflate), GeneratedComponentManager<Any> {
 
     val favFileViewModel by viewModels<FavoritesRoomFileViewModel>()
 
@@ -67,6 +73,24 @@ class ReaderMenuDialog :
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /**
+     * The Hilt base's part: fields come from the singleton graph once the sheet is attached, and
+     * its view models from Hilt's factory.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (generatedComponent() as DialogFragmentComponentImpl).singletonC
+        AnalyticsInjectorY.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+        AnalyticsInjectorY.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * With no context attached, this falls back to the default dialog from the superclass.

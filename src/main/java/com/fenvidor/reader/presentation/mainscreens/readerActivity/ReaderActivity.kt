@@ -545,10 +545,10 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
         cancelCoversionOperations()
         bundle = intent.extras
         // A missing extra becomes the text "null", not an empty string, because toString is called
-        // on the nullable result.
+        // on the nullable result; a missing Drive name stays empty.
         path = bundle?.getString("filePath").toString()
         inapp = bundle?.getString("inapp").toString()
-        driveFileName = bundle?.getString("newpath").toString()
+        driveFileName = bundle?.getString("newpath") ?: ""
 
 
         addFirebaseEvent(bundle?.getString("from").toString())
@@ -877,10 +877,11 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
             // inside the app.
             fromFrag = "outside"
             runOnUiThread { dismissErrorKit(this) }
+            // The details arrive on a background thread; the screen is updated on the UI thread.
             findRealPath(
                 intent.data
             ) { filename, filePath, fileSize, fileDate ->
-                onFileDetailsReady(bundle2, this, filename, filePath, fileSize, fileDate)
+                runOnUiThread { onFileDetailsReady(bundle2, this, filename, filePath, fileSize, fileDate) }
             }
         }
     }
@@ -910,7 +911,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
                 findRealPath(
                     data
                 ) { filename, filePath, fileSize, fileDate ->
-                    onNewFileDetails(this, bundle2, filename, filePath, fileSize, fileDate)
+                    runOnUiThread { onNewFileDetails(this, bundle2, filename, filePath, fileSize, fileDate) }
                 }
                 Log.e("Followpath", "isEmpty=>")
             } else {
@@ -950,10 +951,10 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
         olddName = binding.labelTwo.text.toString()
         runOnUiThread { setFileNameLabel(this, newName, ext) }
         CoroutineScope(Dispatchers.IO).launch {
-            // When bundle is non-null, getBoolean never returns null, so this returns only when
-            // "fromdrive" is true. A null bundle falls through and the rename is stored.
+            // A Drive file opened in the app ("inapp" is the text "yes") keeps no local rows to
+            // rename. A null bundle falls through and the rename is stored.
             if (bundle == null || (bundle!!.getBoolean("fromdrive"))) {
-                if (bundle?.getBoolean("inapp") != null) {
+                if (bundle?.getString("inapp") == "yes") {
                     return@launch
                 }
             }
@@ -1873,11 +1874,11 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
 
     fun findPage(currentPage: Int) {
         Log.e("curentpage", "findPage=>${currentPage}")
-        // Stored as given, and the engine is sent one less: findPage(3) keeps 3 and turns to 2.
-        this.currentPage = currentPage
+        // The page asked for is one-based and kept zero-based, as changePage keeps it: findPage(3) turns to 2.
+        this.currentPage = currentPage - 1
         val word = control?.appControl as WPControl
         word.wpView.pageCount
-        word.actionEvent(805306370, this.currentPage - 1)
+        word.actionEvent(805306370, this.currentPage)
     }
 
     override fun fullScreen(isFull: Boolean) {
@@ -3097,7 +3098,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
             fileSize: String,
             fileDate: String
         ) {
-            Log.e("abortReader", "come->$filePath-------${bundle?.getBoolean("inapp")}")
+            Log.e("abortReader", "come->$filePath-------${bundle?.getString("inapp")}")
             if (filePath.isNotEmpty()) {
                 activity.path = filePath
                 activity.binding.labelTwo.text = filename
@@ -3110,7 +3111,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
                 )
                 // The last clause holds only for a null bundle. The file is therefore added to the
                 // recent list unless both "fromdrive" and "inapp" are true.
-                if ((bundle != null && !bundle.getBoolean("fromdrive")) || (bundle != null && !bundle.getBoolean("inapp")) || (bundle?.getBoolean("inapp") == null)) {
+                if ((bundle != null && !bundle.getBoolean("fromdrive")) || (bundle != null && bundle.getString("inapp") != "yes") || (bundle?.getString("inapp") == null)) {
                     activity.lifecycleScope.launch(Dispatchers.Main) {
                         // Recorded once per path: a path already stored is left as it is.
                         activity.roomFileViewModel.insertIfNotExists(activity.oldDocumentsModel)
@@ -3152,7 +3153,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     // Unlike the first-open path, only "inapp" being true skips the recent-list
                     // update here. "fromdrive" is not checked.
-                    if (bundle != null && bundle.getBoolean("inapp")) {
+                    if (bundle != null && bundle.getString("inapp") == "yes") {
                         return@launch
                     }
                     // Recorded once per path: a path already stored is left as it is.
