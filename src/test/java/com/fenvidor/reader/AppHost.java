@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -95,14 +97,19 @@ public class AppHost {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            PrintManagerShadow.jobs.clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** The device's part: a primary external storage volume, the media index over it, and a Wi-Fi connection. */
+    /**
+     * The device's part: a primary external storage volume with its public folders (Documents…) in it, as on a
+     * phone, the media index over it, and a Wi-Fi connection.
+     */
     private void prepareDevice() {
         ShadowEnvironment.addExternalDir("primary");
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -128,6 +135,14 @@ public class AppHost {
     public void setAllFilesAccess(int mode) {
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /** A device where the app holds all-files access and its language was picked on an earlier start; its preferences. */
+    public AppPreferences returningUser() {
+        setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+        AppPreferences prefs = AppPreferences.getInstance(app);
+        prefs.putBoolean("langapplied", true);
+        return prefs;
     }
 
     /** The intent the launcher sends. */
@@ -309,6 +324,32 @@ public class AppHost {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The first added fragment of a type in the current activity, its child fragments included. */
+    public <T extends Fragment> T fragment(Class<T> type) {
+        return fragment(((FragmentActivity) current()).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** A view by id in the windows on screen (popups and dialogs included), the newest window first. */
+    public static View windowView(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] roots = windows.getViewRootNames();
+        for (int i = roots.length - 1; i >= 0; i--) {
+            View root = windows.getRootView(roots[i]);
+            View view = root == null ? null : root.findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
     }
 
     /** A view of a fragment's binding, by the binding's field name. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -16,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import allfiles.AllFilesFragment;
 import app.favorites.FavouritesFragment;
 import app.home.HomeFragment;
-import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.data.local.RoomDB;
 import com.fenvidor.reader.presentation.dialogs.ConfirmBottomSheetDialog;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog2;
@@ -62,9 +58,8 @@ public class DocumentTabsTest {
     private final File storage = Environment.getExternalStorageDirectory();
 
     @Before
-    public void grantAllFilesAccess() {
-        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
-        AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
+    public void returningUser() {
+        host.returningUser();
     }
 
     /** Puts beta.docx (the largest and newest), alpha.docx and gamma.docx (the smallest and oldest) on the device and opens the main screen. */
@@ -85,16 +80,7 @@ public class DocumentTabsTest {
     }
 
     private <T extends Fragment> T find(Class<T> type) {
-        return find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
+        return host.fragment(type);
     }
 
     private void settle() throws Exception {

@@ -68,10 +68,8 @@ public class MainScreenTest {
     private AppPreferences prefs;
 
     @Before
-    public void grantAllFilesAccess() {
-        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
-        prefs = AppPreferences.getInstance(host.app);
-        prefs.putBoolean("langapplied", true);
+    public void returningUser() {
+        prefs = host.returningUser();
     }
 
     private MainActivity start() throws Exception {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -61,10 +60,8 @@ public class ReaderTest {
     private AppPreferences prefs;
 
     @Before
-    public void grantAllFilesAccess() {
-        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
-        prefs = AppPreferences.getInstance(host.app);
-        prefs.putBoolean("langapplied", true);
+    public void returningUser() {
+        prefs = host.returningUser();
     }
 
     /** A .docx on the device whose paragraph i reads "line i", with "kiwi" added to the paragraphs given. */

@@ -1,5 +1,8 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import android.content.Context
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.util.Log
@@ -28,6 +31,15 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
 
     @Inject
     lateinit var tinyDB: AppPreferences
+
+    /**
+     * The Hilt base's part: preferences come from the singleton graph once the dialog is attached.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (FragmentComponentManager(this).generatedComponent() as DialogFragmentComponentImpl).singletonC
+        TinyDbInjectorE2.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+    }
 
     /**
      * Holds the pending choice; only onConfirm writes it to preferences.

@@ -1,5 +1,8 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import android.content.Context
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -39,6 +42,15 @@ class PageSizeDialog : BindingDialogFragment<DialogPagesizeBinding>(DialogPagesi
 
     @Inject
     lateinit var tinyDB: AppPreferences
+
+    /**
+     * The Hilt base's part: preferences come from the singleton graph once the dialog is attached.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (FragmentComponentManager(this).generatedComponent() as DialogFragmentComponentImpl).singletonC
+        TinyDbInjectorK2.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+    }
 
     private var selectedSize: String? = "A4"
 

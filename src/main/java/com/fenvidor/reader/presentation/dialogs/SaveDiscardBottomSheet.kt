@@ -1,5 +1,8 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import android.content.Context
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.graphics.Color
 import android.util.Log
 import android.view.Window
@@ -15,6 +18,15 @@ import javax.inject.Inject
 class SaveDiscardBottomSheet : BindingDialogFragment<TwoTextCardBinding>(SaveOrDiscardInflater) {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    /**
+     * The Hilt base's part: analytics come from the singleton graph once the dialog is attached.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (FragmentComponentManager(this).generatedComponent() as DialogFragmentComponentImpl).singletonC
+        PrimaryMembersInjector.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+    }
 
     companion object {
         private var onClick: ((isSaveSelected: Boolean) -> Unit)? = null

@@ -62,10 +62,16 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
      * thread.
      */
     private val textColorAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TextStyleAdapter().apply { presenter = ::onColorClick }
+        TextStyleAdapter().apply {
+            presenter = ::onColorClick
+            items = arrayListOf()
+        }
     }
     private val highlightAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TextColorAdapter().apply { presenter = ::onColorClick }
+        TextColorAdapter().apply {
+            presenter = ::onColorClick
+            items = arrayListOf()
+        }
     }
 
 

@@ -1,6 +1,9 @@
 package com.fenvidor.reader.presentation.mainscreens.createActivity
 
+import adtools.loadInterstitialAd
+import analytics.events.Orientation
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.print.PrintAttributes
@@ -14,6 +17,8 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import app.ads.AdsLoader
+import app.ads.AppOpenManager
 import app.ads.AppRepository
 import app.databinding.GalleryBinding
 import app.databinding.ImageBarBinding
@@ -22,14 +27,16 @@ import app.databinding.RichEditorBinding
 import app.fileops.isActivityAlive
 import app.fileops.saveDocx
 import app.fileops.setSmartClickListener
+import app.network.NetworkUtils
 import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
 import com.fenvidor.reader.presentation.dialogs.BulletsDialog
-import com.fenvidor.reader.presentation.dialogs.PasteDialog
 import com.fenvidor.reader.presentation.dialogs.SaveAsDialog
 import com.fenvidor.reader.presentation.dialogs.SaveDiscardBottomSheet
 import com.fenvidor.reader.presentation.dialogs.SavingDialog
 import com.fenvidor.reader.presentation.dialogs.TextStyleDialog
+import com.fenvidor.reader.presentation.dialogs.UploadDriveDialog
+import com.fenvidor.reader.presentation.mainscreens.printerActivity.SetPrinterActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -74,6 +81,8 @@ class CreateWordDocWSYJ : Hilt_CreateWordDocWSYJ<RichEditorBinding>(CreateWordDo
 
     override fun onViewBindingCreated(savedInstanceState: Bundle?) {
         supportActionBar?.hide()
+        // All files adds the saved document (pathFileSaved) when it resumes after this screen.
+        tinyDB.putString("PREVACTIVITY", "createdoc")
         lifecycleScope.launch { initParagraph(this@CreateWordDocWSYJ) }
         onBackPressedDispatcher.addCallback(this, CreateWordDocWSYJBackCallback(this))
         with(binding) {
@@ -88,15 +97,33 @@ class CreateWordDocWSYJ : Hilt_CreateWordDocWSYJ<RichEditorBinding>(CreateWordDo
             italicButton.setSmartClickListener { editor.setSuperscript() }
             moreButton.setSmartClickListener { editor.undo() }
             colorButton.setSmartClickListener { editor.redo() }
-            checkButton.setSmartClickListener { showBulletsBotoomSheet(emptyArray()) }
             clearButton.setSmartClickListener { editor.setNumbers() }
-            actionAlign.setSmartClickListener { showAlignmentsBS(it, emptyArray()) }
-            hColor.setSmartClickListener { showEditHighlightTxtBS(it, emptyArray()) }
-            undoButton.setSmartClickListener { showTxtColorMenu(emptyArray()) }
-            toolbar.setSmartClickListener { showEditTxtBS(emptyArray()) }
+            // The menus open once the page has told the tags around the cursor (EditorListener).
+            checkButton.setSmartClickListener { askTagsAroundCursor("BULLETSMENU") }
+            actionAlign.setSmartClickListener { askTagsAroundCursor("ALIGNMENTSMENU") }
+            hColor.setSmartClickListener { askTagsAroundCursor("HIGHLIGHTMENU") }
+            undoButton.setSmartClickListener { askTagsAroundCursor("TXTCOLORMENU") }
+            toolbar.setSmartClickListener { askTagsAroundCursor("BOTTOMSHEET") }
             underlineButton.setSmartClickListener { askFileNameAndSave() }
-            strikeButton.setSmartClickListener { printDocument() }
+            strikeButton.setSmartClickListener { showPrintMenu(it) }
         }
+        loadInterStitialOnSave()
+    }
+
+    /**
+     * Asks the editor page for the tags around the cursor; it answers through RichEditorJsBridge
+     * with the menu to open.
+     */
+    private fun askTagsAroundCursor(menu: String) {
+        binding.editor.evaluateJavascript("RE.getTagAroundCursor('$menu');", null)
+    }
+
+    /**
+     * Runs one of the editor page's own commands (editor_bridge.js) that the editor has no method
+     * for.
+     */
+    private fun runPageCommand(command: String) {
+        binding.editor.evaluateJavascript("RE.$command;", null)
     }
 
     override fun onPause() {
@@ -172,17 +199,46 @@ class CreateWordDocWSYJ : Hilt_CreateWordDocWSYJ<RichEditorBinding>(CreateWordDo
         }
     }
 
+    /**
+     * The bullets sheet opens on the bullet around the cursor (tags[0]); "none" and the
+     * ic_no_bullet styles take the list off.
+     */
     fun showBulletsBotoomSheet(tags: Array<String>) {
         BulletsDialog.getInstance(tags.map { it }.toTypedArray<String?>()) { style, _ ->
             Log.e("bullets", "=>$style")
-            binding.editor.setBullets()
+            runPageCommand("setBulletStyle('${style.removeSuffix("_dark")}')")
         }.show(supportFragmentManager, "BULLETS")
     }
 
+    /**
+     * The text style sheet: each choice comes back as (command, colour, value).
+     */
     fun showEditTxtBS(tags: Array<String>) {
-        TextStyleDialog.getInstance(tags) { family, size, style ->
-            Log.e("textStyle", "=>$family:$size:$style")
-            if (size > 0) binding.editor.setFontSize(size)
+        TextStyleDialog.getInstance(tags) { command, color, value ->
+            Log.e("textStyle", "=>$command:$color:$value")
+            with(binding.editor) {
+                when (command) {
+                    "TXTEDT" -> when (value) {
+                        "BOLD" -> setBold()
+                        "ITALIC" -> setItalic()
+                        "UNDERLINE" -> setUnderline()
+                        "STRIKETHROUGH" -> setStrikeThrough()
+                        "SUPS" -> setSuperscript()
+                        "SUBS" -> setSubscript()
+                    }
+                    "ALIGN" -> when (value) {
+                        "ALIGNLEFT" -> setAlignLeft()
+                        "ALIGNCENTER" -> setAlignCenter()
+                        "ALIGNRIGHT" -> setAlignRight()
+                        "ALIGNJUSTIFIED" -> runPageCommand("setJustifyFull()")
+                    }
+                    "TXTCOLOR" -> setTextColor(color)
+                    "HIGHLIGHT" -> setTextBackgroundColor(color)
+                    "FONTSIZE" -> value.toIntOrNull()?.let { setFontSize(it) }
+                    "LINESPACE" -> value.toIntOrNull()?.let { runPageCommand("setLineHeight($it)") }
+                    "FONTFAMILY" -> runPageCommand("setFontName('${value.replace("'", "")}')")
+                }
+            }
         }.show(supportFragmentManager, "TEXTSTYLE")
     }
 
@@ -191,8 +247,7 @@ class CreateWordDocWSYJ : Hilt_CreateWordDocWSYJ<RichEditorBinding>(CreateWordDo
         val popup = showPopup(aligns.root, view)
         val choices: List<Pair<ImageView, () -> Unit>> = listOf(
             aligns.iconFirst to { binding.editor.setAlignCenter() },
-            // The editor has no justified alignment; it falls back to the left edge.
-            aligns.iconSecond to { binding.editor.setAlignLeft() },
+            aligns.iconSecond to { runPageCommand("setJustifyFull()") },
             aligns.iconThird to { binding.editor.setAlignLeft() },
             aligns.iconFourth to { binding.editor.setAlignRight() }
         )
@@ -225,11 +280,12 @@ class CreateWordDocWSYJ : Hilt_CreateWordDocWSYJ<RichEditorBinding>(CreateWordDo
     }
 
     /**
-     * Writes the editor's text into the document, one paragraph per line.
+     * Writes the editor's text into the document, one paragraph per line (each of the editor's
+     * blocks is a line).
      */
     private fun fillDocument() {
         document = createDocument()
-        val text = Html.fromHtml(editorHtml, Html.FROM_HTML_MODE_LEGACY).toString()
+        val text = Html.fromHtml(editorHtml, Html.FROM_HTML_MODE_COMPACT).toString().trimEnd()
         for (line in text.split("\n")) {
             document.createParagraph().createRun().setText(line)
         }
@@ -248,9 +304,40 @@ class CreateWordDocWSYJ : Hilt_CreateWordDocWSYJ<RichEditorBinding>(CreateWordDo
         Log.e("saveDocument", "=>$tag:$fileName")
         saveDocx(doc, fileName) { saved, path ->
             Log.e("saveDocument", "=>$saved:$path")
+            if (saved) tinyDB.putString("pathFileSaved", path)
             runOnUiThread {
                 onSaved(saved)
             }
+        }
+    }
+
+    /**
+     * The print menu at the print button: print, share, and the printer's page setup.
+     */
+    private fun showPrintMenu(anchor: View) {
+        val menu = LayoutInflater.from(this).inflate(R.layout.menu_print, null)
+        val popup = showPopup(menu, anchor)
+        menu.findViewById<View>(R.id.btnPrint)?.setOnClickListener {
+            popup.dismiss()
+            printDocument()
+        }
+        menu.findViewById<View>(R.id.btnShare)?.setOnClickListener {
+            popup.dismiss()
+            shareDocument()
+        }
+        menu.findViewById<View>(R.id.labelPSettings)?.setOnClickListener {
+            popup.dismiss()
+            startActivity(Intent(this, SetPrinterActivity::class.java))
+        }
+    }
+
+    /**
+     * Shares the editor's text as a .docx written to the cache.
+     */
+    private fun shareDocument() {
+        fillDocument()
+        lifecycleScope.launch {
+            saveEditedDocument(this@CreateWordDocWSYJ, true, Ref.BooleanRef().apply { element = true }, editorHtml, "")
         }
     }
 
@@ -261,15 +348,56 @@ class CreateWordDocWSYJ : Hilt_CreateWordDocWSYJ<RichEditorBinding>(CreateWordDo
     }
 
     /**
-     * Paper size for printing: A4.
+     * Paper for printing: the size and orientation the printer settings screen stored (A4 and
+     * portrait until one is picked).
      */
-    fun setPrinterSettings(): PrintAttributes.MediaSize = PrintAttributes.MediaSize.ISO_A4
+    fun setPrinterSettings(): PrintAttributes.MediaSize {
+        val size = when (tinyDB.getString("SELECTED_SIZE")) {
+            "A3" -> PrintAttributes.MediaSize.ISO_A3
+            "A5" -> PrintAttributes.MediaSize.ISO_A5
+            "LETTER" -> PrintAttributes.MediaSize.NA_LETTER
+            else -> PrintAttributes.MediaSize.ISO_A4
+        }
+        return if (tinyDB.getString("SELECTED_ORIENTATION") == Orientation.LANDSCAPE.toString()) size.asLandscape()
+        else size.asPortrait()
+    }
 
     /**
-     * No interstitial is available here, so onDone is told so at once.
+     * Loads the interstitial shown after a save, when online and the remote setting allows it,
+     * unless one is already held.
+     */
+    private fun loadInterStitialOnSave() {
+        if (NetworkUtils.isInternetConnected(this) && remoteConfigModel.getRemoteValues().save_int.show
+            && repositery.interstitialAd == null
+        ) {
+            loadInterstitialAd(
+                context = this,
+                adUnitId = "ca-app-pub-0000000000000000/0000000001",
+                onAdLoadCallback = { ad -> repositery.interstitialAd = ad },
+                onAdFailCallback = { repositery.interstitialAd = null }
+            )
+        }
+    }
+
+    /**
+     * Shows the held interstitial after a save; onDone hears true once it closes, or false at once
+     * when there is none to show (offline or switched off remotely).
      */
     fun showInterStitialOnSave(onDone: (Boolean) -> Unit) {
-        onDone(false)
+        val ad = repositery.interstitialAd
+        if (ad == null || !NetworkUtils.isInternetConnected(this) || !remoteConfigModel.getRemoteValues().save_int.show) {
+            onDone(false)
+            return
+        }
+        AdsLoader.showInterstitialAd(
+            this,
+            ad,
+            onAdShownCallback = { AppOpenManager.isOpenAdAllowedToShow = false },
+            onAdCloseCallback = {
+                repositery.interstitialAd = null
+                onDone(true)
+            }
+        )
     }
 
     /**
@@ -293,8 +421,11 @@ class CreateWordDocWSYJ : Hilt_CreateWordDocWSYJ<RichEditorBinding>(CreateWordDo
         @JvmStatic
         fun createDocument(): XWPFDocument = XWPFDocument()
 
+        /**
+         * The "Pasting…" box; it has no buttons, so its callback is never called.
+         */
         @JvmStatic
-        fun createDialogProcess(): DialogFragment = PasteDialog.getInstance("") { }
+        fun createDialogProcess(): DialogFragment = UploadDriveDialog.getInstance { }
 
         /**
          * The save dialog's answer: a name with save writes the document; sharing goes through
