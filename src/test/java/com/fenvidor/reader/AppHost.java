@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -35,20 +36,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.data.local.RoomDB;
+import com.network.ConversionServer;
 
+import conversionhost.WordToPdfServer;
 import devicehost.MediaIndexProvider;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -100,15 +106,26 @@ public class AppHost {
         }
     }
 
-    /** The device's part: a primary external storage volume, the media index over it, and a Wi-Fi connection. */
+    /**
+     * The device's part: a primary external storage volume that holds the public folders (Documents, Download…) as
+     * a phone's does, the media index over it, and a Wi-Fi connection.
+     */
     private void prepareDevice() {
         ShadowEnvironment.addExternalDir("primary");
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         Robolectric.setupContentProvider(MediaIndexProvider.class, MediaIndexProvider.AUTHORITY);
+    }
+
+    /** Starts the stand-in conversion server (stubs/conversionhost) on a free local port; the app's setting points at it. */
+    public static WordToPdfServer startConversionServer() throws IOException {
+        WordToPdfServer server = new WordToPdfServer(0);
+        System.setProperty(ConversionServer.BASE_URL_PROPERTY, server.baseUrl());
+        return server;
     }
 
     /** Copies the documents of a folder onto the device's external storage, as if they were on the phone. */
@@ -159,6 +176,7 @@ public class AppHost {
             drawScreen();
             Thread.sleep(5);
             waitForWorkers();
+            completeDownloads();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -183,12 +201,32 @@ public class AppHost {
         }
     }
 
-    /** Lets the app's background threads (coroutines, Room, executors) finish what they run, for up to 2 s of real time. */
+    /**
+     * The device's download manager, which Robolectric's only queues: each queued request's Uri is fetched to its
+     * destination, then ACTION_DOWNLOAD_COMPLETE is sent, as Android does once a download ends (done or failed).
+     */
+    private void completeDownloads() {
+        ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
+        for (long id = 0; id <= downloads.getRequestCount(); id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request == null || shadowOf(request).getStatus() != 0) continue;
+            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                Files.copy(in, new File(shadowOf(request).getDestination().getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)
+                    .setPackage(app.getPackageName()));
+        }
+    }
+
+    /** Lets the app's background threads (coroutines, Room, executors, network calls) finish what they run, for up to 2 s of real time. */
     private static void waitForWorkers() throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
         while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream().anyMatch(t ->
                 t.getState() == Thread.State.RUNNABLE && t != Thread.currentThread()
-                        && t.getName().matches("DefaultDispatcher-worker.*|arch_disk_io.*|pool-.*|AsyncTask.*"))) {
+                        && t.getName().matches("DefaultDispatcher-worker.*|arch_disk_io.*|pool-.*|AsyncTask.*|OkHttp http.*"))) {
             Thread.sleep(5);
         }
     }
@@ -364,6 +402,7 @@ public class AppHost {
         String folder = System.getProperty("app.folder", "");
         String doc = System.getProperty("app.doc", "");
         if (!folder.isEmpty()) holdDocuments(new File(folder));
+        startConversionServer();
         Intent intent = doc.isEmpty() ? launcherIntent() : viewIntent(new File(doc));
         start(intent, Duration.ofSeconds(15));
         printScreen();

@@ -88,7 +88,7 @@ public class DocumentTabsTest {
         return find(((FragmentActivity) host.current()).getSupportFragmentManager(), type);
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f) && f.isAdded()) return type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);

@@ -1,0 +1,161 @@
+package com.fenvidor.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import allfiles.AllFilesFragment;
+import app.databinding.PlayerControlsBinding;
+import com.fenvidor.reader.data.local.AppPreferences;
+import com.fenvidor.reader.presentation.dialogs.FileOptionsBottomSheet;
+import com.fenvidor.reader.presentation.dialogs.ReaderMenuDialog;
+import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity;
+import com.network.ConversionServer;
+
+import conversionhost.WordToPdfServer;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** Word to PDF: the conversion server (the stand-in, on this machine), the download of the PDF and what the app shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversionTest {
+
+    private final AppHost host = new AppHost();
+    private final File storage = Environment.getExternalStorageDirectory();
+    private WordToPdfServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+        AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
+        server = AppHost.startConversionServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(ConversionServer.BASE_URL_PROPERTY);
+    }
+
+    /** A .docx on the device that says "Quarterly kiwi harvest". */
+    private File docx(String name) throws Exception {
+        storage.mkdirs();
+        File file = new File(storage, name);
+        try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            d.createParagraph().createRun().setText("Quarterly kiwi harvest");
+            d.write(out);
+        }
+        return file;
+    }
+
+    /** Where the app puts the converted PDF of a document. */
+    private static File pdf(String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "WORD_READER/" + name);
+    }
+
+    /** Opens a document in the reader, as the lists do. */
+    private ReaderActivity read(File doc) throws Exception {
+        return (ReaderActivity) host.start(new Intent(host.app, ReaderActivity.class).putExtra("filePath", doc.getPath())
+                .putExtra("inapp", "yes").putExtra("from", "app_file_lists"), Duration.ofSeconds(3));
+    }
+
+    /** Opens the reader menu and hands the reader its "convert to PDF" choice, then lets the conversion run. */
+    private void convert(ReaderActivity reader) throws Exception {
+        ((PlayerControlsBinding) reader.getBinding()).ivMenu.performClick();
+        host.settle(Duration.ofSeconds(1));
+        ReaderMenuDialog.Companion.getOperation().invoke("CONVERT_FILE_TO_PDF", "");
+        host.settle(Duration.ofSeconds(5));
+    }
+
+    /** Opens the main screen on All files, which lists report.docx. */
+    private AllFilesFragment allFiles() throws Exception {
+        docx("report.docx");
+        host.start(host.launcherIntent(), Duration.ofSeconds(10));
+        return DocumentTabsTest.find(((FragmentActivity) host.current()).getSupportFragmentManager(), AllFilesFragment.class);
+    }
+
+    /** Opens the per-file menu of All files' one row and hands All files its "convert to PDF" choice. */
+    private void convert(AllFilesFragment all) throws Exception {
+        AppHost.find(all.getView(), RecyclerView.class).getChildAt(0).findViewById(R.id.ivMenu).performClick();
+        host.settle(Duration.ofSeconds(1));
+        FileOptionsBottomSheet.Companion.getOperation().invoke("CONVERT_FILE_TO_PDF", "");
+        host.settle(Duration.ofSeconds(5));
+    }
+
+    @Test
+    public void aDocxConvertedFromTheReaderEndsAsAPdfHoldingItsTextThatTheAppOffersToShare() throws Exception {
+        ReaderActivity reader = read(docx("report.docx"));
+        convert(reader);
+        try (PDDocument converted = Loader.loadPDF(pdf("report.pdf"))) {
+            assertTrue(new PDFTextStripper().getText(converted).contains("Quarterly kiwi harvest"));
+        }
+        Fragment sheet = reader.getSupportFragmentManager().findFragmentByTag("OPENCONVERTEDFILE");
+        AppHost.view(sheet, "rightLayout").performClick();
+        host.settle(Duration.ofSeconds(1));
+        Intent share = host.sent.get(host.sent.size() - 1);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/WORD_READER/report.pdf"));
+    }
+
+    @Test
+    public void aDocxConvertedFromAllFilesOpensAsAPdf() throws Exception {
+        AllFilesFragment all = allFiles();
+        convert(all);
+        Fragment sheet = all.getChildFragmentManager().findFragmentByTag("OPENCONVERTEDFILE");
+        AppHost.view(sheet, "btnOpen").performClick();
+        host.settle(Duration.ofSeconds(1));
+        Intent open = host.sent.get(host.sent.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getData().getPath().endsWith("/WORD_READER/report.pdf"));
+        assertTrue(pdf("report.pdf").length() > 0);
+    }
+
+    @Test
+    public void aFileTheServerCannotReadShowsTheFailureAndNoPdf() throws Exception {
+        File doc = docx("report.docx");
+        ReaderActivity reader = read(doc);
+        Files.write(doc.toPath(), "no longer a document".getBytes());
+        convert(reader);
+        assertEquals("Unsupported Media Type", ShadowToast.getTextOfLatestToast());
+        assertNull(reader.getSupportFragmentManager().findFragmentByTag("CONVERTING"));
+        assertFalse(pdf("report.pdf").exists());
+    }
+
+    @Test
+    public void withoutANetworkAllFilesAsksToTurnTheInternetOn() throws Exception {
+        AllFilesFragment all = allFiles();
+        ConnectivityManager connectivity = host.app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        convert(all);
+        assertEquals(host.app.getString(R.string.please_turn_on_internet), ShadowToast.getTextOfLatestToast());
+        assertNull(all.getChildFragmentManager().findFragmentByTag("CONVERTING"));
+        assertFalse(pdf("report.pdf").exists());
+    }
+}
