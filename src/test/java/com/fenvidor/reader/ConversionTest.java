@@ -2,6 +2,7 @@ package com.fenvidor.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import allfiles.AllFilesFragment;
 import app.databinding.PlayerControlsBinding;
 import com.fenvidor.reader.data.local.AppPreferences;
+import com.fenvidor.reader.presentation.dialogs.ConfirmDialog;
 import com.fenvidor.reader.presentation.dialogs.FileOptionsBottomSheet;
 import com.fenvidor.reader.presentation.dialogs.ReaderMenuDialog;
 import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity;
@@ -40,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -86,12 +91,11 @@ public class ConversionTest {
                 .putExtra("inapp", "yes").putExtra("from", "app_file_lists"), Duration.ofSeconds(3));
     }
 
-    /** Opens the reader menu and hands the reader its "convert to PDF" choice, then lets the conversion run. */
+    /** Opens the reader menu and hands the reader its "convert to PDF" choice. */
     private void convert(ReaderActivity reader) throws Exception {
         ((PlayerControlsBinding) reader.getBinding()).ivMenu.performClick();
         host.settle(Duration.ofSeconds(1));
         ReaderMenuDialog.Companion.getOperation().invoke("CONVERT_FILE_TO_PDF", "");
-        host.settle(Duration.ofSeconds(5));
     }
 
     /** Opens the main screen on All files, which lists report.docx. */
@@ -113,6 +117,7 @@ public class ConversionTest {
     public void aDocxConvertedFromTheReaderEndsAsAPdfHoldingItsTextThatTheAppOffersToShare() throws Exception {
         ReaderActivity reader = read(docx("report.docx"));
         convert(reader);
+        host.settle(Duration.ofSeconds(5));
         try (PDDocument converted = Loader.loadPDF(pdf("report.pdf"))) {
             assertTrue(new PDFTextStripper().getText(converted).contains("Quarterly kiwi harvest"));
         }
@@ -138,14 +143,48 @@ public class ConversionTest {
     }
 
     @Test
+    public void aPdfOfTheSameNameIsConvertedAgainOnlyOnceTheUserSaysYes() throws Exception {
+        AllFilesFragment all = allFiles();
+        pdf("report.pdf").getParentFile().mkdirs();
+        Files.write(pdf("report.pdf").toPath(), "an older PDF".getBytes());
+        convert(all);
+        assertNull(all.getChildFragmentManager().findFragmentByTag("OPENCONVERTEDFILE"));
+        AppHost.view(DocumentTabsTest.find(all.getChildFragmentManager(), ConfirmDialog.class), "yesTxt").performClick();
+        host.settle(Duration.ofSeconds(5));
+        assertNotNull(all.getChildFragmentManager().findFragmentByTag("OPENCONVERTEDFILE"));
+        try (PDDocument converted = Loader.loadPDF(pdf("report.pdf"))) {
+            assertTrue(new PDFTextStripper().getText(converted).contains("Quarterly kiwi harvest"));
+        }
+    }
+
+    @Test
     public void aFileTheServerCannotReadShowsTheFailureAndNoPdf() throws Exception {
         File doc = docx("report.docx");
         ReaderActivity reader = read(doc);
         Files.write(doc.toPath(), "no longer a document".getBytes());
         convert(reader);
+        host.settle(Duration.ofSeconds(5));
         assertEquals("Unsupported Media Type", ShadowToast.getTextOfLatestToast());
         assertNull(reader.getSupportFragmentManager().findFragmentByTag("CONVERTING"));
         assertFalse(pdf("report.pdf").exists());
+    }
+
+    @Test
+    public void cancelWhileConvertingDropsTheUpload() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(ConversionServer.BASE_URL_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            ReaderActivity reader = read(docx("report.docx"));
+            convert(reader);
+            try (Socket upload = silent.accept()) {
+                host.settle(Duration.ofMillis(100));
+                AppHost.view(reader.getSupportFragmentManager().findFragmentByTag("CONVERTING"), "okTxt").performClick();
+                host.settle(Duration.ofSeconds(1));
+                upload.setSoTimeout(10_000);
+                while (upload.getInputStream().read() != -1) continue; // the app closes the connection
+            }
+            assertNull(reader.getSupportFragmentManager().findFragmentByTag("CONVERTING"));
+            assertNull(ShadowToast.getLatestToast());
+        }
     }
 
     @Test
