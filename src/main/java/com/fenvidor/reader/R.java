@@ -2366,6 +2366,8 @@ public final class R {
 
     public static final int driveUploadButton = 2131362911;
 
+    public static final int contConvertPdf = 2131362950;
+
     public static final int design_bottom_sheet = 2131362051;
 
     private id() {}

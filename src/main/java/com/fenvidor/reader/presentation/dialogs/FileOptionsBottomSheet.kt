@@ -265,6 +265,15 @@ class FileOptionsBottomSheet() :
         dismiss()
     }
 
+    /**
+     * Only All files converts (on CONVERT_FILE_TO_PDF); the row is hidden on the other tabs.
+     */
+    private fun onConvertClicked(view: View) {
+        firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.all_convert_to_pdf_clicked.toString())
+        operation?.invoke("CONVERT_FILE_TO_PDF", "")
+        dismiss()
+    }
+
     private fun onUploadClicked(view: View) {
         operation?.invoke("UPLOAD", "")
         dismiss()
@@ -395,6 +404,8 @@ class FileOptionsBottomSheet() :
             ivUpload.visibility = View.GONE
         }
 
+        if (show != FileTab.ALL) root.findViewById<View>(R.id.contConvertPdf)?.visibility = View.GONE
+
         // With a null path, the name label is cleared.
         tvName.text = if (path == null) null else path?.getNameFromPath()
         tvPath.text = getString(R.string.path) + " : " + path
@@ -402,6 +413,8 @@ class FileOptionsBottomSheet() :
 
     override fun BottomSheetFileOptionsBinding.bindListeners() {
         ivFav.setSmartClickListener { onFavouriteClicked(it) }
+        // The convert row has no binding field.
+        root.findViewById<View>(R.id.contConvertPdf)?.setSmartClickListener { onConvertClicked(it) }
         // For favourite, share, details and rename, the icon is the main control and the label
         // forwards to it.
         textView.setSmartClickListener { clickFavouriteIcon(this, it) }

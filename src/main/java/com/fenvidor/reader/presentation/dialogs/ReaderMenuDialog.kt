@@ -397,6 +397,12 @@ class ReaderMenuDialog :
             operation?.invoke("SCROLL", "")
         }
 
+        // The convert row has no binding field; the reader converts on CONVERT_FILE_TO_PDF.
+        root.findViewById<View>(R.id.contConvertPdf)?.setOnClickListener {
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_convert_to_pdf.toString())
+            operation?.invoke("CONVERT_FILE_TO_PDF", "")
+        }
+
         // addOnChangeListener adds rather than replaces, so this listener and the one below both
         // fire. Each change sends BRIGHTNESS to the callback twice.
         slider.addOnChangeListener { _, value, fromUser ->
