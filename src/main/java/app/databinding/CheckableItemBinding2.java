@@ -51,8 +51,8 @@ public final class CheckableItemBinding2 implements ViewBinding {
   /** @id/ivDoc, same view as image */ @NonNull public final ImageView leftImage;
   /** @id/ivMenu, same view as image2 */ @NonNull public final ImageView rightImage;
   /** @id/ivMenu, same view as image2 */ @NonNull public final ImageView ivMenu;
-  /** same view as content */ @NonNull public final ConstraintLayout contFileItem;
-  /** same view as content */ @NonNull public final ConstraintLayout layout;
+  /** the row itself (the root view), whose taps open or select it */ @NonNull public final ConstraintLayout contFileItem;
+  /** the row itself (the root view) */ @NonNull public final ConstraintLayout layout;
 
   public CheckableItemBinding2(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout content, @NonNull MaterialCheckBox chip, @NonNull ImageView image,
@@ -73,8 +73,8 @@ public final class CheckableItemBinding2 implements ViewBinding {
     this.leftImage = image;
     this.rightImage = image2;
     this.ivMenu = image2;
-    this.contFileItem = content;
-    this.layout = content;
+    this.contFileItem = rootView;
+    this.layout = rootView;
   }
 
   @Override

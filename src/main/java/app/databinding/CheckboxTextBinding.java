@@ -41,7 +41,7 @@ public final class CheckboxTextBinding implements ViewBinding {
   /** @id/tvDate, same view as primaryText */ @NonNull public final TextView firstText;
   /** @id/tvDocName, same view as secondaryText */ @NonNull public final TextView secondText;
   /** @id/tvFileSize, same view as tertiaryText */ @NonNull public final TextView thirdText;
-  /** same view as layout */ @NonNull public final ConstraintLayout itemLayout;
+  /** the row itself (the root view), whose taps select it */ @NonNull public final ConstraintLayout itemLayout;
 
   public CheckboxTextBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
       @NonNull MaterialCheckBox checkBox, @NonNull TextView primaryText,
@@ -55,7 +55,7 @@ public final class CheckboxTextBinding implements ViewBinding {
     this.firstText = primaryText;
     this.secondText = secondaryText;
     this.thirdText = tertiaryText;
-    this.itemLayout = layout;
+    this.itemLayout = rootView;
   }
 
   @Override

@@ -8,7 +8,9 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -111,9 +113,9 @@ public class AppHost {
 
     /**
      * The device's part: a primary external storage volume that holds the public folders (Documents, Download…) as
-     * a phone's does, the media index over it, and a Wi-Fi connection.
+     * a phone's does, the media index over it, a PDF viewer app, and a Wi-Fi connection.
      */
-    private void prepareDevice() {
+    private void prepareDevice() throws IntentFilter.MalformedMimeTypeException {
         ShadowEnvironment.addExternalDir("primary");
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -122,6 +124,13 @@ public class AppHost {
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         Robolectric.setupContentProvider(MediaIndexProvider.class, MediaIndexProvider.AUTHORITY);
+        // A PDF viewer is installed, as on most phones.
+        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.ViewerActivity");
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
     }
 
     /** Starts the stand-in conversion server (stubs/conversionhost) on a free local port; the app's setting points at it. */

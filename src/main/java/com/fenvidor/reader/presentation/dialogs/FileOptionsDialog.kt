@@ -1,6 +1,9 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import android.content.Context
 import android.util.Log
+import app.di.DialogFragmentComponentImpl
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import analytics.events.AnalyticsEvent
 import analytics.events.FileTab
 import app.fileops.getNameFromPath
@@ -16,6 +19,15 @@ import javax.inject.Inject
 class FileOptionsDialog : BaseViewBindingBottomSheetFragment<BottomDialogPdfFileMenuBinding>(PdfFileMenuBindingInflater) {
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    /**
+     * The Hilt base's part: analytics come from the singleton graph once the sheet is attached.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val singletonC = (FragmentComponentManager(this).generatedComponent() as DialogFragmentComponentImpl).singletonC
+        DialogMembersInjector2.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+    }
 
     companion object {
         /**

@@ -173,9 +173,10 @@ class TrashedFilesActivity :
                         formattedDate
                     )
                     this@TrashedFilesActivity.tmp.add(recentModel)
-                    // Only successfully restored entries leave docList. Failed ones stay listed in
-                    // the trash.
+                    // Only successfully restored entries leave docList and the trash table. Failed
+                    // ones stay listed in the trash.
                     docList.remove(model)
+                    deleteDataFromDb(model)
                 } else {
                     NetworkUtils.log("TrashLogs", "restore failed: ${model.name}")
                 }
