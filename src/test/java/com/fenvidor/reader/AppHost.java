@@ -2,6 +2,8 @@ package com.fenvidor.reader;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -15,6 +17,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Process;
 import android.view.View;
@@ -75,8 +78,9 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
-    /** The activity each activity started for a result reports back to. */
+    /** The activity each activity started for a result reports back to, and its request (who asked, with which code). */
     private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> callers = new HashMap<>();
+    private final Map<ActivityController<? extends Activity>, Object> requests = new HashMap<>();
 
     public final Application app = RuntimeEnvironment.getApplication();
 
@@ -95,20 +99,34 @@ public class AppHost {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            // The app's click throttle keeps the time of the last click, which the new process's clock starts behind.
+            Field lastClick = Class.forName("app.fileops.CommonUtilsKt").getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** The device's part: a primary external storage volume, the media index over it, and a Wi-Fi connection. */
+    /** The Google account on the device (the sign-in stand-in signs in with it). */
+    public static final Account GOOGLE_ACCOUNT = new Account("reader@example.com", "com.google");
+
+    /**
+     * The device's part: a primary external storage volume, the media index over it, a validated Wi-Fi connection and
+     * a Google account.
+     */
     private void prepareDevice() {
         ShadowEnvironment.addExternalDir("primary");
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         Robolectric.setupContentProvider(MediaIndexProvider.class, MediaIndexProvider.AUTHORITY);
+        Bundle profile = new Bundle();
+        profile.putString("displayName", "Reader");
+        AccountManager.get(app).addAccountExplicitly(GOOGLE_ACCOUNT, null, profile);
     }
 
     /** Copies the documents of a folder onto the device's external storage, as if they were on the phone. */
@@ -161,7 +179,8 @@ public class AppHost {
             waitForWorkers();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                String target = next.getComponent() != null ? next.getComponent().getPackageName() : next.getPackage();
+                if (app.getPackageName().equals(target)) {
                     launch(next);
                 } else {
                     System.out.println("[host] the app asked for " + next);
@@ -216,24 +235,33 @@ public class AppHost {
         if (top != null) top.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         controllers.add(controller);
-        if (top != null && requestCode(intent) >= 0) callers.put(controller, top);
+        Object request = resultRequest(intent);
+        if (top != null && request != null) {
+            callers.put(controller, top);
+            requests.put(controller, request);
+        }
         activities.add(controller.setup().get());
         if (top != null) top.stop();
     }
 
-    /** The request code the app started an intent with (-1 when it wants no result). */
-    private static int requestCode(Intent intent) throws Exception {
+    /**
+     * Who asked for a result with an intent, and with which request code (a field each), or null when it wants none.
+     * Looked up by the intent as Android now holds it: an implicit intent has had its component resolved since.
+     */
+    private static Object resultRequest(Intent intent) throws Exception {
         Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
-        Method lookup = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
-        lookup.setAccessible(true);
-        try {
-            Object target = lookup.invoke(instrumentation, intent);
-            Field code = target.getClass().getDeclaredField("requestCode");
-            code.setAccessible(true);
-            return code.getInt(target);
-        } catch (InvocationTargetException unknown) {
-            return -1;
+        Field requests = instrumentation.getClass().getDeclaredField("intentRequestCodeMap");
+        requests.setAccessible(true);
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) requests.get(instrumentation)).entrySet()) {
+            if (((Intent.FilterComparison) e.getKey()).getIntent().filterEquals(intent)) return e.getValue();
         }
+        return null;
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /** The activity on screen: the newest one that is neither finishing nor destroyed. */
@@ -249,7 +277,7 @@ public class AppHost {
      * What Android does once an activity finishes: the one below comes back (with the result, where it asked
      * for one, before it resumes) and the finished one is stopped and destroyed.
      */
-    private void endFinished() {
+    private void endFinished() throws ReflectiveOperationException {
         for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
             if (!c.get().isFinishing() || c.get().isDestroyed()) continue;
             ActivityController<? extends Activity> below = top();
@@ -259,7 +287,9 @@ public class AppHost {
             if (wasOnTop && below != null) {
                 ActivityController<? extends Activity> caller = callers.remove(c);
                 if (caller == below) {
-                    shadowOf(below.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                    Object request = requests.remove(c);
+                    shadowOf(below.get()).internalCallDispatchActivityResult((String) field(request, "target"),
+                            (int) field(request, "requestCode"), shadowOf(c.get()).getResultCode(),
                             shadowOf(c.get()).getResultIntent());
                 }
                 if (!((LifecycleOwner) below.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

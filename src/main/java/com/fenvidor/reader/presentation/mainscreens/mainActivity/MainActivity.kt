@@ -83,6 +83,7 @@ import analytics.events.AppLanguage
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainDrawerBinding
 import app.drive.transfer.DriveFileManager
+import drive.DriveRoot
 import drive.setHttpTimeout
 import app.di.showToast
 import androidx.work.WorkManager
@@ -523,6 +524,7 @@ class MainActivity :
                     GsonFactory(),
                     setHttpTimeout(credential),
                 ).setApplicationName("WORD_READER")
+                .setRootUrl(DriveRoot.rootUrl)
                 .build()
         BaseApplication.hlp = DriveFileManager(googleDriveService)
         Log.e("loginFlow", "login exp=>" + (BaseApplication.hlp == null).toString())

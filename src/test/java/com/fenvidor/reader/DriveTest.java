@@ -1,0 +1,166 @@
+package com.fenvidor.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvidor.reader.data.local.AppPreferences;
+import com.fenvidor.reader.presentation.dialogs.ConfirmDialog3;
+import com.fenvidor.reader.presentation.dialogs.FileOptionsSheet;
+import com.fenvidor.reader.presentation.dialogs.RenameDriveFileDialog;
+import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Arrays;
+
+import app.drive.download.DownloadDriveFilesFragment;
+import app.drive.download.DriveFileListHolder;
+import app.home.HomeFragment;
+import drive.DriveRoot;
+import driveserver.DriveServer;
+
+/** Google Drive: sign-in, the Drive tab and the transfers, against the Drive stand-in server on a free local port. */
+@RunWith(RobolectricTestRunner.class)
+public class DriveTest {
+
+    private static final String DOCX = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    private final AppHost host = new AppHost();
+    private DriveServer drive;
+
+    @Before
+    public void startDrive() throws Exception {
+        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
+        AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
+        drive = new DriveServer(0, folder.newFolder("drive")).start();
+        System.setProperty(DriveRoot.ROOT_URL_PROPERTY, drive.rootUrl());
+    }
+
+    @After
+    public void stopDrive() {
+        drive.stop();
+        System.clearProperty(DriveRoot.ROOT_URL_PROPERTY);
+    }
+
+    /** Signs in from the drawer's header and opens the Drive tab. */
+    private DownloadDriveFilesFragment signInToDriveTab() throws Exception {
+        MainActivity main = (MainActivity) host.start(host.launcherIntent(), Duration.ofSeconds(10));
+        main.openDrawer();
+        host.settle(Duration.ofSeconds(1));
+        main.getBinding().navView.getHeaderView(0).findViewById(R.id.linearLayoutSignInButton).performClick();
+        main = (MainActivity) host.settle(Duration.ofSeconds(5));
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        home.getBinding().viewPager.setCurrentItem(3, false);
+        host.settle(Duration.ofSeconds(5));
+        return (DownloadDriveFilesFragment) home.getChildFragmentManager().findFragmentByTag("f3");
+    }
+
+    @Test
+    public void signedInDriveTabListsTheDrivesWordFiles() throws Exception {
+        drive.put("report.docx", DOCX, null, "report".getBytes());
+        drive.put("letter.doc", "application/msword", null, "letter".getBytes());
+        drive.put("scan.pdf", "application/pdf", null, "pdf".getBytes());
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        MainActivity main = (MainActivity) host.current();
+        View header = main.getBinding().navView.getHeaderView(0);
+        main.openDrawer();
+        assertEquals("reader@example.com", ((TextView) header.findViewById(R.id.useremail)).getText().toString());
+        assertEquals("Reader", ((TextView) header.findViewById(R.id.username)).getText().toString());
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Drive files (2)"));
+        assertTrue(host.visibleTexts().containsAll(Arrays.asList("report.docx", "letter.doc")));
+    }
+
+    /** The Drive tab's row for a file, once listed. */
+    private static View row(DownloadDriveFilesFragment tab, String name) throws Exception {
+        RecyclerView list = (RecyclerView) AppHost.view(tab, "recyclerView");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppHost.find(row, TextView.class).getText().toString().equals(name)) return row;
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** Opens a file's menu from its row and picks an option (a view of the menu's binding). */
+    private void pick(DownloadDriveFilesFragment tab, String name, String option) throws Exception {
+        RecyclerView list = (RecyclerView) AppHost.view(tab, "recyclerView");
+        ((DriveFileListHolder) list.getChildViewHolder(row(tab, name))).getBinding().rightImage.performClick();
+        host.settle(Duration.ofSeconds(2));
+        Fragment menu = tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FileOptionsSheet).findFirst().get();
+        AppHost.view(menu, option).performClick();
+        host.settle(Duration.ofSeconds(3));
+    }
+
+    private <T extends Fragment> T shown(DownloadDriveFilesFragment tab, Class<T> type) {
+        return type.cast(tab.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void renameChangesTheDriveFilesName() throws Exception {
+        String id = drive.put("report.docx", DOCX, null, "report".getBytes()).get("id").getAsString();
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        pick(tab, "report.docx", "contRename");
+        RenameDriveFileDialog rename = shown(tab, RenameDriveFileDialog.class);
+        ((EditText) AppHost.view(rename, "input")).setText("summary");
+        AppHost.view(rename, "title").performClick();
+        host.settle(Duration.ofSeconds(3));
+        assertEquals("summary.docx", drive.files().get(0).get("name").getAsString());
+        assertEquals(id, drive.files().get(0).get("id").getAsString());
+        assertTrue(host.visibleTexts().contains("summary.docx"));
+    }
+
+    @Test
+    public void shareLinkMakesTheFileReadableByAnyoneAndSharesItsLink() throws Exception {
+        JsonObject file = drive.put("report.docx", DOCX, null, "report".getBytes());
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        pick(tab, "report.docx", "bottomLayout");
+        JsonObject permission = drive.files().get(0).getAsJsonArray("permissions").get(0).getAsJsonObject();
+        assertEquals("anyone", permission.get("type").getAsString());
+        assertEquals("reader", permission.get("role").getAsString());
+        Intent chooser = host.sent.get(host.sent.size() - 1);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String link = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(file.get("webViewLink").getAsString(), link);
+        // Anyone with the link now reads the file.
+        try (InputStream in = new URL(link).openStream()) {
+            assertEquals("report", new String(in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void deleteRemovesTheFileFromTheDrive() throws Exception {
+        drive.put("report.docx", DOCX, null, "report".getBytes());
+        drive.put("letter.doc", "application/msword", null, "letter".getBytes());
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        pick(tab, "report.docx", "contDelete");
+        AppHost.view(shown(tab, ConfirmDialog3.class), "subtitleText").performClick();
+        host.settle(Duration.ofSeconds(4));
+        assertEquals(1, drive.files().size());
+        assertEquals("letter.doc", drive.files().get(0).get("name").getAsString());
+        assertTrue(host.visibleTexts().contains("Drive files (1)"));
+        assertFalse(host.visibleTexts().contains("report.docx"));
+    }
+}
