@@ -116,6 +116,8 @@ public class AppHost {
      * a Google account.
      */
     private void prepareDevice() {
+        // As Android does for an app whose manifest names no process: it runs in the process named after its package.
+        app.getApplicationInfo().processName = app.getPackageName();
         ShadowEnvironment.addExternalDir("primary");
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();

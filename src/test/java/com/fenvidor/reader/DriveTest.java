@@ -1,11 +1,14 @@
 package com.fenvidor.reader;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +20,9 @@ import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog3;
 import com.fenvidor.reader.presentation.dialogs.FileOptionsSheet;
 import com.fenvidor.reader.presentation.dialogs.RenameDriveFileDialog;
+import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.UploadFilesOnDriveActivity;
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
+import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity;
 
 import com.google.gson.JsonObject;
 
@@ -29,8 +34,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -162,5 +169,57 @@ public class DriveTest {
         assertEquals("letter.doc", drive.files().get(0).get("name").getAsString());
         assertTrue(host.visibleTexts().contains("Drive files (1)"));
         assertFalse(host.visibleTexts().contains("report.docx"));
+    }
+
+    private byte[] memo() throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("/memo.doc")) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void openDownloadsTheFileAndShowsItInTheReaderAsADriveFile() throws Exception {
+        String id = drive.put("memo.doc", "application/msword", null, memo()).get("id").getAsString();
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        pick(tab, "memo.doc", "btnOpen");
+        host.settle(Duration.ofSeconds(3));
+        Activity reader = host.current();
+        assertTrue(reader instanceof ReaderActivity);
+        assertTrue(reader.getIntent().getBooleanExtra("fromdrive", false));
+        assertEquals(id, reader.getIntent().getStringExtra("drivefileid"));
+        assertArrayEquals(memo(), Files.readAllBytes(new File(reader.getIntent().getStringExtra("filePath")).toPath()));
+    }
+
+    @Test
+    public void downloadWritesTheDriveFileToTheDevice() throws Exception {
+        drive.put("memo.doc", "application/msword", null, memo());
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        pick(tab, "memo.doc", "btnDownload");
+        host.settle(Duration.ofSeconds(6));
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Word Reader/memo.doc");
+        assertArrayEquals(memo(), Files.readAllBytes(saved.toPath()));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("File downloaded successfully"));
+    }
+
+    @Test
+    public void uploadPutsALocalFileIntoWordReaderOnTheDrive() throws Exception {
+        File local = folder.newFolder("phone");
+        Files.write(new File(local, "memo.doc").toPath(), memo());
+        host.holdDocuments(local);
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        AppHost.view(tab, "section").performClick();
+        UploadFilesOnDriveActivity upload = (UploadFilesOnDriveActivity) host.settle(Duration.ofSeconds(3));
+        // The phone's one document: a long press selects it.
+        upload.getBinding().rvAllFiles.getChildAt(0).performLongClick();
+        upload.getBinding().btnUpload.performClick();
+        host.settle(Duration.ofSeconds(6));
+        JsonObject wordReader = drive.files().get(0);
+        assertEquals("WORD_READER", wordReader.get("name").getAsString());
+        assertEquals("application/vnd.google-apps.folder", wordReader.get("mimeType").getAsString());
+        JsonObject uploaded = drive.files().get(1);
+        assertEquals("memo.doc", uploaded.get("name").getAsString());
+        assertEquals(wordReader.get("id").getAsString(), uploaded.getAsJsonArray("parents").get(0).getAsString());
+        assertArrayEquals(memo(), drive.content(uploaded.get("id").getAsString()));
+        assertTrue(host.visibleTexts().contains("file has been uploaded"));
     }
 }
