@@ -7,6 +7,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +39,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.fenvidor.reader.core.BaseApplication;
 import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.data.local.RoomDB;
 
+import app.drive.transfer.DriveFileManager;
 import devicehost.MediaIndexProvider;
 
 import java.io.File;
@@ -82,6 +87,9 @@ public class AppHost {
     private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> callers = new HashMap<>();
     private final Map<ActivityController<? extends Activity>, Object> requests = new HashMap<>();
 
+    /** The app's services that are running. */
+    private final Map<Class<? extends Service>, ServiceController<? extends Service>> services = new HashMap<>();
+
     public final Application app = RuntimeEnvironment.getApplication();
 
     /*
@@ -103,6 +111,14 @@ public class AppHost {
             Field lastClick = Class.forName("app.fileops.CommonUtilsKt").getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0);
+            // WorkManager and the Drive client are one per process: the earlier test's would run work in its app.
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                Field workManager = WorkManagerImpl.class.getDeclaredField(name);
+                workManager.setAccessible(true);
+                workManager.set(null, null);
+            }
+            DriveFileManager.Companion.setInstanceWorkManager(null);
+            BaseApplication.Companion.setHlp(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -190,6 +206,8 @@ public class AppHost {
                 }
             }
             endFinished();
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) startService(service);
         }
         return current();
     }
@@ -244,6 +262,16 @@ public class AppHost {
         }
         activities.add(controller.setup().get());
         if (top != null) top.stop();
+    }
+
+    /** Starts (once) and hands the intent to a service of the app it asks for, as Android does. */
+    private void startService(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) return;
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        ServiceController<? extends Service> service = services.get(cls);
+        if (service == null) services.put(cls, service = Robolectric.buildService(cls, intent).create());
+        service.withIntent(intent).startCommand(0, services.size());
     }
 
     /**

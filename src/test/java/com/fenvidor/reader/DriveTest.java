@@ -4,20 +4,28 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog3;
+import com.fenvidor.reader.presentation.dialogs.DownloadProgressBottomSheet;
 import com.fenvidor.reader.presentation.dialogs.FileOptionsSheet;
 import com.fenvidor.reader.presentation.dialogs.RenameDriveFileDialog;
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.UploadFilesOnDriveActivity;
@@ -36,10 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import app.drive.download.DownloadDriveFilesFragment;
 import app.drive.download.DriveFileListHolder;
@@ -221,5 +231,49 @@ public class DriveTest {
         assertEquals(wordReader.get("id").getAsString(), uploaded.getAsJsonArray("parents").get(0).getAsString());
         assertArrayEquals(memo(), drive.content(uploaded.get("id").getAsString()));
         assertTrue(host.visibleTexts().contains("file has been uploaded"));
+    }
+
+    /** The pending intent a notification's view sends when tapped. */
+    private static PendingIntent tapIntent(RemoteViews views, int viewId) throws Exception {
+        for (Object action : (List<?>) field(views, RemoteViews.class, "mActions")) {
+            if (action.getClass().getSimpleName().equals("SetOnClickResponse")
+                    && (int) field(action, action.getClass().getSuperclass(), "mViewId") == viewId) {
+                Object response = field(action, action.getClass(), "mResponse");
+                return (PendingIntent) field(response, response.getClass(), "mPendingIntent");
+            }
+        }
+        throw new AssertionError("no tap on " + viewId);
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    @Test
+    public void cancelFromTheNotificationStopsADownload() throws Exception {
+        drive.put("big.docx", DOCX, null, new byte[1 << 20]);
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        RecyclerView list = (RecyclerView) AppHost.view(tab, "recyclerView");
+        ((DriveFileListHolder) list.getChildViewHolder(row(tab, "big.docx"))).getBinding().rightImage.performClick();
+        host.settle(Duration.ofSeconds(2));
+        // The Drive holds its answer while the download's notification shows and its cancel is tapped.
+        synchronized (drive) {
+            AppHost.view(shown(tab, FileOptionsSheet.class), "btnDownload").performClick();
+            Notification downloading = null;
+            for (int i = 0; i < 50 && downloading == null; i++) {
+                host.settle(Duration.ofMillis(100));
+                downloading = shadowOf(host.app.getSystemService(NotificationManager.class)).getNotification(222);
+            }
+            tapIntent(downloading.contentView, R.id.downloadstatus_cancel).send();
+            host.settle(Duration.ofMillis(300));
+        }
+        host.settle(Duration.ofSeconds(3));
+        assertEquals(WorkInfo.State.CANCELLED,
+                WorkManager.getInstance(host.app).getWorkInfoById(DownloadDriveFilesFragment.Companion.getWorkIdDownload()).get().getState());
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Word Reader/big.docx").exists());
+        assertFalse(host.visibleTexts().contains("File downloaded successfully"));
+        assertTrue(tab.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DownloadProgressBottomSheet));
     }
 }

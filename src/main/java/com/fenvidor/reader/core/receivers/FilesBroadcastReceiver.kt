@@ -80,7 +80,8 @@ class FilesBroadcastReceiver : DownloadBaseReceiver() {
                     DriveFileManager.instanceWorkManager?.cancelWorkById(it)
                 }
 
-                s_repo.loading.postValue(true)
+                // The download sheet hears of a cancel through messages (loading is the upload's).
+                s_repo.messages.postValue(true)
                 (downlaodrepo as DownloadFilesRepositoryImpl).isAdCanShow.postValue(false)
                 (downlaodrepo as DownloadFilesRepositoryImpl).showLoadingProgress = false
 

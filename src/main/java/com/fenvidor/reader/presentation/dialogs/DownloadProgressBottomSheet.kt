@@ -132,6 +132,8 @@ class DownloadProgressBottomSheet : InjectableFragment<BottomDialogUploadFileOnD
                 DownloadDriveFilesFragment.workIdDownload = downloadWorkerBuilder.id
                 // Unique work: a new download replaces one that is still queued or running
                 context?.let {
+                    // Cancel (this sheet's and the notification's) stops the work through this instance.
+                    DriveFileManager.instanceWorkManager = WorkManager.getInstance(it)
                     WorkManager
                         .getInstance(it)
                         .beginUniqueWork(
