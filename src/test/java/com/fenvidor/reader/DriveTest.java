@@ -3,6 +3,7 @@ package com.fenvidor.reader;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,13 @@ import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog3;
 import com.fenvidor.reader.presentation.dialogs.DownloadProgressBottomSheet;
 import com.fenvidor.reader.presentation.dialogs.FileOptionsSheet;
+import com.fenvidor.reader.presentation.dialogs.MenuBottomSheetDialog;
 import com.fenvidor.reader.presentation.dialogs.RenameDriveFileDialog;
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.UploadFilesOnDriveActivity;
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
 import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -275,5 +278,22 @@ public class DriveTest {
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Word Reader/big.docx").exists());
         assertFalse(host.visibleTexts().contains("File downloaded successfully"));
         assertTrue(tab.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DownloadProgressBottomSheet));
+    }
+
+    @Test
+    public void logOutSignsOutOfTheDrive() throws Exception {
+        signInToDriveTab();
+        MainActivity main = (MainActivity) host.current();
+        main.openDrawer();
+        main.getBinding().navView.getHeaderView(0).findViewById(R.id.userprofile).performClick();
+        host.settle(Duration.ofSeconds(1));
+        Fragment confirm = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MenuBottomSheetDialog).findFirst().get();
+        AppHost.view(confirm, "confirmButton").performClick();
+        host.settle(Duration.ofSeconds(3));
+        assertNull(GoogleSignIn.getLastSignedInAccount(host.app));
+        main = (MainActivity) host.current();
+        main.openDrawer();
+        assertEquals(View.VISIBLE, main.getBinding().navView.getHeaderView(0).findViewById(R.id.linearLayoutSignInButton).getVisibility());
     }
 }
