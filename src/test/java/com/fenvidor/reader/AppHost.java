@@ -2,10 +2,13 @@ package com.fenvidor.reader;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.DownloadManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.ComponentName;
@@ -18,6 +21,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Process;
 import android.view.View;
@@ -32,6 +36,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,16 +44,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.fenvidor.reader.core.BaseApplication;
 import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.data.local.RoomDB;
 import com.network.ConversionServer;
 
+import app.drive.transfer.DriveFileManager;
 import conversionhost.WordToPdfServer;
 import devicehost.MediaIndexProvider;
 
@@ -85,8 +93,12 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
-    /** The activity each activity started for a result reports back to. */
+    /** The activity each activity started for a result reports back to, and its request (who asked, with which code). */
     private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> callers = new HashMap<>();
+    private final Map<ActivityController<? extends Activity>, Object> requests = new HashMap<>();
+
+    /** The app's services that are running. */
+    private final Map<Class<? extends Service>, ServiceController<? extends Service>> services = new HashMap<>();
 
     public final Application app = RuntimeEnvironment.getApplication();
 
@@ -106,22 +118,40 @@ public class AppHost {
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
             PrintManagerShadow.jobs.clear();
+            // The app's click throttle keeps the time of the last click, which the new process's clock starts behind.
+            Field lastClick = Class.forName("app.fileops.CommonUtilsKt").getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+            // WorkManager and the Drive client are one per process: the earlier test's would run work in its app.
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                Field workManager = WorkManagerImpl.class.getDeclaredField(name);
+                workManager.setAccessible(true);
+                workManager.set(null, null);
+            }
+            DriveFileManager.Companion.setInstanceWorkManager(null);
+            BaseApplication.Companion.setHlp(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
+    /** The Google account on the device (the sign-in stand-in signs in with it). */
+    public static final Account GOOGLE_ACCOUNT = new Account("reader@example.com", "com.google");
+
     /**
      * The device's part: a primary external storage volume that holds the public folders (Documents, Download…) as
-     * a phone's does, the media index over it, a PDF viewer app, and a Wi-Fi connection.
+     * a phone's does, the media index over it, a PDF viewer app, a validated Wi-Fi connection and a Google account.
      */
     private void prepareDevice() throws IntentFilter.MalformedMimeTypeException {
+        // As Android does for an app whose manifest names no process: it runs in the process named after its package.
+        app.getApplicationInfo().processName = app.getPackageName();
         ShadowEnvironment.addExternalDir("primary");
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         Robolectric.setupContentProvider(MediaIndexProvider.class, MediaIndexProvider.AUTHORITY);
         // A PDF viewer is installed, as on most phones.
@@ -131,6 +161,9 @@ public class AppHost {
         pdf.addDataType("application/pdf");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+        Bundle profile = new Bundle();
+        profile.putString("displayName", "Reader");
+        AccountManager.get(app).addAccountExplicitly(GOOGLE_ACCOUNT, null, profile);
     }
 
     /** Starts the stand-in conversion server (stubs/conversionhost) on a free local port; the app's setting points at it. */
@@ -199,7 +232,8 @@ public class AppHost {
             completeDownloads();
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                String target = next.getComponent() != null ? next.getComponent().getPackageName() : next.getPackage();
+                if (app.getPackageName().equals(target)) {
                     launch(next);
                 } else {
                     System.out.println("[host] the app asked for " + next);
@@ -207,6 +241,8 @@ public class AppHost {
                 }
             }
             endFinished();
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) startService(service);
         }
         return current();
     }
@@ -274,24 +310,43 @@ public class AppHost {
         if (top != null) top.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         controllers.add(controller);
-        if (top != null && requestCode(intent) >= 0) callers.put(controller, top);
+        Object request = resultRequest(intent);
+        if (top != null && request != null) {
+            callers.put(controller, top);
+            requests.put(controller, request);
+        }
         activities.add(controller.setup().get());
         if (top != null) top.stop();
     }
 
-    /** The request code the app started an intent with (-1 when it wants no result). */
-    private static int requestCode(Intent intent) throws Exception {
+    /** Starts (once) and hands the intent to a service of the app it asks for, as Android does. */
+    private void startService(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) return;
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        ServiceController<? extends Service> service = services.get(cls);
+        if (service == null) services.put(cls, service = Robolectric.buildService(cls, intent).create());
+        service.withIntent(intent).startCommand(0, services.size());
+    }
+
+    /**
+     * Who asked for a result with an intent, and with which request code (a field each), or null when it wants none.
+     * Looked up by the intent as Android now holds it: an implicit intent has had its component resolved since.
+     */
+    private static Object resultRequest(Intent intent) throws Exception {
         Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
-        Method lookup = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
-        lookup.setAccessible(true);
-        try {
-            Object target = lookup.invoke(instrumentation, intent);
-            Field code = target.getClass().getDeclaredField("requestCode");
-            code.setAccessible(true);
-            return code.getInt(target);
-        } catch (InvocationTargetException unknown) {
-            return -1;
+        Field requests = instrumentation.getClass().getDeclaredField("intentRequestCodeMap");
+        requests.setAccessible(true);
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) requests.get(instrumentation)).entrySet()) {
+            if (((Intent.FilterComparison) e.getKey()).getIntent().filterEquals(intent)) return e.getValue();
         }
+        return null;
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /** The activity on screen: the newest one that is neither finishing nor destroyed. */
@@ -307,7 +362,7 @@ public class AppHost {
      * What Android does once an activity finishes: the one below comes back (with the result, where it asked
      * for one, before it resumes) and the finished one is stopped and destroyed.
      */
-    private void endFinished() {
+    private void endFinished() throws ReflectiveOperationException {
         for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
             if (!c.get().isFinishing() || c.get().isDestroyed()) continue;
             ActivityController<? extends Activity> below = top();
@@ -317,7 +372,9 @@ public class AppHost {
             if (wasOnTop && below != null) {
                 ActivityController<? extends Activity> caller = callers.remove(c);
                 if (caller == below) {
-                    shadowOf(below.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                    Object request = requests.remove(c);
+                    shadowOf(below.get()).internalCallDispatchActivityResult((String) field(request, "target"),
+                            (int) field(request, "requestCode"), shadowOf(c.get()).getResultCode(),
                             shadowOf(c.get()).getResultIntent());
                 }
                 if (!((LifecycleOwner) below.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
