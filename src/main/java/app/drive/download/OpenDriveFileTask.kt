@@ -28,6 +28,8 @@ class OpenDriveFileTask(
                 .putExtra("inapp", "yes")
                 .putExtra("newpath",newPath)
                 .putExtra("fromdrive",true)
-                .putExtra("drivefileid",driveFileId))
+                .putExtra("drivefileid",driveFileId)
+                // The reader fetches the file's share link for its menu only for this flag.
+                .putExtra("DriveFlag", "click_drive"))
     }
 }

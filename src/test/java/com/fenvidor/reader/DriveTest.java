@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -24,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog3;
 import com.fenvidor.reader.presentation.dialogs.DownloadProgressBottomSheet;
 import com.fenvidor.reader.presentation.dialogs.FileOptionsSheet;
 import com.fenvidor.reader.presentation.dialogs.MenuBottomSheetDialog;
+import com.fenvidor.reader.presentation.dialogs.ReaderOptionsDialog;
 import com.fenvidor.reader.presentation.dialogs.RenameDriveFileDialog;
 import com.fenvidor.reader.presentation.mainscreens.googleDriveUploadActivity.UploadFilesOnDriveActivity;
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
@@ -73,8 +72,7 @@ public class DriveTest {
 
     @Before
     public void startDrive() throws Exception {
-        host.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
-        AppPreferences.getInstance(host.app).putBoolean("langapplied", true);
+        host.returningUser();
         drive = new DriveServer(0, folder.newFolder("drive")).start();
         System.setProperty(DriveRoot.ROOT_URL_PROPERTY, drive.rootUrl());
     }
@@ -201,6 +199,29 @@ public class DriveTest {
         assertTrue(reader.getIntent().getBooleanExtra("fromdrive", false));
         assertEquals(id, reader.getIntent().getStringExtra("drivefileid"));
         assertArrayEquals(memo(), Files.readAllBytes(new File(reader.getIntent().getStringExtra("filePath")).toPath()));
+    }
+
+    @Test
+    public void theReadersMenuRenamesTheDriveFileAndSharesItsLink() throws Exception {
+        JsonObject file = drive.put("memo.doc", "application/msword", null, memo());
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        pick(tab, "memo.doc", "btnOpen");
+        ReaderActivity reader = (ReaderActivity) host.settle(Duration.ofSeconds(3));
+        ((app.databinding.PlayerControlsBinding) reader.getBinding()).ivMenu.performClick();
+        host.settle(Duration.ofSeconds(1));
+        AppHost.view(host.fragment(ReaderOptionsDialog.class), "titleView").performClick();
+        host.settle(Duration.ofSeconds(2));
+        Intent share = ((Intent) host.sent.get(host.sent.size() - 1)).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(file.get("webViewLink").getAsString(), share.getStringExtra(Intent.EXTRA_TEXT));
+        ((app.databinding.PlayerControlsBinding) reader.getBinding()).ivMenu.performClick();
+        host.settle(Duration.ofSeconds(1));
+        AppHost.view(host.fragment(ReaderOptionsDialog.class), "valueView").performClick();
+        host.settle(Duration.ofSeconds(1));
+        RenameDriveFileDialog rename = host.fragment(RenameDriveFileDialog.class);
+        ((EditText) AppHost.view(rename, "input")).setText("notes");
+        AppHost.view(rename, "title").performClick();
+        host.settle(Duration.ofSeconds(3));
+        assertEquals("notes.doc", drive.files().get(0).get("name").getAsString());
     }
 
     @Test
