@@ -43,6 +43,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -119,6 +121,28 @@ public class DriveTest {
             if (AppHost.find(row, TextView.class).getText().toString().equals(name)) return row;
         }
         throw new AssertionError(name + " is not listed");
+    }
+
+    @Test
+    public void signedOutTheDriveTabAsksToSignIn() throws Exception {
+        MainActivity main = (MainActivity) host.start(host.launcherIntent(), Duration.ofSeconds(10));
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        home.getBinding().viewPager.setCurrentItem(3, false);
+        host.settle(Duration.ofSeconds(2));
+        Fragment tab = home.getChildFragmentManager().findFragmentByTag("f3");
+        assertEquals(View.VISIBLE, AppHost.view(tab, "secondGroup").getVisibility());
+        assertEquals(View.GONE, AppHost.view(tab, "firstGroup").getVisibility());
+    }
+
+    @Test
+    public void searchNarrowsTheDriveTabsList() throws Exception {
+        drive.put("report.docx", DOCX, null, "report".getBytes());
+        drive.put("letter.doc", "application/msword", null, "letter".getBytes());
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        ((HomeFragment) tab.getParentFragment()).getBinding().inputText.setText("REP");
+        host.settle(Duration.ofSeconds(1));
+        assertTrue(host.visibleTexts().contains("report.docx"));
+        assertFalse(host.visibleTexts().contains("letter.doc"));
     }
 
     /** Opens a file's menu from its row and picks an option (a view of the menu's binding). */
@@ -302,6 +326,34 @@ public class DriveTest {
     }
 
     @Test
+    public void logOutIsRefusedWhileADownloadRuns() throws Exception {
+        drive.put("big.docx", DOCX, null, new byte[1 << 20]);
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        MainActivity main = (MainActivity) host.current();
+        RecyclerView list = (RecyclerView) AppHost.view(tab, "recyclerView");
+        ((DriveFileListHolder) list.getChildViewHolder(row(tab, "big.docx"))).getBinding().rightImage.performClick();
+        host.settle(Duration.ofSeconds(2));
+        // The Drive holds its answer, so the download is still running when log out is confirmed.
+        synchronized (drive) {
+            AppHost.view(shown(tab, FileOptionsSheet.class), "btnDownload").performClick();
+            for (int i = 0; i < 50 && shadowOf(host.app.getSystemService(NotificationManager.class)).getNotification(222) == null; i++) {
+                host.settle(Duration.ofMillis(100));
+            }
+            main.openDrawer();
+            main.getBinding().navView.getHeaderView(0).findViewById(R.id.userprofile).performClick();
+            ShadowLooper.idleMainLooper();
+            Fragment confirm = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MenuBottomSheetDialog).findFirst().get();
+            AppHost.view(confirm, "confirmButton").performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(main.getString(R.string.logout_downloading), ShadowToast.getTextOfLatestToast());
+            assertTrue(GoogleSignIn.getLastSignedInAccount(host.app) != null);
+            WorkManager.getInstance(host.app).cancelWorkById(DownloadDriveFilesFragment.Companion.getWorkIdDownload());
+        }
+        host.settle(Duration.ofSeconds(2));
+    }
+
+    @Test
     public void logOutSignsOutOfTheDrive() throws Exception {
         signInToDriveTab();
         MainActivity main = (MainActivity) host.current();
@@ -313,6 +365,7 @@ public class DriveTest {
         AppHost.view(confirm, "confirmButton").performClick();
         host.settle(Duration.ofSeconds(3));
         assertNull(GoogleSignIn.getLastSignedInAccount(host.app));
+        assertEquals(main.getString(R.string.sign_out_success), ShadowToast.getTextOfLatestToast());
         main = (MainActivity) host.current();
         main.openDrawer();
         assertEquals(View.VISIBLE, main.getBinding().navView.getHeaderView(0).findViewById(R.id.linearLayoutSignInButton).getVisibility());

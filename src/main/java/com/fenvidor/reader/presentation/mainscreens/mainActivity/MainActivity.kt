@@ -582,7 +582,8 @@ class MainActivity :
 
     /**
      * The stored photo URL is cleared only after sign-out succeeds. The header is then refreshed
-     * and the activity restarted. uploadCanceled only chooses which toast is shown.
+     * and the activity restarted. uploadCanceled only chooses which toast is shown: logOut passes
+     * isUploading, which is false whenever it gets this far.
      */
     @RequiresApi(Build.VERSION_CODES.O_MR1)
     fun googleDriveLogout(uploadCanceled: Boolean) {
@@ -599,7 +600,7 @@ class MainActivity :
                 // Sign-out successful
                 val userProfilePic = header.findViewById<ImageView>(R.id.userProfilePic)
                 val customBackground = header.findViewById<ImageView>(R.id.customBackground)
-                if (uploadCanceled) {
+                if (!uploadCanceled) {
                     showToast(
                         this,
                         this.resources.getString(R.string.sign_out_success),

@@ -950,6 +950,8 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
         // The label is read before setFileNameLabel overwrites it, so the old name is still kept.
         olddName = binding.labelTwo.text.toString()
         runOnUiThread { setFileNameLabel(this, newName, ext) }
+        // Read now: renameFile's scan callback moves oldDocumentsModel.path to the new path.
+        val previousPath = oldDocumentsModel.path
         CoroutineScope(Dispatchers.IO).launch {
             // A Drive file opened in the app ("inapp" is the text "yes") keeps no local rows to
             // rename. A null bundle falls through and the rename is stored.
@@ -960,12 +962,12 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
             }
             Log.e("reNameInLocalRoomDb", "come =<${newName}----------$fPath")
             roomFileViewModel.reNameDoc(
-                newName + ext, oldDocumentsModel.path, fPath
+                newName + ext, previousPath, fPath
             )
             favModel.reNameDoc(
-                newName + ext, oldDocumentsModel.path, fPath
+                newName + ext, previousPath, fPath
             )
-            rememberModel.reNameDoc(fPath, oldDocumentsModel.path)
+            rememberModel.reNameDoc(fPath, previousPath)
         }
         // This runs right away on the calling thread and does not wait for the IO coroutine. It
         // uses oldDocumentsModel.path as the old path.
