@@ -12,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -54,6 +56,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.drive.download.DownloadDriveFilesFragment;
 import app.drive.download.DriveFileListHolder;
@@ -130,6 +133,20 @@ public class DriveTest {
         home.getBinding().viewPager.setCurrentItem(3, false);
         host.settle(Duration.ofSeconds(2));
         Fragment tab = home.getChildFragmentManager().findFragmentByTag("f3");
+        assertEquals(View.VISIBLE, AppHost.view(tab, "secondGroup").getVisibility());
+        assertEquals(View.GONE, AppHost.view(tab, "firstGroup").getVisibility());
+    }
+
+    @Test
+    public void offlineTheDriveTabHidesItsFiles() throws Exception {
+        drive.put("report.docx", DOCX, null, "report".getBytes());
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        assertEquals(View.VISIBLE, AppHost.view(tab, "firstGroup").getVisibility());
+        ConnectivityManager connectivity = host.app.getSystemService(ConnectivityManager.class);
+        Network lost = connectivity.getActiveNetwork();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) callback.onLost(lost);
+        host.settle(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, AppHost.view(tab, "secondGroup").getVisibility());
         assertEquals(View.GONE, AppHost.view(tab, "firstGroup").getVisibility());
     }
@@ -293,6 +310,16 @@ public class DriveTest {
         throw new AssertionError("no tap on " + viewId);
     }
 
+    /** The notification with this id, once the app shows it (waiting up to 5 s). */
+    private Notification notification(int id) throws Exception {
+        Notification shown = null;
+        for (int i = 0; i < 50 && shown == null; i++) {
+            host.settle(Duration.ofMillis(100));
+            shown = shadowOf(host.app.getSystemService(NotificationManager.class)).getNotification(id);
+        }
+        return shown;
+    }
+
     private static Object field(Object owner, Class<?> type, String name) throws Exception {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
@@ -309,12 +336,7 @@ public class DriveTest {
         // The Drive holds its answer while the download's notification shows and its cancel is tapped.
         synchronized (drive) {
             AppHost.view(shown(tab, FileOptionsSheet.class), "btnDownload").performClick();
-            Notification downloading = null;
-            for (int i = 0; i < 50 && downloading == null; i++) {
-                host.settle(Duration.ofMillis(100));
-                downloading = shadowOf(host.app.getSystemService(NotificationManager.class)).getNotification(222);
-            }
-            tapIntent(downloading.contentView, R.id.downloadstatus_cancel).send();
+            tapIntent(notification(222).contentView, R.id.downloadstatus_cancel).send();
             host.settle(Duration.ofMillis(300));
         }
         host.settle(Duration.ofSeconds(3));
@@ -323,6 +345,37 @@ public class DriveTest {
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Word Reader/big.docx").exists());
         assertFalse(host.visibleTexts().contains("File downloaded successfully"));
         assertTrue(tab.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DownloadProgressBottomSheet));
+    }
+
+    @Test
+    public void cancelFromTheNotificationStopsAnUpload() throws Exception {
+        File local = folder.newFolder("phone");
+        Files.write(new File(local, "big.docx").toPath(), new byte[2 << 20]);
+        host.holdDocuments(local);
+        DownloadDriveFilesFragment tab = signInToDriveTab();
+        AppHost.view(tab, "section").performClick();
+        UploadFilesOnDriveActivity upload = (UploadFilesOnDriveActivity) host.settle(Duration.ofSeconds(3));
+        upload.getBinding().rvAllFiles.getChildAt(0).performLongClick();
+        // Once the app has made WORD_READER, the Drive holds its answers until the upload's cancel is tapped.
+        CountDownLatch tapped = new CountDownLatch(1);
+        Thread holder = new Thread(() -> {
+            while (drive.files().isEmpty()) Thread.onSpinWait();
+            synchronized (drive) {
+                try { tapped.await(); } catch (InterruptedException ignored) { }
+            }
+        });
+        holder.start();
+        upload.getBinding().btnUpload.performClick();
+        tapIntent(notification(111).contentView, R.id.downloadstatus_cancel).send();
+        host.settle(Duration.ofMillis(300));
+        assertEquals(upload.getString(R.string.uploadcanceled), ShadowToast.getTextOfLatestToast());
+        tapped.countDown();
+        holder.join();
+        host.settle(Duration.ofSeconds(3));
+        assertEquals(WorkInfo.State.CANCELLED,
+                WorkManager.getInstance(host.app).getWorkInfoById(UploadFilesOnDriveActivity.Companion.getWorkId()).get().getState());
+        assertEquals(1, drive.files().size());
+        assertFalse(host.visibleTexts().contains("file has been uploaded"));
     }
 
     @Test
@@ -336,9 +389,7 @@ public class DriveTest {
         // The Drive holds its answer, so the download is still running when log out is confirmed.
         synchronized (drive) {
             AppHost.view(shown(tab, FileOptionsSheet.class), "btnDownload").performClick();
-            for (int i = 0; i < 50 && shadowOf(host.app.getSystemService(NotificationManager.class)).getNotification(222) == null; i++) {
-                host.settle(Duration.ofMillis(100));
-            }
+            notification(222);
             main.openDrawer();
             main.getBinding().navView.getHeaderView(0).findViewById(R.id.userprofile).performClick();
             ShadowLooper.idleMainLooper();
