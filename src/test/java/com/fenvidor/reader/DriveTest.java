@@ -3,6 +3,7 @@ package com.fenvidor.reader;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,14 +163,17 @@ public class DriveTest {
         assertFalse(host.visibleTexts().contains("letter.doc"));
     }
 
-    /** Opens a file's menu from its row and picks an option (a view of the menu's binding). */
-    private void pick(DownloadDriveFilesFragment tab, String name, String option) throws Exception {
+    /** Opens a file's menu from its row. */
+    private FileOptionsSheet openMenu(DownloadDriveFilesFragment tab, String name) throws Exception {
         RecyclerView list = (RecyclerView) AppHost.view(tab, "recyclerView");
         ((DriveFileListHolder) list.getChildViewHolder(row(tab, name))).getBinding().rightImage.performClick();
         host.settle(Duration.ofSeconds(2));
-        Fragment menu = tab.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FileOptionsSheet).findFirst().get();
-        AppHost.view(menu, option).performClick();
+        return shown(tab, FileOptionsSheet.class);
+    }
+
+    /** Opens a file's menu from its row and picks an option (a view of the menu's binding). */
+    private void pick(DownloadDriveFilesFragment tab, String name, String option) throws Exception {
+        AppHost.view(openMenu(tab, name), option).performClick();
         host.settle(Duration.ofSeconds(3));
     }
 
@@ -276,17 +280,22 @@ public class DriveTest {
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("File downloaded successfully"));
     }
 
-    @Test
-    public void uploadPutsALocalFileIntoWordReaderOnTheDrive() throws Exception {
+    /** The upload screen, opened from the Drive tab, with the phone's one document (this one) selected. */
+    private UploadFilesOnDriveActivity uploadScreenWith(String name, byte[] content) throws Exception {
         File local = folder.newFolder("phone");
-        Files.write(new File(local, "memo.doc").toPath(), memo());
+        Files.write(new File(local, name).toPath(), content);
         host.holdDocuments(local);
         DownloadDriveFilesFragment tab = signInToDriveTab();
         AppHost.view(tab, "section").performClick();
         UploadFilesOnDriveActivity upload = (UploadFilesOnDriveActivity) host.settle(Duration.ofSeconds(3));
-        // The phone's one document: a long press selects it.
+        // A long press selects it.
         upload.getBinding().rvAllFiles.getChildAt(0).performLongClick();
-        upload.getBinding().btnUpload.performClick();
+        return upload;
+    }
+
+    @Test
+    public void uploadPutsALocalFileIntoWordReaderOnTheDrive() throws Exception {
+        uploadScreenWith("memo.doc", memo()).getBinding().btnUpload.performClick();
         host.settle(Duration.ofSeconds(6));
         JsonObject wordReader = drive.files().get(0);
         assertEquals("WORD_READER", wordReader.get("name").getAsString());
@@ -330,12 +339,10 @@ public class DriveTest {
     public void cancelFromTheNotificationStopsADownload() throws Exception {
         drive.put("big.docx", DOCX, null, new byte[1 << 20]);
         DownloadDriveFilesFragment tab = signInToDriveTab();
-        RecyclerView list = (RecyclerView) AppHost.view(tab, "recyclerView");
-        ((DriveFileListHolder) list.getChildViewHolder(row(tab, "big.docx"))).getBinding().rightImage.performClick();
-        host.settle(Duration.ofSeconds(2));
+        FileOptionsSheet menu = openMenu(tab, "big.docx");
         // The Drive holds its answer while the download's notification shows and its cancel is tapped.
         synchronized (drive) {
-            AppHost.view(shown(tab, FileOptionsSheet.class), "btnDownload").performClick();
+            AppHost.view(menu, "btnDownload").performClick();
             tapIntent(notification(222).contentView, R.id.downloadstatus_cancel).send();
             host.settle(Duration.ofMillis(300));
         }
@@ -349,13 +356,7 @@ public class DriveTest {
 
     @Test
     public void cancelFromTheNotificationStopsAnUpload() throws Exception {
-        File local = folder.newFolder("phone");
-        Files.write(new File(local, "big.docx").toPath(), new byte[2 << 20]);
-        host.holdDocuments(local);
-        DownloadDriveFilesFragment tab = signInToDriveTab();
-        AppHost.view(tab, "section").performClick();
-        UploadFilesOnDriveActivity upload = (UploadFilesOnDriveActivity) host.settle(Duration.ofSeconds(3));
-        upload.getBinding().rvAllFiles.getChildAt(0).performLongClick();
+        UploadFilesOnDriveActivity upload = uploadScreenWith("big.docx", new byte[2 << 20]);
         // Once the app has made WORD_READER, the Drive holds its answers until the upload's cancel is tapped.
         CountDownLatch tapped = new CountDownLatch(1);
         Thread holder = new Thread(() -> {
@@ -383,37 +384,35 @@ public class DriveTest {
         drive.put("big.docx", DOCX, null, new byte[1 << 20]);
         DownloadDriveFilesFragment tab = signInToDriveTab();
         MainActivity main = (MainActivity) host.current();
-        RecyclerView list = (RecyclerView) AppHost.view(tab, "recyclerView");
-        ((DriveFileListHolder) list.getChildViewHolder(row(tab, "big.docx"))).getBinding().rightImage.performClick();
-        host.settle(Duration.ofSeconds(2));
+        FileOptionsSheet menu = openMenu(tab, "big.docx");
         // The Drive holds its answer, so the download is still running when log out is confirmed.
         synchronized (drive) {
-            AppHost.view(shown(tab, FileOptionsSheet.class), "btnDownload").performClick();
+            AppHost.view(menu, "btnDownload").performClick();
             notification(222);
-            main.openDrawer();
-            main.getBinding().navView.getHeaderView(0).findViewById(R.id.userprofile).performClick();
-            ShadowLooper.idleMainLooper();
-            Fragment confirm = main.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof MenuBottomSheetDialog).findFirst().get();
-            AppHost.view(confirm, "confirmButton").performClick();
+            confirmLogOut(main);
             ShadowLooper.idleMainLooper();
             assertEquals(main.getString(R.string.logout_downloading), ShadowToast.getTextOfLatestToast());
-            assertTrue(GoogleSignIn.getLastSignedInAccount(host.app) != null);
+            assertNotNull(GoogleSignIn.getLastSignedInAccount(host.app));
             WorkManager.getInstance(host.app).cancelWorkById(DownloadDriveFilesFragment.Companion.getWorkIdDownload());
         }
         host.settle(Duration.ofSeconds(2));
+    }
+
+    /** Log out from the drawer's header, confirmed in its sheet. */
+    private static void confirmLogOut(MainActivity main) throws Exception {
+        main.openDrawer();
+        main.getBinding().navView.getHeaderView(0).findViewById(R.id.userprofile).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment confirm = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MenuBottomSheetDialog).findFirst().get();
+        AppHost.view(confirm, "confirmButton").performClick();
     }
 
     @Test
     public void logOutSignsOutOfTheDrive() throws Exception {
         signInToDriveTab();
         MainActivity main = (MainActivity) host.current();
-        main.openDrawer();
-        main.getBinding().navView.getHeaderView(0).findViewById(R.id.userprofile).performClick();
-        host.settle(Duration.ofSeconds(1));
-        Fragment confirm = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MenuBottomSheetDialog).findFirst().get();
-        AppHost.view(confirm, "confirmButton").performClick();
+        confirmLogOut(main);
         host.settle(Duration.ofSeconds(3));
         assertNull(GoogleSignIn.getLastSignedInAccount(host.app));
         assertEquals(main.getString(R.string.sign_out_success), ShadowToast.getTextOfLatestToast());
