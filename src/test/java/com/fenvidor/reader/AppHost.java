@@ -91,6 +91,13 @@ public class AppHost {
     /** The intents the app sent to other apps (a share sheet, say), the newest last. */
     public final List<Intent> sent = new ArrayList<>();
 
+    /** The file that the newest of those shares: it is an ACTION_SEND, and this is its stream. */
+    public Uri sharedStream() {
+        Intent share = sent.get(sent.size() - 1);
+        org.junit.Assert.assertEquals(Intent.ACTION_SEND, share.getAction());
+        return share.getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /** The activity each activity started for a result reports back to, and its request (who asked, with which code). */

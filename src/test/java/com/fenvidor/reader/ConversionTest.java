@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Environment;
 
 import androidx.fragment.app.Fragment;
@@ -120,9 +119,7 @@ public class ConversionTest {
         Fragment sheet = reader.getSupportFragmentManager().findFragmentByTag("OPENCONVERTEDFILE");
         AppHost.view(sheet, "rightLayout").performClick();
         host.settle(Duration.ofSeconds(1));
-        Intent share = host.sent.get(host.sent.size() - 1);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/WORD_READER/report.pdf"));
+        assertTrue(host.sharedStream().getPath().endsWith("/WORD_READER/report.pdf"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.print.PrintAttributes;
@@ -161,9 +160,7 @@ public class CreateDocumentTest {
         CreateWordDocWSYJ screen = create();
         type(screen, "<div>to share</div>");
         printMenu(screen, R.id.btnShare);
-        Intent share = host.sent.get(host.sent.size() - 1);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri uri = host.sharedStream();
         assertEquals("com.fenvidor.reader.office.docx.document.docs.viewer.provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith(".docx"));
     }

@@ -284,9 +284,7 @@ public class DocumentTabsTest {
     public void shareSendsTheFileThroughTheFileProvider() throws Exception {
         start();
         menu("alpha.docx", "ivShare");
-        Intent share = host.sent.get(host.sent.size() - 1);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri uri = host.sharedStream();
         assertEquals("com.fenvidor.reader.office.docx.document.docs.viewer.provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/alpha.docx"));
     }

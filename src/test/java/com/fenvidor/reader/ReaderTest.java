@@ -324,9 +324,7 @@ public class ReaderTest {
         ReaderActivity reader = open(doc);
         bar(reader).ivShare.performClick();
         settle();
-        Intent share = host.sent.get(host.sent.size() - 1);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/report.docx"));
+        assertTrue(host.sharedStream().getPath().endsWith("/report.docx"));
     }
 
     @Test
