@@ -110,15 +110,21 @@ public class CreateDocumentTest {
         }
     }
 
+    /** The toolbar's save, with this name typed into its dialog and saved; returns the dialog. */
+    private SaveAsDialog saveAs(CreateWordDocWSYJ screen, String name) throws Exception {
+        bar(screen).underlineButton.performClick();
+        settle();
+        SaveAsDialog save = host.fragment(SaveAsDialog.class);
+        ((TextView) AppHost.view(save, "input")).setText(name);
+        AppHost.view(save, "tvSave").performClick();
+        return save;
+    }
+
     @Test
     public void theTextIsSavedAsADocxThatAllFilesLists() throws Exception {
         CreateWordDocWSYJ screen = create();
         type(screen, "<div>Shopping list</div><div>apples</div>");
-        bar(screen).underlineButton.performClick();
-        settle();
-        SaveAsDialog save = host.fragment(SaveAsDialog.class);
-        ((TextView) AppHost.view(save, "input")).setText("groceries");
-        AppHost.view(save, "tvSave").performClick();
+        saveAs(screen, "groceries");
         host.settle(Duration.ofSeconds(3));
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "MyApp/groceries.docx");
         assertEquals("Shopping list\napples\n", text(saved));
@@ -132,11 +138,7 @@ public class CreateDocumentTest {
     public void anEmptyNameIsRefused() throws Exception {
         CreateWordDocWSYJ screen = create();
         type(screen, "<div>draft</div>");
-        bar(screen).underlineButton.performClick();
-        settle();
-        SaveAsDialog save = host.fragment(SaveAsDialog.class);
-        ((TextView) AppHost.view(save, "input")).setText("  ");
-        AppHost.view(save, "tvSave").performClick();
+        SaveAsDialog save = saveAs(screen, "  ");
         settle();
         assertEquals(screen.getString(R.string.invalid_name), ShadowToast.getTextOfLatestToast());
         assertTrue(save.isAdded());
