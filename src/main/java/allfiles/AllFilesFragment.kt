@@ -306,7 +306,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
     internal fun showCompletedDialog(model: RecentModel, msg: String) {
         Log.e("FollowProgress", "All files===== showCompletedDialog")
         isAlive {
-            FileActionDialog.createDialog(msg, model.name.toString(), true) { confirmed ->
+            FileActionDialog.createDialog(msg, "", true) { confirmed ->
                 if (confirmed) {
                     // The confirmed file opens through the normal click path, so the click
                     // throttle and the "CONVERTING" check still apply.

@@ -475,7 +475,7 @@ class DriveFileManager(val driveService: Drive) {
                 val fileNametWithExt =
                     File(file.name).nameWithoutExtension + if (file.mimeType == "application/vnd.openxmlformats-officedocument.wordprocessingml.document") ".docx" else ".doc"
                 val mimeType = file.mimeType
-                val fileSize = file.size.toString()
+                val fileSize = file.getSize().toString()
                 val modifiedTime = file.modifiedTime.toString()
                 // A missing modifiedTime becomes "null" and fails to parse. The generic catch then
                 // ends the loop, returning only the entries added so far.

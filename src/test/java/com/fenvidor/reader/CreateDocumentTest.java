@@ -120,14 +120,24 @@ public class CreateDocumentTest {
         return save;
     }
 
+    /** Opens the create screen, writes this text and saves it under this name. */
+    private CreateWordDocWSYJ written(String html, String name) throws Exception {
+        CreateWordDocWSYJ screen = create();
+        type(screen, html);
+        saveAs(screen, name);
+        host.settle(Duration.ofSeconds(3));
+        return screen;
+    }
+
+    /** Where the create screen saves a document of this name. */
+    private static File saved(String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "MyApp/" + name + ".docx");
+    }
+
     @Test
     public void theTextIsSavedAsADocxThatAllFilesLists() throws Exception {
-        CreateWordDocWSYJ screen = create();
-        type(screen, "<div>Shopping list</div><div>apples</div>");
-        saveAs(screen, "groceries");
-        host.settle(Duration.ofSeconds(3));
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "MyApp/groceries.docx");
-        assertEquals("Shopping list\napples\n", text(saved));
+        CreateWordDocWSYJ screen = written("<div>Shopping list</div><div>apples</div>", "groceries");
+        assertEquals("Shopping list\napples\n", text(saved("groceries")));
         assertTrue(screen.isFinishing());
         RecyclerView list = (RecyclerView) AppHost.view(host.fragment(AllFilesFragment.class), "recyclerView");
         assertTrue(host.visibleTexts().contains("groceries.docx"));
@@ -143,6 +153,19 @@ public class CreateDocumentTest {
         assertEquals(screen.getString(R.string.invalid_name), ShadowToast.getTextOfLatestToast());
         assertTrue(save.isAdded());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aNameAlreadyTakenIsRefusedAndTheFirstFileKept() throws Exception {
+        written("<div>beans</div>", "Garden plan");
+        AppHost.view(host.fragment(AllFilesFragment.class), "createButton").performClick();
+        CreateWordDocWSYJ second = (CreateWordDocWSYJ) host.settle(Duration.ofSeconds(2));
+        type(second, "<div>roses</div>");
+        SaveAsDialog save = saveAs(second, "Garden plan");
+        settle();
+        assertEquals(second.getString(R.string.file_name_exist), ShadowToast.getTextOfLatestToast());
+        assertTrue(save.isAdded());
+        assertEquals("beans\n", text(saved("Garden plan")));
     }
 
     @Test
@@ -217,12 +240,12 @@ public class CreateDocumentTest {
         CreateWordDocWSYJ screen = create();
         bar(screen).toolbar.performClick();
         assertEquals("RE.getTagAroundCursor('BOTTOMSHEET');", lastScript(screen));
-        page(screen).returnTagAroundCursor(new String[] {"bold==#000000==null", "DIV==center", "FONTDIV==3"}, "BOTTOMSHEET");
+        page(screen).returnTagAroundCursor(new String[] {"bold==#000000==null", "DIV==center", "FONTDIV==5"}, "BOTTOMSHEET");
         settle();
         TextStyleDialog sheet = host.fragment(TextStyleDialog.class);
-        assertEquals("3", ((TextView) AppHost.view(sheet, "tvFontSize")).getText().toString());
+        assertEquals("5", ((TextView) AppHost.view(sheet, "tvFontSize")).getText().toString());
         AppHost.view(sheet, "ivAddFontSize").performClick();
-        assertEquals("javascript:RE.setFontSize('4');", lastScript(screen));
+        assertEquals("javascript:RE.setFontSize('6');", lastScript(screen));
     }
 
     @Test

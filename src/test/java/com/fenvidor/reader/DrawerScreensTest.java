@@ -13,8 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvidor.reader.data.local.AppPreferences;
 import com.fenvidor.reader.data.local.RoomDB;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog2;
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog5;
@@ -24,6 +26,7 @@ import com.fenvidor.reader.presentation.dialogs.RenameDialog;
 import com.fenvidor.reader.presentation.mainscreens.FeedBackActivity.FeedbackActivity;
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity;
 import com.fenvidor.reader.presentation.mainscreens.pdfActivity.PdfFilesActivity;
+import com.fenvidor.reader.presentation.mainscreens.pdfActivity.PdfFilesAdapter;
 import com.fenvidor.reader.presentation.mainscreens.tarshedFilesActivity.TrashedFilesActivity;
 
 import org.junit.Before;
@@ -180,6 +183,22 @@ public class DrawerScreensTest {
     }
 
     @Test
+    public void theSwitchLaysThePdfsOutAsAGridAndBackAsAList() throws Exception {
+        PdfFilesActivity screen = pdfs("report.pdf", "invoice.pdf");
+        RecyclerView list = screen.getBinding().recyclerView;
+        screen.getBinding().leftImage.performClick();
+        settle();
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals("GRIDVIEW", AppPreferences.getInstance(host.app).getString("VIEWTYPE"));
+        assertEquals(2, rows(list).size());
+        assertTrue(list.getChildViewHolder(list.getChildAt(0)) instanceof PdfFilesAdapter.GridView);
+        screen.getBinding().leftImage.performClick();
+        settle();
+        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, rows(list).size());
+    }
+
+    @Test
     public void aTappedPdfOpensInAViewerThroughTheFileProvider() throws Exception {
         PdfFilesActivity screen = pdfs("report.pdf");
         tapRow(screen.getBinding().recyclerView, 0, 0);
@@ -217,7 +236,7 @@ public class DrawerScreensTest {
         FeedbackActivity feedback = (FeedbackActivity) open(R.id.drawerFeedback);
         feedback.getBinding().filterRow.performClick();
         settle();
-        assertEquals(feedback.getString(R.string.description), ShadowToast.getTextOfLatestToast());
+        assertEquals(feedback.getString(R.string.notSelected), ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
     }
 

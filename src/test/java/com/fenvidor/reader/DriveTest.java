@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RemoteViews;
@@ -107,14 +108,17 @@ public class DriveTest {
         drive.put("report.docx", DOCX, null, "report".getBytes());
         drive.put("letter.doc", "application/msword", null, "letter".getBytes());
         drive.put("scan.pdf", "application/pdf", null, "pdf".getBytes());
+        drive.put("archive.docx", DOCX, null, new byte[1_400_000]);
         DownloadDriveFilesFragment tab = signInToDriveTab();
         MainActivity main = (MainActivity) host.current();
         View header = main.getBinding().navView.getHeaderView(0);
         main.openDrawer();
         assertEquals("reader@example.com", ((TextView) header.findViewById(R.id.useremail)).getText().toString());
         assertEquals("Reader", ((TextView) header.findViewById(R.id.username)).getText().toString());
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Drive files (2)"));
-        assertTrue(host.visibleTexts().containsAll(Arrays.asList("report.docx", "letter.doc")));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Drive files (3)"));
+        assertTrue(host.visibleTexts().containsAll(Arrays.asList("report.docx", "letter.doc", "1.4 MB")));
+        assertFalse(host.visibleTexts().contains(main.getString(R.string.fetchfiles)));
+        assertFalse(host.visibleTexts().contains(main.getString(R.string.no_files)));
     }
 
     /** The Drive tab's row for a file, once listed. */
@@ -150,6 +154,8 @@ public class DriveTest {
         host.settle(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, AppHost.view(tab, "secondGroup").getVisibility());
         assertEquals(View.GONE, AppHost.view(tab, "firstGroup").getVisibility());
+        assertFalse(AppHost.view(tab, "recyclerView").isShown());
+        assertFalse(host.visibleTexts().contains("report.docx"));
     }
 
     @Test
@@ -307,6 +313,19 @@ public class DriveTest {
         assertTrue(host.visibleTexts().contains("file has been uploaded"));
     }
 
+    @Test
+    public void backLeavesTheSelectionThenTheUploadScreen() throws Exception {
+        UploadFilesOnDriveActivity upload = uploadScreenWith("memo.doc", memo());
+        host.settle(Duration.ofMillis(300));
+        upload.getOnBackPressedDispatcher().onBackPressed();
+        host.settle(Duration.ofMillis(300));
+        assertFalse(upload.isFinishing());
+        assertFalse(upload.getBinding().chkAllfiles.isShown());
+        upload.getBinding().ivBack.performClick();
+        host.settle(Duration.ofMillis(300));
+        assertTrue(upload.isFinishing());
+    }
+
     /** The pending intent a notification's view sends when tapped. */
     private static PendingIntent tapIntent(RemoteViews views, int viewId) throws Exception {
         for (Object action : (List<?>) field(views, RemoteViews.class, "mActions")) {
@@ -336,8 +355,9 @@ public class DriveTest {
     }
 
     @Test
-    public void cancelFromTheNotificationStopsADownload() throws Exception {
+    public void cancelFromTheNotificationStopsADownloadAndTheNextIsDoneOnlyWhenItArrives() throws Exception {
         drive.put("big.docx", DOCX, null, new byte[1 << 20]);
+        drive.put("memo.doc", "application/msword", null, memo());
         DownloadDriveFilesFragment tab = signInToDriveTab();
         FileOptionsSheet menu = openMenu(tab, "big.docx");
         // The Drive holds its answer while the download's notification shows and its cancel is tapped.
@@ -352,10 +372,21 @@ public class DriveTest {
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Word Reader/big.docx").exists());
         assertFalse(host.visibleTexts().contains("File downloaded successfully"));
         assertTrue(tab.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DownloadProgressBottomSheet));
+        FileOptionsSheet next = openMenu(tab, "memo.doc");
+        File memo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Word Reader/memo.doc");
+        synchronized (drive) {
+            AppHost.view(next, "btnDownload").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse(memo.exists());
+            assertFalse(host.visibleTexts().contains("File downloaded successfully"));
+        }
+        host.settle(Duration.ofSeconds(6));
+        assertArrayEquals(memo(), Files.readAllBytes(memo.toPath()));
+        assertTrue(host.visibleTexts().contains("File downloaded successfully"));
     }
 
     @Test
-    public void cancelFromTheNotificationStopsAnUpload() throws Exception {
+    public void cancelFromTheNotificationStopsAnUploadAndLaterUploadsAndLogOutWork() throws Exception {
         UploadFilesOnDriveActivity upload = uploadScreenWith("big.docx", new byte[2 << 20]);
         // Once the app has made WORD_READER, the Drive holds its answers until the upload's cancel is tapped.
         CountDownLatch tapped = new CountDownLatch(1);
@@ -377,6 +408,15 @@ public class DriveTest {
                 WorkManager.getInstance(host.app).getWorkInfoById(UploadFilesOnDriveActivity.Companion.getWorkId()).get().getState());
         assertEquals(1, drive.files().size());
         assertFalse(host.visibleTexts().contains("file has been uploaded"));
+        upload.getBinding().rvAllFiles.getChildAt(0).performLongClick();
+        upload.getBinding().btnUpload.performClick();
+        host.settle(Duration.ofSeconds(6));
+        assertEquals(2, drive.files().size());
+        upload.finish();
+        MainActivity main = (MainActivity) host.settle(Duration.ofSeconds(1));
+        confirmLogOut(main);
+        host.settle(Duration.ofSeconds(3));
+        assertEquals(main.getString(R.string.sign_out_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -200,6 +200,13 @@ public class ReaderTest {
         assertTrue(reader.isFinishing());
     }
 
+    /** Leaves the reader with back, as the page it is on is remembered then. */
+    private void leave(ReaderActivity reader) throws Exception {
+        reader.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(reader.isFinishing());
+    }
+
     @Test
     public void thePageReachedIsRememberedOnBackAndRestoredOnReopen() throws Exception {
         File doc = docx("long.docx", 200);
@@ -207,11 +214,23 @@ public class ReaderTest {
         goToPage(reader, "3");
         assertEquals(2, page(reader));
         assertTrue(shows("line 80"));
-        reader.getOnBackPressedDispatcher().onBackPressed();
-        settle();
-        assertTrue(reader.isFinishing());
+        leave(reader);
         ReaderActivity again = open(doc);
         assertEquals(2, page(again));
+        assertTrue(shows("line 80"));
+    }
+
+    @Test
+    public void theFirstAndTheLastPageAreRememberedAsThemselves() throws Exception {
+        File doc = docx("long.docx", 200);
+        leave(open(doc));
+        ReaderActivity again = open(doc);
+        assertEquals(0, page(again));
+        assertTrue(shows("line 0"));
+        goToPage(again, "5");
+        leave(again);
+        assertEquals(4, page(open(doc)));
+        assertTrue(shows("line 199"));
     }
 
     @Test
@@ -242,6 +261,22 @@ public class ReaderTest {
         bar.ivBackward.performClick();
         settle();
         assertEquals(0, page(reader));
+    }
+
+    @Test
+    public void theSearchBarStaysUntilBackClosesIt() throws Exception {
+        ReaderActivity reader = open(docx("report.docx", 10));
+        PlayerControlsBinding bar = bar(reader);
+        bar.ivSearch.performClick();
+        animate();
+        assertEquals(View.VISIBLE, bar.groupThree.getVisibility());
+        assertTrue(bar.inputField.isShown());
+        assertFalse(bar.ivMenu.isShown());
+        reader.getOnBackPressedDispatcher().onBackPressed();
+        animate();
+        assertFalse(reader.isFinishing());
+        assertFalse(bar.inputField.isShown());
+        assertTrue(bar.ivMenu.isShown());
     }
 
     @Test
@@ -340,6 +375,8 @@ public class ReaderTest {
         assertEquals(View.VISIBLE, bar(reader).viewTwo.getVisibility());
         menu.slider.setValue(204f);
         assertEquals(0.8f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
+        animate();
+        assertEquals(View.VISIBLE, bar(reader).viewTwo.getVisibility());
     }
 
     @Test

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.fenvidor.reader.data.repository.DownloadFilesRepositoryImpl
 import java.io.File
+import java.util.concurrent.CancellationException
 
 /**
  * Downloads each queued Drive file into the external cache dir and reports progress through
@@ -60,7 +61,8 @@ class DownlaodWorker(
 
     /**
      * Every exit posts downloadDone and clears the downloading flag, so observers are released
-     * even when the worker asks for a retry.
+     * even when the worker asks for a retry. A cancelled download posts false: it is not done, and
+     * the next download's sheet would otherwise replay a true.
      */
     override suspend fun doWork(): Result {
         val isInternetConnected = NetworkUtils.isInternetConnected(appContext)
@@ -114,7 +116,7 @@ class DownlaodWorker(
                 return Result.success()
             } catch (e: Exception) {
                 Log.e("downloadworker", "--- Exception---" + e.message)
-                (download.repository as DownloadFilesRepositoryImpl).downloadDone.postValue(true)
+                (download.repository as DownloadFilesRepositoryImpl).downloadDone.postValue(e !is CancellationException)
                 download.updateDownloading(false)
                 return Result.retry()
             }

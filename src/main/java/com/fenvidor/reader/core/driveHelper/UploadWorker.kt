@@ -163,6 +163,7 @@ class UploadWorker(
             }
         } catch (e: Exception) {
             Log.e("exception", e.message.toString())
+            (upload.repository as MyRepositoryImpl).isUploading = false
             return Result.retry()
         }
     }

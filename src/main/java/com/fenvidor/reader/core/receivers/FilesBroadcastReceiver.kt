@@ -50,6 +50,7 @@ class FilesBroadcastReceiver : DownloadBaseReceiver() {
                 // IllegalArgumentException otherwise.
                 workManager?.cancelWorkById(UUID.fromString(UploadFilesOnDriveActivity.workId.toString()))
                 (myRepository as MyRepositoryImpl).showLoadingProgress = false
+                (myRepository as MyRepositoryImpl).isUploading = false
                 s_repo.setLoading(true)
                 // postValue delivers the value on the main thread later, so observers do not see
                 // it immediately.

@@ -44,7 +44,7 @@ class ConfirmDialog3 : BindingDialogFragment<CardTextBinding>(DeleteBindingInfla
 
         footerText.text = context?.resources?.getString(R.string.no)
         titleText.text = context?.resources?.getString(R.string.app_name)
-        subtitleText.text = context?.resources?.getString(R.string.no)
+        subtitleText.text = context?.resources?.getString(R.string.delete)
 
         detailText.setOnClickListener {
             onCancelClick(it)

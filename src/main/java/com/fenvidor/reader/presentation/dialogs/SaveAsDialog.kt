@@ -1,6 +1,7 @@
 package com.fenvidor.reader.presentation.dialogs
 
 import analytics.events.AnalyticsEvent
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.text.Editable
@@ -90,10 +91,14 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
             if (newName.trim().isEmpty() || newName.trim().isBlank()) {
                 Toast.makeText(context, resources.getString(R.string.invalid_name), Toast.LENGTH_LONG).show()
             } else {
-                // Only a .docx at the external storage root is checked; "Report" becomes
-                // "<root>/Report.docx".
-                val file =
-                    File(Environment.getExternalStorageDirectory().absolutePath + "/" + newName + ".docx")
+                // The .docx is looked for where saveDocx writes it: Documents/MyApp on API 30 and
+                // above, the storage root below; "Report" becomes ".../Report.docx".
+                val folder = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                    File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "MyApp")
+                } else {
+                    Environment.getExternalStorageDirectory()
+                }
+                val file = File(folder, "$newName.docx")
                 if (!file.exists()) {
                     it.hideKeyboard()
                     // Save reports (name, true) and Cancel reports ("", false), so the callback

@@ -684,6 +684,7 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
                                 if (containsNumbers && !text.contains("#")) {
                                     Log.e("containsNumbers", "=>true")
                                     binding?.tvFontSize?.text = text
+                                    text.toIntOrNull()?.let { fontSize = it }
                                 }
 
                                 // Non-DIV tags hold the style name, text colour and highlight
@@ -929,9 +930,8 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
 
         }
 
-        // fontSize starts at 3 for each instance and is kept within 1..7. Setting tvFontSize text
-        // from tags does not change it. The value sent is the displayed text, e.g. 3 becomes "4"
-        // after one press.
+        // fontSize starts at 3 for each instance, follows the size the page reports and is kept
+        // within 1..7. The value sent is the displayed text, e.g. 3 becomes "4" after one press.
         ivAddFontSize.setSmartClickListener {
             if (fontSize < 7) {
                 fontSize += 1

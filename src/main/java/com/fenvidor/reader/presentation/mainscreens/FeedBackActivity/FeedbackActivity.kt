@@ -119,7 +119,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<ChipFilterBinding>(ChipFilterBind
                 if (sent) {
                     clickBackButton(activity)
                 } else {
-                    showToast(activity, activity.getString(R.string.description))
+                    showToast(activity, activity.getString(R.string.notSelected))
                 }
             }
         }

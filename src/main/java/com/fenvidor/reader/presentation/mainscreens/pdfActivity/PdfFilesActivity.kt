@@ -4,12 +4,15 @@ import allfiles.FilesMenuListener
 import allfiles.ItemDeleteListener
 import analytics.events.AnalyticsEvent
 import analytics.events.FileTab
+import analytics.events.SortSetting
+import analytics.events.ViewMode
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerScreenBinding2
 import app.fileops.hideSoftKeyboard
@@ -17,6 +20,7 @@ import app.fileops.logEventOnFirebase
 import app.fileops.openPDf
 import app.fileops.removeFileExtensionFromName
 import app.fileops.setSmartClickListener
+import com.fenvidor.reader.R
 import com.fenvidor.reader.data.local.AppPreferences
 import com.fenvidor.reader.data.mapper.toRecWordFile
 import com.fenvidor.reader.domain.repositery.RepositoryForInternalStorage
@@ -61,8 +65,7 @@ class PdfFilesActivity :
         supportActionBar?.hide()
         firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.pdf_files_screen_shown.toString())
         with(binding) {
-            recyclerView.layoutManager = LinearLayoutManager(this@PdfFilesActivity)
-            recyclerView.adapter = adapter
+            applyViewType()
             inputField.isVisible = false
             progressIcon.isVisible = false
             inputLanguageLayout.isVisible = false
@@ -86,6 +89,12 @@ class PdfFilesActivity :
                 adapter.checkAllItems(fixedAdNoCheckbox.isChecked, false, "selectAll")
             }
             rightImage.setSmartClickListener { confirmDeleteSelected() }
+            // Switches between list and grid under the home tabs' preference, so both keep one layout.
+            leftImage.setSmartClickListener {
+                val grid = tinyDB.getString(SortSetting.VIEWTYPE.toString()) != ViewMode.GRIDVIEW.toString()
+                tinyDB.putString(SortSetting.VIEWTYPE.toString(), (if (grid) ViewMode.GRIDVIEW else ViewMode.LISTVIEW).toString())
+                applyViewType()
+            }
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -99,6 +108,19 @@ class PdfFilesActivity :
             }
         })
         loadFiles()
+    }
+
+    /** Lays the files out as the stored view type says: two columns for grid, else a list. */
+    private fun applyViewType() {
+        val list = tinyDB.getString(SortSetting.VIEWTYPE.toString()) != ViewMode.GRIDVIEW.toString()
+        binding.recyclerView.layoutManager =
+            if (list) LinearLayoutManager(this) else GridLayoutManager(this, 2)
+        adapter.toggleItemViewType(list)
+        binding.recyclerView.adapter = adapter
+        binding.leftImage.setImageResource(
+            if (list) android.R.drawable.ic_dialog_dialer else android.R.drawable.ic_menu_agenda
+        )
+        binding.leftImage.contentDescription = getString(if (list) R.string.gridview else R.string.listview)
     }
 
     private fun loadFiles() {

@@ -7,8 +7,7 @@ import com.wxiwei.office.wp.control.Word
 import com.wxiwei.office.wp.scroll.WordScrollHandle
 
 /**
- * If the scroll handle cannot be built, the document opens without it. That fallback passes
- * currentPage instead of currentPage - 1.
+ * If the scroll handle cannot be built, the document opens without it, on the same page.
  */
 fun ReaderActivity.openWordDocument() {
     try {
@@ -24,8 +23,8 @@ fun ReaderActivity.openWordDocument() {
         }.onSuccess {
             binding.progressTwo.isVisible = false
             Log.e("fileparsing", "=>onSuccess")
-            // Zero-based page for the control, e.g. currentPage 5 passes 4.
-            control = MainControl(this, defaultScrollHandle, currentPage - 1, darkMode)
+            // currentPage is zero-based, as the control takes its first page.
+            control = MainControl(this, defaultScrollHandle, currentPage, darkMode)
         }.onFailure {
             Log.e("", "=>onFailure" + it.message)
             Word.log("fail: " + it.message)

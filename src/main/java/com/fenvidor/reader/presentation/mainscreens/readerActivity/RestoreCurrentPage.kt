@@ -7,10 +7,11 @@ import kotlinx.coroutines.launch
 import kotlin.math.max
 
 /**
- * A negative toPageRead is clamped, e.g. -1 becomes 0, before the document opens.
+ * toPageRead is the remembered page, one-based (stored as currentPage + 1), so page 3 reopens as
+ * the zero-based currentPage 2; with no page remembered (0) the document opens on its first page.
  */
 fun ReaderActivity.restoreCurrentPage() {
-    currentPage = toPageRead
+    currentPage = toPageRead - 1
     currentPage = max(0, currentPage)
     Log.e("changepage", "=>" + currentPage)
     Log.e("fileparsing", "=>lifecycleScope")
