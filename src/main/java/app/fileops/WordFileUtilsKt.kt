@@ -510,6 +510,17 @@ fun Context.renameFile(documentsModel: RecentWordFile, newName: String) {
     }
 }
 
+/**
+ * The file saveDocx writes for fileName: Documents/MyApp/NAME.docx on API 30 and above, NAME.docx
+ * at the storage root below.
+ */
+fun savedDocxFile(fileName: String): File =
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "MyApp"), "$fileName.docx")
+    } else {
+        File(Environment.getExternalStorageDirectory().absolutePath + '/' + fileName + ".docx")
+    }
+
 fun Context.saveDocx(
     document: XWPFDocument,
     fileName: String,
@@ -519,17 +530,11 @@ fun Context.saveDocx(
     // "> Q" means API 30 and above. API 29 and lower take the else branch and write to the storage
     // root instead of Documents/MyApp.
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-        val folder = File(
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
-            "MyApp"
-        )
+        val file = savedDocxFile(fileName)
+        val folder = file.parentFile!!
         if (!folder.exists()) {
             folder.mkdirs()
         }
-        val file = File(
-            folder,
-            "$fileName.docx"
-        )
         try {
             Log.e("saveProcedure", "=>7try block")
             val out = FileOutputStream(file)
@@ -569,9 +574,7 @@ fun Context.saveDocx(
         var file: File? = null
         var out: FileOutputStream? = null
         try {
-            file = File(
-                Environment.getExternalStorageDirectory().absolutePath + '/' + fileName + ".docx"
-            )
+            file = savedDocxFile(fileName)
             out = FileOutputStream(file)
             document.write(out)
         } catch (e: IOException) {

@@ -1,9 +1,7 @@
 package com.fenvidor.reader.presentation.dialogs
 
 import analytics.events.AnalyticsEvent
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.text.Editable
 import android.text.InputFilter
 import android.text.Spanned
@@ -21,10 +19,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di.showToast
 import app.fileops.getFDate
 import app.fileops.hideKeyboard
+import app.fileops.savedDocxFile
 import app.fileops.logEventOnFirebase
 import app.fileops.setSmartClickListener
 import app.fileops.showKeyboard
-import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -91,14 +89,8 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
             if (newName.trim().isEmpty() || newName.trim().isBlank()) {
                 Toast.makeText(context, resources.getString(R.string.invalid_name), Toast.LENGTH_LONG).show()
             } else {
-                // The .docx is looked for where saveDocx writes it: Documents/MyApp on API 30 and
-                // above, the storage root below; "Report" becomes ".../Report.docx".
-                val folder = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "MyApp")
-                } else {
-                    Environment.getExternalStorageDirectory()
-                }
-                val file = File(folder, "$newName.docx")
+                // The .docx is looked for where saveDocx writes it; "Report" becomes ".../Report.docx".
+                val file = savedDocxFile(newName)
                 if (!file.exists()) {
                     it.hideKeyboard()
                     // Save reports (name, true) and Cancel reports ("", false), so the callback
