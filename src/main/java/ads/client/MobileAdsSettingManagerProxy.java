@@ -99,7 +99,7 @@ public final class MobileAdsSettingManagerProxy extends BaseProxy implements Mob
 		Parcel data = obtainData();
 		// String first, then binder, which is the reverse of attachObject. Case 6 of the stub
 		// reads them in this order.
-		data.writeString(null);
+		data.writeString(value);
 		F7.zzf(data, object);
 		execute(data, 6);
 	}
