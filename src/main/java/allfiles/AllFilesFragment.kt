@@ -415,17 +415,16 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
 
                     "ADDSHORTCUT" -> {
                         val currentContext = context
-                        // The shortcut uses allFiles[selectedIndex]. This requires the clicked
-                        // position to index allFiles, which does not hold while a search filters
-                        // the adapter.
+                        // The shortcut uses the path of the clicked model, so it stays correct
+                        // while a search filters the adapter.
                         if (currentContext != null && !currentContext.checkIfShortCutExists(
-                                allFiles[selectedIndex].path.toString()
+                                model.path.toString()
                             )
                         ) {
-                            Log.e("ADDSHORTCUT", "=>" + allFiles[selectedIndex].path)
+                            Log.e("ADDSHORTCUT", "=>" + model.path)
                             context?.createFileShortcut(
                                 model.path,
-                                allFiles[selectedIndex].path.toString()
+                                model.path.toString()
                             )
                         } else {
                             showToast(this.context, 
@@ -541,7 +540,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
                 applyFilters("addObserver")
             }
         }
-        sharedViewModel.internetConnected.observe(this) { connected ->
+        sharedViewModel.internetConnected.observe(viewLifecycleOwner) { connected ->
             onFileAddedSignal(connected)
         }
 
@@ -551,7 +550,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
     }
 
     internal fun addObservers(it: Activity) {
-        sharedViewModel.filesFound.observe(this) { found ->
+        sharedViewModel.filesFound.observe(viewLifecycleOwner) { found ->
             onListStateObserved(found)
         }
         sharedViewModel.favoritesLiveData.observe(viewLifecycleOwner) { path ->
@@ -598,7 +597,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
 
-        sharedViewModel.reload.observe(this) { reload ->
+        sharedViewModel.reload.observe(viewLifecycleOwner) { reload ->
             onReloadObserved(reload)
         }
 
@@ -772,9 +771,9 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
             }
 
             if (selectedIndex != -1) {
-                this.adapter.items.removeAt(selectedIndex)
+                val removedModel = this.adapter.items.removeAt(selectedIndex)
                 this.adapter.notifyItemRemoved(selectedIndex)
-                this.allFiles.remove(allFiles[selectedIndex])
+                this.allFiles.remove(removedModel)
             }
             Log.e("logtoknow", "called -- not craete doc" + allFiles.size)
             updateEmptyState(
@@ -891,9 +890,11 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
             if (!isEqual) {
                 this.context?.renameFile(model.toRecWordFile(), newFileName)
                 model.name = newFileName
-                // String.replace changes every occurrence of the old name in the full path,
-                // directory segments included.
-                val filePath2 = model.path.replace(oldFileName, newFileName)
+                // Only the file name segment of the path is changed; directory segments stay
+                // as they are.
+                val filePath2 = model.path.replaceAfterLast(
+                    "/", File(model.path).name.replaceFirst(oldFileName, newFileName)
+                )
                 CoroutineScope(ioDispatcher).launch {
                     RenameRecentItemJob(this@AllFilesFragment, model, filePath2, newFileName)()
                 }
