@@ -61,9 +61,8 @@ class FileListCollector(
             act: Activity
         ) {
             if (pdfList != null) {
-                // fileCount is taken before missing files are dropped, so it can be larger than
-                // allFiles.size.
-                fragment.fileCount = pdfList.size
+                // fileCount counts only the entries whose file still exists on disk.
+                fragment.fileCount = pdfList.count { File(it.path).exists() }
                 fragment.unusedCount = fragment.unusedCount + 1
                 // While refreshReason is "paused", only the counters change. The visible list and
                 // the adapter stay as they are.
