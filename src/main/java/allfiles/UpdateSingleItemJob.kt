@@ -1,6 +1,7 @@
 package allfiles
 
 import android.util.Log
+import java.io.File
 import app.fileops.formatFileSize
 import app.fileops.toFormattedDate
 import com.fenvidor.reader.presentation.dialogs.FileOptionsSheet
@@ -14,7 +15,7 @@ class UpdateSingleItemJob(
 ) {
     suspend operator fun invoke() {
         // position must be a valid index into allFiles and adapter.items.
-        FileOptionsSheet.name = fragment.allFiles[position].name
+        FileOptionsSheet.name = File(path).name
         val newData = RecentModel(
             name = FileOptionsSheet.name,
             type = fragment.allFiles[position].type,
