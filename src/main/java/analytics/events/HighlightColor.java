@@ -20,7 +20,7 @@ public enum HighlightColor {
     WHITE("#FFFFFF"),
     DARKCYAN("#008B8B"),
     DARKGREEN("#013220"),
-    DARKMAGENTA("#8B008B "),
+    DARKMAGENTA("#8B008B"),
     DARKRED("#8B0000"),
     DARKYELLOW("#8B8000"),
     DARKGRAY("#5A5A5A"),
