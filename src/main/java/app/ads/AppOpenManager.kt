@@ -103,9 +103,9 @@ class AppOpenManager(private val myApplication: Application) :
     override fun onActivityDestroyed(activity: Activity) {
         Log.e("LifecycleObserver", "onActivityDestroyed" + activity.callingActivity + " ")
 
-        // Destroying an AdActivity keeps currentActivity; any other destroyed activity clears it,
-        // even one that is not current.
-        if (activity !is AdActivity) {
+        // Destroying an AdActivity keeps currentActivity; any other destroyed activity clears it
+        // only when it is the current one.
+        if (activity !is AdActivity && activity === currentActivity) {
             currentActivity = null
         } else {
             Log.e("emptyActivity", "onActivityDestroyed")
@@ -142,12 +142,12 @@ class AppOpenManager(private val myApplication: Application) :
     /** Check if ad exists and can be shown.*/
     public fun isAdAvailable(): Boolean {
 
-        // The age check is only logged; availability depends on appOpenAd alone.
+        // Availability needs a cached ad loaded less than four hours ago.
         Log.e("AppOpenManager", " isAdAvailable : wasLoadTimeLessThanNHoursAgo " + wasLoadTimeLessThanNHoursAgo(4))
-        val b = appOpenAd != null
+        val b = appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
         Log.e("testopenn", "isAdAvailable->$b")
         Log.e("AdStatus", "---isAdAvailable-----$b")
-        return appOpenAd != null
+        return b
     }
 
     /*
