@@ -101,12 +101,12 @@ public abstract class AppOpenAdLoader {
 
         // Hand off to the background executor when both flags are enabled
         if (((Boolean) ob.zzd.a()).booleanValue() && ((Boolean) AdSettingsManager.zzc().a(Fa.zzlg)).booleanValue()) {
-            c_2.zzb.execute(new EmojiInitTask(0));
+            c_2.zzb.execute(new DeferredTask(context, adUnitId, request, orientation, callback));
             return;
         }
 
-        // Otherwise throw a NullPointerException
-        throw null;
+        // Otherwise load directly on the calling thread
+        new r8(context, adUnitId, request.data, orientation, callback).a();
     }
 
     /**
