@@ -152,7 +152,7 @@ public final class CheckableItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CheckableItemBinding2((ConstraintLayout) rootView, root, chip, image, image2,
+      return new CheckableItemBinding2((ConstraintLayout) rootView, content, chip, image, image2,
           text, text2, text3);
     }
     // getResourceName turns the numeric ID into its package:type/entry name; it throws
