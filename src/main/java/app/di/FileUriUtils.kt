@@ -418,8 +418,9 @@ fun Context.getFile(uri: Uri): File {
 
 fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
     val resultObj = JSONObject()
+    var returnCursor: Cursor? = null
     try {
-        val returnCursor =
+        returnCursor =
             contentResolver.query(uri, null, null, null, null)
         log(TAG, "getFilePathDetailsFromInputStream: returnCursor: $returnCursor")
         val nameIndex: Int = returnCursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
@@ -440,8 +441,10 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
         // A file already in filesDir under the same name is reused, not copied again. Two sources
         // with the same display name therefore share the first copy.
         if (!file.exists()) {
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream: InputStream? =
+                inputStream =
                     contentResolver.openInputStream(uri)
                 log(
                     TAG,
@@ -451,14 +454,14 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
                     TAG,
                     "getFilePathDetailsFromInputStream -> markSupported: " + inputStream?.markSupported()
                 )
-                val outputStream = FileOutputStream(file)
+                outputStream = FileOutputStream(file)
                 var read: Int
                 // The buffer is min(available(), 1 MiB). For example, 300 available bytes give a
                 // 300-byte buffer, and the loop still reads until -1. When available() is 0
-                // nothing is copied, and the file that FileOutputStream created stays empty.
+                // the buffer is 1 MiB.
                 val maxBufferSize = 1024 * 1024
                 val bytesAvailable: Int = inputStream!!.available()
-                val bufferSize = min(bytesAvailable, maxBufferSize)
+                val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize) else maxBufferSize
                 log(TAG, "getFilePathDetailsFromInputStream -> bufferSize: $bufferSize")
                 val buffers = ByteArray(bufferSize)
                 if (bufferSize > 0) {
@@ -476,6 +479,9 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
             } catch (e: Exception) {
                 log(TAG, "getFilePathDetailsFromInputStream -> ex: " + e.message)
                 e.printStackTrace()
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
         }
         log(TAG, "getFilePathDetailsFromInputStream -> filename: " + file.name)
@@ -489,6 +495,8 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
     } catch (e: Exception) {
         log(TAG, "getFilePathDetailsFromInputStream -> exception: " + e.message)
         e.printStackTrace()
+    } finally {
+        returnCursor?.close()
     }
     log(TAG, "getFilePathDetailsFromInputStream -> resultObj: $resultObj")
     return resultObj
@@ -496,9 +504,10 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
 
 fun Context.getFilePathFromInputStream(uri: Uri): JSONObject {
     val resultObj = JSONObject()
+    @SuppressLint("Recycle")
+    var cursor: Cursor? = null
     try {
-        @SuppressLint("Recycle")
-        val cursor: Cursor? =
+        cursor =
             contentResolver.query(uri, null, null, null, null)
         val nameIndex: Int = cursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         cursor.moveToFirst()
@@ -508,14 +517,16 @@ fun Context.getFilePathFromInputStream(uri: Uri): JSONObject {
         val file = File(filesDir, File(name).name)
         // Unlike the details variant, this copy always overwrites any existing file of the same
         // name.
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
-            val inputStream: InputStream? = contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
+            inputStream = contentResolver.openInputStream(uri)
+            outputStream = FileOutputStream(file)
             var read: Int
             val maxBufferSize = 1024 * 1024
             val bytesAvailable: Int = inputStream!!.available()
 
-            val bufferSize = min(bytesAvailable, maxBufferSize)
+            val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize) else maxBufferSize
             val buffers = ByteArray(bufferSize)
             // An empty buffer would make read() return 0 forever
             if (bufferSize > 0) {
@@ -534,14 +545,20 @@ fun Context.getFilePathFromInputStream(uri: Uri): JSONObject {
             log("File Size", "Size " + file.length())
         } catch (e: Exception) {
             e.printStackTrace()
+            return resultObj
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
         }
-        // Name and Path are set even when the copy inside failed, so Path can point to an empty or
-        // partial file.
+        // Name and Path are set only after the copy completed; a failed copy returns an empty
+        // object.
         resultObj.put("Name", file.name)
         resultObj.put("Path", file.path)
         cursor.close()
     } catch (e: Exception) {
         e.printStackTrace()
+    } finally {
+        cursor?.close()
     }
     return resultObj
 }
@@ -753,11 +770,13 @@ private fun isMediaDocument(uri: Uri): Boolean =
 private fun queryName(context: Context, uri: Uri): String {
     val returnCursor: Cursor? =
         context.contentResolver.query(uri, null, null, null, null)
-    val nameIndex: Int = returnCursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-    returnCursor.moveToFirst()
-    val name: String = returnCursor.getString(nameIndex)
-    returnCursor.close()
-    return name
+    return returnCursor!!.use {
+        val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        returnCursor.moveToFirst()
+        val name: String = returnCursor.getString(nameIndex)
+        returnCursor.close()
+        name
+    }
 }
 
 fun removeExtension(fileName: String): String {
