@@ -55,11 +55,13 @@ class BulletsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (bindingAdapterPosition == 0) {
             binding.bulletImages.visibility = View.GONE
             binding.noneView.visibility = View.VISIBLE
-            // Row 0 gets the selected background only when the selection is "none". Otherwise its
-            // background is not set here.
+            // Row 0 gets the selected background only when the selection is "none". Otherwise it
+            // gets the unselected background.
             if (adapter.selectedName.trim() == "none") {
                 val drawable: Drawable? = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230945, null)
                 binding.container.background = drawable
+            } else {
+                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230946, null)
             }
         } else {
             binding.bulletImages.visibility = View.VISIBLE
