@@ -67,7 +67,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
     internal var pendingName = ""
     private lateinit var bottomSheet: FileOptionsSheet
     /**
-     * Holds -1 until an item is tapped. onItemClick sets it to the tapped adapter position. The
+     * Holds -1 until an item is tapped. onItemClick sets it to the tapped model's index in fileList. The
      * reader result and the download-complete callback both index fileList with it.
      */
     internal var selectedIndex = -1
@@ -110,7 +110,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
                     if (it.getBooleanExtra("isDrivefileRenamed", false)) {
                         val model = fileList[selectedIndex]
                         model.name = newNameDrive
-                        adapter.updateSingleItem(selectedIndex, model)
+                        adapter.notifyDataSetChanged()
                         fileList[selectedIndex] = model
                         newNameDrive = ""
                     }
@@ -128,7 +128,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         // 1000 ms, not time since the previous click.
         if (now < clickDebounceMs) return
         if (context?.setCustomClick() == true) {
-            selectedIndex = pos
+            selectedIndex = fileList.indexOf(model)
             Log.e("onItemClick", "=>" + model.type)
             // flag true starts downloadFile and shows the options sheet. flag false goes straight
             // to renameFile.
@@ -365,8 +365,10 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         // The list itself is read from Drive first; the flow then only brings files uploaded
         // later, and one collector is enough for those.
         DriveListLoader(this).load()
-        if (observingDriveFiles) return
-        observingDriveFiles = true
+        synchronized(this) {
+            if (observingDriveFiles) return
+            observingDriveFiles = true
+        }
         // collect suspends for as long as the repository flow runs. It runs inside lifecycleScope,
         // so it is cancelled when the fragment is destroyed. Each emission goes to onGrantResult
         // with flag = true.
@@ -473,14 +475,16 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
      */
     internal val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            if (fileList.size == 0) {
-                checkIfLoggedIn()
+            lifecycleScope.launch(Dispatchers.Main) {
+                if (fileList.size == 0) {
+                    checkIfLoggedIn()
+                }
             }
 
         }
 
         override fun onLost(network: Network) {
-            checkIfLoggedIn()
+            lifecycleScope.launch(Dispatchers.Main) { checkIfLoggedIn() }
         }
     }
 
@@ -623,7 +627,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
         if (fileList.size == 0) {
             checkIfLoggedIn()
         }
-        sharedViewModel.searchText.observe(this) { searchFile(it) }
+        sharedViewModel.searchText.observe(viewLifecycleOwner) { searchFile(it) }
 
     }
     // ---- Drive file actions ----
@@ -686,10 +690,12 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
 
     /**
      * Puts the renamed model in place of the selected row, as SaveDriveFileModelTask does, once
-     * the rename dialog is already gone.
+     * the rename dialog is already gone. selectedIndex indexes fileList; the row is found by its
+     * model, as a search or an upload shifts the adapter's positions.
      */
     internal fun returnSelectedGoogleDriveFileForSaving(model: DriveWordFileModel) {
-        getAdapter().updateSingleItem(selectedIndex, model)
+        val row = getAdapter().items.indexOf(fileList[selectedIndex])
+        if (row != -1) getAdapter().updateSingleItem(row, model)
         fileList[selectedIndex] = model
         context?.let { showToast(it, resources.getString(R.string.dialog_msg)) }
     }

@@ -14,10 +14,11 @@ suspend fun removeDriveFileCoroutine(
 ): Unit {
     // 1️⃣ Update the in-memory list & adapter
     val adapter = thiz.getAdapter()
-    // -1 means no row is selected. The adapter is left as is, but fileList is still updated.
-    if (thiz.selectedIndex != -1) {
-        adapter.items.removeAt(thiz.selectedIndex)
-        adapter.notifyItemRemoved(thiz.selectedIndex)
+    // The row is found by its model; the adapter is left as is if it doesn't show driveFile.
+    val row = adapter.items.indexOf(driveFile)
+    if (row != -1) {
+        adapter.items.removeAt(row)
+        adapter.notifyItemRemoved(row)
     }
     // This has no effect if driveFile isn't in fileList.
     thiz.fileList.remove(driveFile)
