@@ -5,6 +5,7 @@ import app.drive.progress.MediaProgressListener
 import com.fenvidor.reader.core.BaseApplication
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,16 +77,23 @@ class DownloadFileToExternalTask(
                 Log.e("DownloadState", "downloadFileToExternal: else called$"+file1.path)
                 try {
 
-                    val outputStream = FileOutputStream(file1)
                     val request = helper.driveService.files().get(driveFileId)
                     val downloader = request.mediaHttpDownloader
                     // progress updates report completion through the same callback
                     downloader.setProgressListener(MediaProgressListener(callBack))
                     // Blocks until the whole file is written, so this call must not run on the
                     // main thread.
-                    request.executeMediaAndDownloadTo(outputStream)
+                    FileOutputStream(file1).use { outputStream -> request.executeMediaAndDownloadTo(outputStream) }
                 } catch (e: Throwable) {
                     Log.d("chekObserver", "restore: imageeee Failedd: ${e.message}  ")
+                    file1.delete()
+                    // A failed download closes the opening dialog and says so; a cancel has closed
+                    // it already.
+                    if (e !is CancellationException) withContext(Dispatchers.Main) {
+                        fragment.isIdle = true
+                        callBack(false, "OPENING_CANCELED")
+                        showFailureToast(fragment)
+                    }
                 }
             }
 
