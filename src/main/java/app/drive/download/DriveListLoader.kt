@@ -51,6 +51,7 @@ class DriveListLoader(
                     else
                         it.icon.setImageResource(com.fenvidor.reader.R.drawable.empty_google_drive)
                 }
+                fragment.binding?.refreshLayout?.isRefreshing = false
             }
         }
     }
