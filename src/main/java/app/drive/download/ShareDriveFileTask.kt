@@ -20,7 +20,7 @@ class ShareDriveFileTask(
 
             BaseApplication.hlp?.shareDriveFile(
                 activity = this, fileId = model.id.toString(), from = "fragment ",
-                shareLink = { name -> setFragmentName(fragment, name.toString()) }
+                shareLink = { name -> setFragmentName(fragment, name.orEmpty()) }
             )
         }
 

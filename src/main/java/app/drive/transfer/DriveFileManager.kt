@@ -41,8 +41,11 @@ class DriveFileManager(val driveService: Drive) {
          * Cancel flags are shared by every instance and are one-shot: each progress handler clears
          * its flag as it consumes it, so the next transfer does not stop at once.
          */
+        @Volatile
         var isDownloadCanceled = false
+        @Volatile
         var isOpeningCanceled = false
+        @Volatile
         var isUploadCanceled = false
         var instanceWorkManager: WorkManager? = null
         fun onDownloadExternalProgress(
@@ -85,8 +88,8 @@ class DriveFileManager(val driveService: Drive) {
                         )
                     }
                     Log.e("DownloadState", "-> ---$absolutePath")
-                    // The failure strings "Not Acccesible" and "error" are also non-null, so they
-                    // reach the callback in place of a path.
+                    // The failure string "Not Acccesible" is also non-null, so it reaches the
+                    // callback in place of a path.
                     if (absolutePath != null) {
                         progress.b(
                             100,
@@ -353,7 +356,7 @@ class DriveFileManager(val driveService: Drive) {
                 val destFile = File(appFolder, tName)
                 Log.e("FileCopyUtil", "----------" + destFile.absolutePath)
                 // copyTo does not overwrite and throws if the target exists. That is an
-                // IOException, so it is caught below and returns "error".
+                // IOException, so it is caught below and rethrown.
                 file.copyTo(destFile)
                 // Scanning registers the copy with the media store so it shows up in other apps.
                 context.scan(arrayListOf(destFile.absolutePath))
@@ -365,7 +368,7 @@ class DriveFileManager(val driveService: Drive) {
         } catch (e: IOException) {
             e.printStackTrace()
             Log.e("FileCopyUtil", "Error copying file: " + e.message)
-            "error"
+            throw e
         }
     }
 
@@ -434,7 +437,7 @@ class DriveFileManager(val driveService: Drive) {
 
         }
 
-        fileRequest.executeMediaAndDownloadTo(outputStream)
+        outputStream.use { fileRequest.executeMediaAndDownloadTo(it) }
     }
 
     fun fileExists(fileId: String): Boolean {
@@ -565,8 +568,9 @@ class DriveFileManager(val driveService: Drive) {
             "->MEDIA_IN_PROGRESS =====$removeDocSuffix  :: name $name$fileExt ===== $filePath====$fileMimeType==folderID$folderId"
         )
         // A cancel set before the upload starts stops it here, before any request is made. The
-        // flag is not cleared on this path.
+        // flag is cleared on this path too, so only this upload is stopped.
         if (isUploadCanceled) {
+            isUploadCanceled = false
             throw CancellationException("Upload canceled")
         }
 
@@ -616,9 +620,10 @@ class DriveFileManager(val driveService: Drive) {
     fun shareDriveFile(activity: FragmentActivity, fileId: String, from: String, shareLink: (String?) -> Unit) {
 
         var shareableLink: String? = ""
-        try {
-            activity.isActivityAlive( callback =  {
-
+        activity.isActivityAlive( callback =  {
+            // isActivityAlive swallows what this block throws, so a failed request is caught here
+            // and reported to the caller as a null link.
+            try {
                 val permission = Permission().setType("anyone").setRole("reader")
                 driveService.permissions().create(fileId, permission).execute()
 
@@ -630,16 +635,15 @@ class DriveFileManager(val driveService: Drive) {
                     "objValues",
                     "=>" + fileId + "----shareableLink:" + shareableLink + " -------"
                 )
+            } catch (e: Exception) {
+                Log.e("objValues", "renameFile=>Exception:" + e.message)
+                e.printStackTrace()
+                shareableLink = null
+            }
+            shareLink.invoke(shareableLink)
+        })
 
-                shareLink.invoke(shareableLink)
-            })
-
-        } catch (e: Exception) {
-            Log.e("objValues", "renameFile=>Exception:" + e.message)
-            e.printStackTrace()
-        }
-
-        // This logs the value as set so far. It stays "" if the block has not run or has failed.
+        // This logs the value as set so far. It stays "" if the block has not run, null if it failed.
         Log.e("objValues", "shareableLink=>:" + shareableLink)
 
     }
