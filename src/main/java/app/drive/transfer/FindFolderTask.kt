@@ -23,10 +23,11 @@ class FindFolderTask(private val driveHolder: DriveFileManager) {
                 }
             }
         } catch (e: Exception) {
-            // Any failure is logged and swallowed, so callers get an empty string instead of an
-            // exception.
+            // Any failure is logged and rethrown, so callers can tell it apart from a missing
+            // folder.
             e.printStackTrace()
             Log.e("ExceptionPRoMAx", "exceptionOcuured-------->" + e.message)
+            throw e
         }
         return ""
     }
