@@ -51,7 +51,7 @@ class FavoritesAdapter(
         // Every row shares one view type chosen by onItemClickedEnabled.
         return if (onItemClickedEnabled) ItemLayout.LIST_ITEM.value else ItemLayout.GRID_ITEM.value
     }
- private val lastClickTime=System.currentTimeMillis()
+ private var lastClickTime=System.currentTimeMillis()
     private val clickIntervalMs=300L
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ListItemViewHolder) {
@@ -91,14 +91,18 @@ class FavoritesAdapter(
             // Position is read at click time, so the callback gets the row's current index rather
             // than the one at bind.
             holder.binding.contFileItem.setSmartClickListener {
-                if (System.currentTimeMillis() - lastClickTime >= clickIntervalMs) {
-                    onItemClicked.invoke(items[holder.adapterPosition],false,holder.adapterPosition)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION && System.currentTimeMillis() - lastClickTime >= clickIntervalMs) {
+                    lastClickTime = System.currentTimeMillis()
+                    onItemClicked.invoke(items[pos],false,pos)
                 }
             }
 
             holder.binding.ivMenu.setSmartClickListener {
-                if (System.currentTimeMillis() - lastClickTime >= clickIntervalMs) {
-                    onItemClicked.invoke(items[holder.adapterPosition],true,holder.adapterPosition)
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION && System.currentTimeMillis() - lastClickTime >= clickIntervalMs) {
+                    lastClickTime = System.currentTimeMillis()
+                    onItemClicked.invoke(items[pos],true,pos)
                 }
 
             }
@@ -118,11 +122,13 @@ class FavoritesAdapter(
             holder.binding.labelText.isSelected = true // Enable marquee
             holder.binding.panelLayout.setOnClickListener {
                 if (System.currentTimeMillis() - lastClickTime >= clickIntervalMs) {
+                    lastClickTime = System.currentTimeMillis()
                     onItemClicked.invoke(items[holder.adapterPosition],false,holder.adapterPosition)
                 }
             }
             holder.binding.iconTwo.setOnClickListener {
                 if (System.currentTimeMillis() - lastClickTime >= clickIntervalMs) {
+                    lastClickTime = System.currentTimeMillis()
                     onItemClicked.invoke(items[holder.adapterPosition],true,holder.adapterPosition)
                 }
 
