@@ -73,10 +73,12 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
     var viewType = ""
     var positioncheck = -1
     /**
-     * One second in milliseconds, compared against SystemClock.elapsedRealtime() in
+     * One second in milliseconds, compared against the time since the last accepted click in
      * onItemMenuClick.
      */
     private val unisuedelay: Int = 1 * 1000
+    private var lastClickTime = 0L
+    private var openedFile: FavWordFile? = null
     private lateinit var deletingDialog: DialogFragment
 
     private val startForResultLauncher =
@@ -163,6 +165,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
         }
         // Search results are always computed from the favFiles snapshot held when the search text
         // arrives.
+        sharedViewModel.searchText.removeObservers(viewLifecycleOwner)
         sharedViewModel.searchText.observe(viewLifecycleOwner) {
             addObserverToSearchFile(it)
         }
@@ -274,7 +277,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
 
 
     fun applyFilters() {
-        adapter.setList(ArrayList(favFiles), marqueeEffect)
+        addObserverToSearchFile(sharedViewModel.searchText.value ?: "")
         viewType = tinyDB.getString(SortSetting.VIEWTYPE.toString())
         // Item clicks are enabled on the adapter in list view and disabled in grid view. A view
         // type matching neither leaves the layout manager as it was.
@@ -300,12 +303,12 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
 
 
     private fun onItemMenuClick(obj: FavWordFile, onClick: Boolean, position: Int) {
-        // elapsedRealtime counts milliseconds since boot, so this only drops clicks during the
-        // first second after the device starts.
-        if (SystemClock.elapsedRealtime() >= unisuedelay) {
+        // Clicks arriving within one second of the last accepted click are dropped.
+        if (SystemClock.elapsedRealtime() - lastClickTime >= unisuedelay) {
+            lastClickTime = SystemClock.elapsedRealtime()
             Log.e("DElete", "=>" + obj + ":" + onClick)
-            // Kept for later indexing into favFiles, in the ADDSHORTCUT menu action and in
-            // startForResult; an index of -1 or past the end throws there.
+            // Kept as the adapter position of the last clicked item; it is logged in
+            // startForResult.
             positioncheck = position
             if (onClick) {
                 firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.file_menu_icon_clicked.toString())
@@ -322,6 +325,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                         .putExtra("from", "app_file_lists")
                     // Launched through the result launcher so that a rename made inside the reader
                     // comes back through startForResult.
+                    openedFile = obj
                     startForResultLauncher.launch(intent)
                 } else {
                     context?.let { showToast(it, getString(R.string.no_file_found)) }
@@ -385,14 +389,14 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
             "SHARE" -> context?.let { it.shareFile(obj.path) }
             "ADDSHORTCUT" -> {
 
-                Log.e("ADDSHORTCUT", "===== ${favFiles[positioncheck].path}" )
+                Log.e("ADDSHORTCUT", "===== ${obj.path}" )
                 // A null context gives null here, which is not false, so that case goes to the
                 // "shortcut exists" branch.
-                if (context?.checkIfShortCutExists(favFiles[positioncheck].path) == false){
+                if (context?.checkIfShortCutExists(obj.path) == false){
                     context?.let {
                         it.createFileShortcut(
                             obj.path,
-                            favFiles[positioncheck].path.toString()
+                            obj.path.toString()
                         )
                     }
                 }else{
@@ -429,10 +433,10 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
             // Set before toRecWordFile below so the mapped record carries the new name.
             obj.name = newName
             val ext = extractFileExtension(obj.path)
-            val path = obj.path.replace(
-                nameWithoutExtension,
-                newName
-            )
+            val path = File(
+                File(obj.path).parentFile,
+                newName + File(obj.path).name.removePrefix(nameWithoutExtension)
+            ).path
 
             this.reNameInLocalRoomDb(
                 obj.toRecWordFile(),
@@ -479,11 +483,6 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
         val file = File(obj.path)
         val trashFile = context?.makeTrashFilePath(file.name)
         Log.e("makeTrashFilePath", "--------" + trashFile?.absolutePath + "-----" + obj.path)
-        // The favourite is removed right away on the main thread, whatever the outcome of the move
-        // below.
-        lifecycleScope.launch(Dispatchers.Main) {
-            removeFromFav(file.path)
-        }
         // The size is in bytes. lastModified is in milliseconds and is divided by 1000 before
         // formatting, e.g. 12_345 ms becomes 12 s.
         val model = TrashedFileModel(
@@ -494,12 +493,11 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
             file.length().toString(),
             (file.lastModified() / 1000).toFormattedDate()
         )
-        // The trash row is inserted before the move is attempted, so it exists even when isTrashed
-        // comes back false.
-        trashModel.insertFileToDb(model)
         context?.moveFileToTrash(File(obj.path)) { isTrashed ->
             if (isTrashed) {
                 Log.e("deletionprocess", "=>trashed")
+                // The trash row is inserted only once the move has succeeded.
+                trashModel.insertFileToDb(model)
                 context?.let {
                     it.deleteFileShortcut(obj.path)
                     // Posted to the main looper before setting fileUpdate.value. launchWhenCreated
@@ -553,8 +551,8 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
                     intent.getStringExtra("newpath")?.let { newPath ->
                         file = File(newPath)
                     }
-                    // Relies on positioncheck still pointing at the item that opened the reader.
-                    val model = favFiles[positioncheck]
+                    // Relies on openedFile still holding the item that opened the reader.
+                    val model = openedFile ?: return
                     file?.let { file ->
                         file.path?.let { path ->
                             newViewModel.informData.value =
