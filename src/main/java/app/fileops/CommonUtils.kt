@@ -182,7 +182,7 @@ fun Context.launchActivityIntent(intent: Intent) {
 
 fun getCurrentDate(dateInMilliseconds: String, dateFormat: String?): String {
     // toLong throws NumberFormatException for a string that is not a number.
-    return DateFormat.format(dateFormat, dateInMilliseconds.toLong() / 1000)
+    return DateFormat.format(dateFormat, dateInMilliseconds.toLong())
         .toString()
 }
 
@@ -213,7 +213,8 @@ fun getDeviceDetails(): String {
     return "Model: " + Build.MODEL +
             "\nManufacturer: " + Build.MANUFACTURER +
             "\nAndroid Version: " + Build.VERSION.RELEASE +
-            " (" + Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name + ")"
+            " (" + (Build.VERSION_CODES::class.java.fields.firstOrNull { it.getInt(null) == Build.VERSION.SDK_INT }?.name
+        ?: Build.VERSION.SDK_INT.toString()) + ")"
 }
 
 fun AppCompatActivity.getDeviceDetails(): String {
