@@ -65,7 +65,7 @@ fun ReaderActivity.showFindPageDialog() {
     binding.confirmButton.setOnClickListener {
 
         if (binding.pageInput.text.toString().isNotEmpty()) {
-            val pageselected = Integer.parseInt(binding.pageInput.text.toString())
+            val pageselected = binding.pageInput.text.toString().toIntOrNull() ?: Int.MAX_VALUE
             // Only pages from 1 to actualpagecount are opened. Zero or negative input and
             // too-large input get different error texts.
             if (pageselected > 0 && actualpagecount >= pageselected) {
