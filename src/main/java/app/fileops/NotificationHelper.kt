@@ -101,7 +101,7 @@ fun createForegroundDownloadInfoNotification(applicationContext: Context, progre
             setSmallIcon(R.drawable.app_icon_trans)
             setCustomContentView(notificationLayout)
             setCustomBigContentView(notificationLayout)
-            setCategory(NotificationCompat.CATEGORY_ALARM)
+            setCategory(NotificationCompat.CATEGORY_PROGRESS)
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setOngoing(true)
             setAutoCancel(false)
@@ -115,7 +115,7 @@ fun createForegroundDownloadInfoNotification(applicationContext: Context, progre
             setSmallIcon(R.drawable.app_icon_trans)
             setContentIntent(pendingIntent)
             setCustomContentView(notificationLayout)
-            setCategory(NotificationCompat.CATEGORY_ALARM)
+            setCategory(NotificationCompat.CATEGORY_PROGRESS)
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             setOngoing(true)
             setAutoCancel(false)
@@ -217,7 +217,7 @@ fun createForegroundUploadInfoNotification(applicationContext: Context, progress
         notificationBuilder.setSmallIcon(R.drawable.app_icon_trans)
         notificationBuilder.setCustomContentView(notificationLayout)
         notificationBuilder.setCustomBigContentView(notificationLayout)
-        notificationBuilder.setCategory(NotificationCompat.CATEGORY_ALARM)
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_PROGRESS)
         notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         notificationBuilder.setOngoing(true)
         notificationBuilder.setAutoCancel(false)
@@ -230,7 +230,7 @@ fun createForegroundUploadInfoNotification(applicationContext: Context, progress
         notificationBuilder.setContentText(applicationContext.resources.getString(R.string.text_file_downloading))
         notificationBuilder.setSmallIcon(R.drawable.app_icon_trans)
         notificationBuilder.setCustomContentView(notificationLayout)
-        notificationBuilder.setCategory(NotificationCompat.CATEGORY_ALARM)
+        notificationBuilder.setCategory(NotificationCompat.CATEGORY_PROGRESS)
         notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         notificationBuilder.setOngoing(true)
         notificationBuilder.setAutoCancel(false)
@@ -278,5 +278,5 @@ fun String.dateToLong(): Long {
     } catch (e: ParseException) {
         e.printStackTrace()
     }
-    return System.currentTimeMillis() / 1000
+    return System.currentTimeMillis()
 }
