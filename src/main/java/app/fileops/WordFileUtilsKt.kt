@@ -138,8 +138,10 @@ fun deleteFile(file: File) = CoroutineScope(Dispatchers.IO).launch {
 fun Context.deleteFileShortcut(pathFile: String) {
     val file = File(pathFile)
     if (isVersionGreaterThanEqualTo(Build.VERSION_CODES.O)) {
-        // On API 26 and up the file path itself is passed as the shortcut id.
-        disableShortcut(pathFile)
+        // On API 26 and up the pinned shortcuts whose filePath extra matches are disabled by id.
+        getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
+            .filter { it.intent?.getStringExtra("filePath") == file.absolutePath }
+            .forEach { disableShortcut(it.id) }
     } else {
         Log.e("deleteFileShortcut", "=>${file.name}")
         val mainIntent = Intent(this, ReaderActivity::class.java).apply {
@@ -324,9 +326,9 @@ fun Context.moveFileToTrash(fileToTrash: File, isFileTrahed: (Boolean) -> Unit) 
             }
         } catch (e: Exception) {
             showToast(this, "error")
+            isFileTrahed(false)
         }
     }
-    isFileTrahed(false)
 }
 
 /**
@@ -464,7 +466,7 @@ fun Context.renameFile(documentsModel: RecentWordFile, newName: String) {
         )
 
         // renaming the file from our old file to new file name.
-        file.renameTo(file2)
+        if (file2.exists() || !file.renameTo(file2)) return
 
         // asynchronously scan and update the media database using file name
         this.sendBroadcast(
@@ -537,10 +539,10 @@ fun Context.saveDocx(
         }
         try {
             Log.e("saveProcedure", "=>7try block")
-            val out = FileOutputStream(file)
-            document.write(out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                document.write(out)
+                out.flush()
+            }
             MediaScannerConnection.scanFile(
                 this, arrayOf(file.absolutePath),
                 null
@@ -573,12 +575,14 @@ fun Context.saveDocx(
     } else {
         var file: File? = null
         var out: FileOutputStream? = null
+        var writeError: IOException? = null
         try {
             file = savedDocxFile(fileName)
             out = FileOutputStream(file)
             document.write(out)
         } catch (e: IOException) {
             Log.e("IOException", "=>${e.message}")
+            writeError = e
         } catch (e: IncompatibleClassChangeError) {
             Log.e("IOException", "=>${e.message}")
         } finally {
@@ -586,6 +590,7 @@ fun Context.saveDocx(
                 try {
                     out.flush()
                     out.close()
+                    writeError?.let { throw it }
                     showToast(
                         this,
                         resources.getString(R.string.textSaved)
@@ -631,9 +636,9 @@ fun Context.saveFileInCache(document: XWPFDocument): String {
     }
     return try {
         val file = File(folder, fileName)
-        val out = FileOutputStream(file)
-        document.write(out)
-        out.close()
+        FileOutputStream(file).use { out ->
+            document.write(out)
+        }
         file.absolutePath
     } catch (e: IOException) {
         Log.e("exception", "=>${e.message}")
@@ -694,7 +699,7 @@ fun Context.shareMultipleFiles(fileUris: ArrayList<Uri>) {
         )
         emailIntent.type = "application/*"
         emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris)
-        emailIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(emailIntent)
     } catch (ignored: java.lang.Exception) {
         ignored.printStackTrace()
