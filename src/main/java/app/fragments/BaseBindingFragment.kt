@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import analytics.events.AppLanguage
 
@@ -142,9 +143,10 @@ abstract class BaseBindingFragment<B : ViewBinding>(
     open fun onPermissionGranted() {}
     open  fun onPermissionDenied(){}
     override fun onDestroyView() {
-        // The scope's job is cancelled and never replaced, so launches on this fragment's scope
-        // after its first onDestroyView never run, even once the view is recreated.
-        coroutineContext[Job]?.cancel()
+        // Only the scope's running children are cancelled; the job itself stays active, so
+        // launches on this fragment's scope still run once the view is recreated.
+        coroutineContext[Job]?.cancelChildren()
+        _binding = null
         super.onDestroyView()
     }
 
