@@ -48,6 +48,7 @@ abstract class BaseViewBindingBottomSheetFragment<VB : ViewBinding>(
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         // Posting defers the work to a later main-loop pass instead of running it inside
         // onViewCreated.
         view.post { runOnViewCreated(savedInstanceState) }
@@ -56,7 +57,6 @@ abstract class BaseViewBindingBottomSheetFragment<VB : ViewBinding>(
     abstract fun VB.bindListeners()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         return super.onCreateDialog(savedInstanceState)
     }
 
