@@ -10,7 +10,7 @@ public class ParameterMap extends AbstractParameters implements Serializable, Cl
    /**
     * Concurrent map, so single get, put and remove calls need no extra locking.
     */
-   public final ConcurrentHashMap parameters = new ConcurrentHashMap();
+   public ConcurrentHashMap parameters = new ConcurrentHashMap();
 
    @Override
    public Parameters setParameter(Object value, String name) {
@@ -30,6 +30,7 @@ public class ParameterMap extends AbstractParameters implements Serializable, Cl
    @Override
    public Object clone() throws CloneNotSupportedException {
       ParameterMap copy = (ParameterMap)super.clone();
+      copy.parameters = new ConcurrentHashMap();
 
       for(Map.Entry entry : (Set<Map.Entry>)this.parameters.entrySet()) {
          copy.setParameter(entry.getValue(), (String)entry.getKey());
