@@ -102,7 +102,7 @@ class UploadWorker(
 
                 val uploadList: ArrayList<RecentModel>? =
                     (upload.repository as MyRepositoryImpl).uploadList
-                Log.e("ExceptionPRoMAx", "uploadList =>" + uploadList?.get(0)?.name)
+                Log.e("ExceptionPRoMAx", "uploadList =>" + uploadList?.firstOrNull()?.name)
                 uploadList?.forEachIndexed { i, item ->
                     if( !isCanceled) {
                         // A fresh model is built for each file, carrying the full list size, so
