@@ -69,7 +69,7 @@ class RepositoryForInternalStorage(private val context: Context) {
         // the next call.
         if (list.size != 0 && from != "ALL") {
             Log.e("CHECKFLOW", "----repoInternal--else---")
-            emit(list)
+            emit(synchronized(list) { ArrayList(list) })
 
 
             return@flow
@@ -79,11 +79,14 @@ class RepositoryForInternalStorage(private val context: Context) {
 
         if (from == "ALL") {
             // Clearing first keeps a re-query from appending duplicates to the earlier results.
-            list.clear()
+            synchronized(list) { list.clear() }
         }
 
+        val found = ArrayList<RecentModel>()
+        var result: List<RecentModel>? = null
+        var fileCursor: Cursor? = null
         try {
-            val fileCursor: Cursor? = context.contentResolver.query(
+            fileCursor = context.contentResolver.query(
                 MediaStore.Files.getContentUri("external"),
                 PROJECTION,
                 whereClause,
@@ -151,7 +154,7 @@ class RepositoryForInternalStorage(private val context: Context) {
                             // to true.
                             BaseApplication.ISLISTEMPTY = false
                             val defaultLocale = Resources.getSystem().configuration.locales[0]
-                            list.add(
+                            found.add(
                                 RecentModel(
                                     fileNames,
                                     "${extension}",
@@ -170,12 +173,13 @@ class RepositoryForInternalStorage(private val context: Context) {
 
                     Log.e("CHECKFLOW", "----data---")
 
-                    // This emits the held list itself, the same instance that a later "ALL" call
-                    // clears and refills.
-                    emit(list)
+                    // This emits the scanned rows, and the held list is refilled with the same
+                    // rows.
+                    synchronized(list) { list.clear(); list.addAll(found) }
+                    result = found
 
                 } else {
-                    emit(emptyList<RecentModel>())
+                    result = emptyList<RecentModel>()
                 }
             } else {
                 // With a null cursor nothing is emitted, so collectors see the flow complete with
@@ -183,9 +187,12 @@ class RepositoryForInternalStorage(private val context: Context) {
                 Log.e("RepositeryImpl", "=>cursor is null")
             }
         } catch (e: Exception) {
-            emit(emptyList<RecentModel>())
+            result = emptyList<RecentModel>()
             Log.e("RepositeryImpl", "=>${e.message}")
+        } finally {
+            fileCursor?.close()
         }
+        result?.let { emit(it) }
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -213,8 +220,10 @@ class RepositoryForInternalStorage(private val context: Context) {
             pdflist.clear()
         }
 
+        var result: List<RecentModel>? = null
+        var fileCursor: Cursor? = null
         try {
-            val fileCursor: Cursor? = context.contentResolver.query(
+            fileCursor = context.contentResolver.query(
                 MediaStore.Files.getContentUri("external"),
                 PROJECTION,
                 whereClausePDF,
@@ -301,18 +310,21 @@ class RepositoryForInternalStorage(private val context: Context) {
                         File(it.path).lastModified()
                     }.toMutableList()
 
-                    emit(listed)
+                    result = listed
 
                 } else {
-                    emit(emptyList<RecentModel>())
+                    result = emptyList<RecentModel>()
                 }
             } else {
                 Log.e("RepositeryImpl", "=>cursor is null")
             }
         } catch (e: Exception) {
-            emit(emptyList<RecentModel>())
+            result = emptyList<RecentModel>()
             Log.e("RepositeryImpl", "=>${e.message}")
+        } finally {
+            fileCursor?.close()
         }
+        result?.let { emit(it) }
     }.flowOn(Dispatchers.IO)
 
 
