@@ -132,6 +132,12 @@ class ConfirmDialog4 : BindingDialogFragment<CardTextBinding>(CardTextBinding::i
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    override fun onDestroy() {
+        // Keep the callback across a configuration change so the recreated dialog can still report.
+        if (activity?.isChangingConfigurations != true) operation = null
+        super.onDestroy()
+    }
     companion object {
         /**
          * Companion state is shared across instances. Each getInstance call overwrites it.
