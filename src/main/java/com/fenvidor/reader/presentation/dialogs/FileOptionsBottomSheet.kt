@@ -81,6 +81,13 @@ class FileOptionsBottomSheet() :
 
     override fun getTheme(): Int = 2132017444
 
+    private val launchedOperation = operation
+
+    override fun onDestroy() {
+        if (operation === launchedOperation) operation = null
+        super.onDestroy()
+    }
+
     private val componentManager by lazy { FragmentComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
