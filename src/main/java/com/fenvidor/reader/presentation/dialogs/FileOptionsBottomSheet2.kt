@@ -73,6 +73,13 @@ class FileOptionsBottomSheet2 :
         inject()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            operation = null
+        }
+    }
+
     override fun LabeledIconBinding.bindViews() {
         // The cast throws if view or its parent is null, so this must run after the sheet's view
         // is attached.
