@@ -29,6 +29,15 @@ class FileOptionsSheet :
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
 
     /**
      * The action reaches the callback only if a context exists and a connection is reported;
