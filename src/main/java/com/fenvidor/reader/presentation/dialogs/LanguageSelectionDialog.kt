@@ -132,6 +132,7 @@ class LanguageSelectionDialog :
                 if (context?.let { model.name.languageCode(it) }.toString() == tinyDB.getString(AppLanguage.SELECTEDLANGUAGE.code)) {
                     // Message shown when the already selected language is picked again
                     showToast(context, resources.getString(2131951941))
+                    model.status = true
                     return
                 }
                 model.status = true
