@@ -64,6 +64,11 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        onClick = null
+    }
+
     override fun DialogOrientationBinding.bindListeners() {
         c.setOnCheckedChangeListener { group, checkedId ->
             Log.e("checkListener", "=>$checkedId")
