@@ -41,6 +41,8 @@ class ReaderMenuDialog :
 
     val favFileViewModel by viewModels<FavoritesRoomFileViewModel>()
 
+    private val ownOperation = operation
+
     @Inject
     lateinit var tinyDB: AppPreferences
 
@@ -315,16 +317,19 @@ class ReaderMenuDialog :
         // These replace the listeners set above
         binding?.switchVibrate?.setOnCheckedChangeListener { _, isChecked ->
             tinyDB.putBoolean("NIGHT_MODE_READER", isChecked)
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_dark_mode_clicked.toString())
             // An empty action with "true" or "false" carries the night-mode state.
             operation?.invoke("", isChecked.toString())
         }
 
         binding?.switchAuto?.setOnCheckedChangeListener { _, isChecked ->
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_vol_scroll_clicked.toString())
             tinyDB.putBoolean("Scroll on volume", isChecked)
             dialog?.dismiss()
         }
 
         binding?.switchNight?.setOnCheckedChangeListener { _, isChecked ->
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.horizontal_scroll_clicked.toString())
             if (isChecked) operation?.invoke("SCROLL", "Checked")
             else operation?.invoke("SCROLL", "NotChecked")
             dialog?.dismiss()
@@ -334,6 +339,7 @@ class ReaderMenuDialog :
         binding?.switchNight?.setOnTouchListener { _, event -> event.actionMasked == MotionEvent.ACTION_MOVE }
 
         iconTop.setOnClickListener {
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_favorite_clicked.toString())
             if (hasStoragePermission()) {
                 operation?.invoke("FAVROITES", "")
             }
@@ -344,6 +350,7 @@ class ReaderMenuDialog :
         }
 
         iconEnd.setOnClickListener {
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_share_doc_clicked.toString())
             operation?.invoke("SHARE", "")
         }
 
@@ -352,6 +359,7 @@ class ReaderMenuDialog :
         }
 
         titleView.setOnClickListener {
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_rename_clicked.toString())
             if (hasStoragePermission()) {
                 operation?.invoke("RENAME", "")
             }
@@ -364,10 +372,12 @@ class ReaderMenuDialog :
         }
 
         subtitleView.setOnClickListener {
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_details_clicked.toString())
             operation?.invoke("DETAILS", "")
         }
 
         iconBottom.setOnClickListener {
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_details_clicked.toString())
             operation?.invoke("DETAILS", "")
         }
 
@@ -379,6 +389,7 @@ class ReaderMenuDialog :
                     showToast(it, resources.getString(R.string.granted_permission))
                 }
             }
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_trash_clicked.toString())
         }
 
         hintView.setOnClickListener {
@@ -387,6 +398,7 @@ class ReaderMenuDialog :
 
         iconPlay.setOnClickListener {
             operation?.invoke("FINDPAGE", "")
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_find_clicked.toString())
         }
 
         iconNext.setOnClickListener {
@@ -418,7 +430,7 @@ class ReaderMenuDialog :
         }
 
         // setOnCheckedChangeListener keeps a single listener, so the one below replaces this one
-        // and the eye-protect analytics event is not logged.
+        // and logs the same eye-protect analytics event.
         swtEye.setOnCheckedChangeListener { _, isChecked ->
             tinyDB.putBoolean("EYEPROTECT", isChecked)
             firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.eye_protect_clicked.toString())
@@ -434,6 +446,7 @@ class ReaderMenuDialog :
 
         swtEye.setOnCheckedChangeListener { _, isChecked ->
             tinyDB.putBoolean("EYEPROTECT", isChecked)
+            firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.eye_protect_clicked.toString())
             if (isChecked) operation?.invoke("EYEPROTECT", "ON")
             else operation?.invoke("EYEPROTECT", "OFF")
         }
@@ -446,5 +459,6 @@ class ReaderMenuDialog :
     override fun onDestroy() {
         super.onDestroy()
         dialog?.dismiss()
+        if (activity?.isChangingConfigurations != true && operation === ownOperation) operation = null
     }
 }
