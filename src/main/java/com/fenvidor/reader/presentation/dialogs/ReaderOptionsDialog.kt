@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -87,15 +88,15 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
             operation?.invoke("SCROLL", "")
             dialog?.dismiss()
         }
-        // Returning false leaves the touch unconsumed, so the switch still toggles after
-        // performClick.
-        binding?.switchVibrate?.setOnTouchListener { view, _ ->
-            view.performClick()
-            false
+        // Only the release performs the click, and the touch is consumed so the switch toggles
+        // once per tap.
+        binding?.switchVibrate?.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_UP) view.performClick()
+            true
         }
-        binding?.switchNight?.setOnTouchListener { view, _ ->
-            view.performClick()
-            false
+        binding?.switchNight?.setOnTouchListener { view, event ->
+            if (event.action == MotionEvent.ACTION_UP) view.performClick()
+            true
         }
         rightList.setOnClickListener {
             operation?.invoke("DOWNLOAD", "")
@@ -173,6 +174,15 @@ class ReaderOptionsDialog : BaseViewBindingBottomSheetFragment<SettingsListBindi
     }
 
     private val favoritesRoomFileViewModel: FavoritesRoomFileViewModel by viewModels()
+
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (operation === boundOperation) {
+            operation = null
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
