@@ -51,7 +51,7 @@ class RecentFileMenuDialog : BindingDialogFragment<CardDetailBinding>(DetailsBin
         subtitleText.text = obj?.name
         // extension has no dot, so one is prepended. For example, "docs/report.docx" gives
         // ".docx".
-        statusText.text = "." + File(obj?.path).extension
+        statusText.text = "." + File(obj?.path.orEmpty()).extension
 
         // A NumberFormatException here is only logged. If converting size fails, titleText is left
         // as inflated.
