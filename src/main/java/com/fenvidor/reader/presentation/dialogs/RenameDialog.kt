@@ -136,7 +136,7 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
         input.filters = arrayOf(
             // Rejects characters that are not allowed in a file name
             InputFilter { source, _, _, _, _, _ ->
-                if (source != null && "/*!@#\$%^&*\"{}[]|\\?/<>,~`\u2022\u221a\u03c0\u00f7\u00b6\u00d7\u2206}{=^\u00a2\u00a5\u20ac[]+-:;-'';\u00a7\u00a3\u00a5".contains(source.toString())) "" else null
+                if (source != null && source.toString().any { "/*!@#\$%^&*\"{}[]|\\?/<>,~`\u2022\u221a\u03c0\u00f7\u00b6\u00d7\u2206}{=^\u00a2\u00a5\u20ac[]+-:;-'';\u00a7\u00a3\u00a5".contains(it) }) "" else null
             },
             // Rejects emoji and other symbols, surrogates and combining marks
             InputFilter { source, start, end, _, _, _ ->
@@ -233,10 +233,10 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
         var status = false
         var newPath: String? = null
         if (path?.endsWith(".docx") == true) {
-            oldname?.let { old -> newPath = path?.replace(old, newName) }
+            oldname?.let { old -> newPath = replaceInFileName(path, old, newName) }
 
         } else
-            oldname?.let { old -> newPath = path?.replace(old, newName) }
+            oldname?.let { old -> newPath = replaceInFileName(path, old, newName) }
 
         Log.e("checkValidations", "newName=>$newPath")
         val fileNew =
@@ -249,6 +249,12 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
         } else return status
 
 
+    }
+
+    private fun replaceInFileName(fullPath: String?, old: String, newName: String): String? {
+        if (fullPath == null) return null
+        val cut = fullPath.lastIndexOf('/') + 1
+        return fullPath.substring(0, cut) + fullPath.substring(cut).replaceFirst(old, newName)
     }
 
     // Returns true only when every check passes and no file exists at the target path.
