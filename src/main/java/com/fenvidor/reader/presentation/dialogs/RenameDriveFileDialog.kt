@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Ref
 class RenameDriveFileDialog :
     RenameDriveFileComponentBase<InputCardBinding>(InputCardBinding::inflate) {
 
+    private val boundOnClick = onClick
+
 
     @SuppressLint("SuspiciousIndentation")
     override fun InputCardBinding.bindListeners() {
@@ -144,6 +146,13 @@ class RenameDriveFileDialog :
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && onClick === boundOnClick) {
+            onClick = null
+        }
+    }
+
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogAnimation
     }
@@ -188,7 +197,7 @@ class RenameDriveFileDialog :
 
         /**
          * Static, so these outlive any single dialog instance and are overwritten by each
-         * getInstance call.
+         * getInstance call; onClick is cleared when its dialog is destroyed for good.
          */
         var oldname: String? = null
         var onClick: ((String, Boolean) -> Unit)? = null
