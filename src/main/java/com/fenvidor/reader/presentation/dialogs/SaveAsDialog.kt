@@ -113,7 +113,7 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
     companion object {
         /**
          * Returns "" to drop the insertion and null to keep it. The check asks whether the list
-         * contains the whole inserted text as one substring, so a single typed character like "/" or
+         * contains any character of the inserted text, so a single typed character like "/" or
          * "?" is dropped.
          */
         @JvmStatic
@@ -127,7 +127,9 @@ class SaveAsDialog : InjectableFragmentBase<SearchCardBinding>(SaveFileInflater)
         ): CharSequence? =
             if (
                 source != null &&
-                    "/*!@#$%^&*\"{}[]|\\?/<>,~`•√π÷¶×∆}{=^¢¥€[]+-:;-'';§£¥".contains(source.toString())
+                    source.subSequence(startIndex, endIndex).any {
+                        "/*!@#$%^&*\"{}[]|\\?/<>,~`•√π÷¶×∆}{=^¢¥€[]+-:;-'';§£¥".contains(it)
+                    }
             )
                 ""
             else null
