@@ -691,7 +691,8 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
                                 // colour at indices 0, 1 and 2. For example, "bold==#FF0000==null"
                                 // marks bold and preselects #FF0000 as the text colour.
                                 if (!tagItem.contains("DIV")) {
-                                    applySelectedTags(tagItem.split("=="))
+                                    val parts = tagItem.split("==")
+                                    if (parts.size > 2) applySelectedTags(parts)
                                 } else {
                                     // "DIV==" has an empty value, which counts as left alignment.
                                     // Other DIV tags give the alignment name as their value, and
