@@ -183,7 +183,7 @@ class RecentFilesAdapter(
                 // That time is set when the adapter is built, so a tap 200 ms after construction
                 // is dropped.
                 if (System.currentTimeMillis() - mLastClickTime >= CLICK_TIME_INTERVAL) {
-                    fileList[holder.adapterPosition]?.let { onItemClicked(it, false, holder.adapterPosition) }
+                    fileList.getOrNull(holder.adapterPosition)?.let { onItemClicked(it, false, holder.adapterPosition) }
                 }
             }
         }
@@ -195,7 +195,7 @@ class RecentFilesAdapter(
         ) {
             adapter.apply {
                 if (System.currentTimeMillis() - mLastClickTime >= CLICK_TIME_INTERVAL) {
-                    fileList[holder.adapterPosition]?.let { onItemClicked(it, true, holder.adapterPosition) }
+                    fileList.getOrNull(holder.adapterPosition)?.let { onItemClicked(it, true, holder.adapterPosition) }
                 }
             }
         }
@@ -207,7 +207,7 @@ class RecentFilesAdapter(
         ) {
             adapter.apply {
                 if (System.currentTimeMillis() - mLastClickTime >= CLICK_TIME_INTERVAL) {
-                    fileList[holder.adapterPosition]?.let { onItemClicked(it, false, holder.adapterPosition) }
+                    fileList.getOrNull(holder.adapterPosition)?.let { onItemClicked(it, false, holder.adapterPosition) }
                 }
             }
         }
@@ -219,7 +219,7 @@ class RecentFilesAdapter(
         ) {
             adapter.apply {
                 if (System.currentTimeMillis() - mLastClickTime >= CLICK_TIME_INTERVAL) {
-                    fileList[holder.adapterPosition]?.let { onItemClicked(it, true, holder.adapterPosition) }
+                    fileList.getOrNull(holder.adapterPosition)?.let { onItemClicked(it, true, holder.adapterPosition) }
                 }
             }
         }
