@@ -49,6 +49,7 @@ class RecentFilesFragment :
     private var isMaquee: Boolean = false
     private var state: Parcelable? = null
     private var clickedPos: Int = -1
+    private var clickedObj: RecentWordFile? = null
     var position: Int = 0
     private var viewTypeDb: String = ""
     private var tempList: List<RecentWordFile> = ArrayList()
@@ -76,10 +77,10 @@ class RecentFilesFragment :
                     val newpath = data.getStringExtra("newpath")
                     // A missing "newpath" extra gives null here, so nothing is published.
                     val newPath= newpath?.let { File(it) }
-                    // clickedPos is the adapter position from the last accepted click, used as an
-                    // index into the full recent list.
-                    val obj = tempList[clickedPos]
-                    newPath?.let { inFormAllFiles(obj, newPath.path, it.name.toString()) }
+                    // clickedObj is the entry from the last accepted click, whichever list was
+                    // shown.
+                    val obj = clickedObj
+                    if (obj != null) newPath?.let { inFormAllFiles(obj, newPath.path, it.name.toString()) }
                 }
             }
         }
@@ -91,6 +92,7 @@ class RecentFilesFragment :
             if ((SystemClock.elapsedRealtime() - lastClickTime) >= clickInterval) {
                 lastClickTime = SystemClock.elapsedRealtime()
                 clickedPos = ipos
+                clickedObj = obj
                 // GridLayoutManager extends LinearLayoutManager, so this cast holds in both list
                 // and grid modes.
                 val lm = binding?.recentFilesRecyclerView?.layoutManager as LinearLayoutManager
@@ -159,6 +161,8 @@ class RecentFilesFragment :
             adapter.toggleItemViewType(false)
             adapter.notifyDataSetChanged()
         }
+        // A search being typed keeps filtering the list.
+        searchList(sharedViewModel.searchText.value ?: "", tempList)
     }
 
     override fun onPause() {
@@ -228,6 +232,7 @@ class RecentFilesFragment :
     }
 
     private fun addObsereverTosearchFile() {
+        sharedViewModel.searchText.removeObservers(viewLifecycleOwner)
         sharedViewModel.searchText.observe(viewLifecycleOwner, Observer {
             searchList(it, tempList)
         })
@@ -331,7 +336,8 @@ class RecentFilesFragment :
                                     // Each step that needs a context is skipped when the fragment
                                     // is detached. The Room update and the broadcast still run.
                                     context?.let { it.renameFile(obj, name) }
-                                    val newFilePath = obj.path.replace(rootName, name)
+                                    val newFilePath = obj.path.removeSuffix(newFile1.name) +
+                                        newFile1.name.replaceFirst(rootName, name)
                                     reNameInLocalRoomDb(
                                         obj,
                                         newFilePath,
