@@ -149,9 +149,11 @@ class UploadFilesOnDriveActivity :
         Log.e("docListSize", "=>applyFilter: " + from + " : " + docList.size)
         // Sorting runs on the IO dispatcher. Every view and adapter call is moved to Main below,
         // because views may only be touched on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        val currentList = docList.toMutableList()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val sorted: MutableList<RecentModel>
             if (byPassFilter == SortField.BYNAME.toString()) {
-                docList = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
+                sorted = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
                     Log.e("applyFilters", "BYNAME=>DESCENDING")
                     val aa = tempSortedList.sortedByDescending {
                         File(it.path).name.lowercase()
@@ -166,7 +168,7 @@ class UploadFilesOnDriveActivity :
                 }
 
             } else if (byPassFilter == SortField.BYSIZE.toString()) {
-                docList = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
+                sorted = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
                     // Null sizes count as smaller than any size, so they come first when ascending
                     // and last when descending.
                     tempSortedList.sortedByDescending { it.size?.toLong() }.toMutableList()
@@ -175,7 +177,7 @@ class UploadFilesOnDriveActivity :
                     tempSortedList.sortedBy { it.size?.toLong() }.toMutableList()
                 }
             } else if (byPassFilter == SortField.BYDATE.toString()) {
-                docList = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
+                sorted = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
                     tempSortedList.sortedByDescending {
                         File(it.path).lastModified()
                     }.toMutableList()
@@ -187,7 +189,7 @@ class UploadFilesOnDriveActivity :
             } else {
                 // With no saved sort field, this sorts the current docList, not the tempSortedList
                 // baseline, newest file first.
-                docList = docList.sortedByDescending {
+                sorted = currentList.sortedByDescending {
                     File(it.path).lastModified()
                 }.toMutableList()
             }
@@ -199,6 +201,7 @@ class UploadFilesOnDriveActivity :
                 .getString(SortSetting.VIEWTYPEDRIVE.toString())
 
             withContext(Dispatchers.Main) {
+                docList = sorted
 
                 // List layout is the default for both an empty and an unknown view type.
                 if (viewType == ViewMode.LISTVIEW.toString() || viewType.isEmpty()) {
@@ -584,7 +587,7 @@ class UploadFilesOnDriveActivity :
                         adapter.clear()
                     }
                 }
-            dialog.show(this@UploadFilesOnDriveActivity.supportFragmentManager, null)
+            dialog.show(this@UploadFilesOnDriveActivity.supportFragmentManager, "upload")
         }
         // The selection is cleared whether or not the dialog opened.
         adapter.checkAllItems(false, true)
@@ -613,7 +616,6 @@ class UploadFilesOnDriveActivity :
         // Select-all shows as checked only when every listed file is selected.
         if (docList.size == listToUpload.size) {
 
-            binding.chkAllfiles.isChecked = true
             // The listener is detached while the box is set, so the change does not call
             // checkAllItems and re-select every item.
             binding.chkAllfiles.setOnCheckedChangeListener(null)
@@ -740,7 +742,7 @@ class UploadFilesOnDriveActivity :
             binding.firstGroup.visibility = View.VISIBLE
             binding.fourthImage.visibility = View.GONE
         } else {
-            if (binding.chkAllfiles.isVisible) {
+            if (binding.chkAllfiles.isVisible && listToUpload.isNotEmpty()) {
                 Log.e("checkIssue", "bp=>" + listToUpload)
                 adapter.checkAllItems(false, true)
                 binding.ivSort.visibility = View.VISIBLE
