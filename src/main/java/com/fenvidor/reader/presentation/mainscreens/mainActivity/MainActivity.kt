@@ -467,13 +467,13 @@ class MainActivity :
     }
 
     /**
-     * completedTask.result throws when the sign-in task failed. A failure reported as ApiException
-     * is only logged.
+     * getResult(ApiException::class.java) throws a failed or cancelled sign-in as ApiException,
+     * which is only logged.
      */
     @RequiresApi(Build.VERSION_CODES.O_MR1)
     fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
-            val account = completedTask.result
+            val account = completedTask.getResult(ApiException::class.java)
             Log.e("loginFlow", "=>handleSignInResult:try")
             checkForGooglePermissions()
             Log.e("Ingformation", "=>name:" + account.id + " :  name:" + account.photoUrl)
@@ -1210,12 +1210,20 @@ class MainActivity :
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
     }
 
+    @RequiresApi(Build.VERSION_CODES.O_MR1)
     override fun onDrawerStateChanged(newState: Int) {
+        if (newState == DrawerLayout.STATE_DRAGGING &&
+            !binding.drawerLayout.isDrawerOpen(GravityCompat.START)
+        ) {
+            // A swipe that opens the drawer refreshes the header once and hides the keyboard, as
+            // openDrawer does.
+            hideSoftKeyboard(this)
+            checkIfDriveLoggedIn()
+        }
     }
 
     @RequiresApi(Build.VERSION_CODES.O_MR1)
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-        openDrawer()
     }
 
     override fun onDrawerOpened(drawerView: View) {
