@@ -277,13 +277,13 @@ class PdfFilesAdapter(
                 if (System.currentTimeMillis() - mLastClickTime >= CLICK_TIME_INTERVAL) {
                     if(data.isCheckVisible) {
                         binding.checkBox.isChecked = !data.isSelected
-                    }else{
+                    }else if (adapterPosition != RecyclerView.NO_POSITION) {
                         onItemClicked.invoke(fileList[adapterPosition],false,adapterPosition)
                     }
                 }
             }
             binding.ivMenu.setSmartClickListener {
-                if (System.currentTimeMillis() - mLastClickTime >= CLICK_TIME_INTERVAL) {
+                if (System.currentTimeMillis() - mLastClickTime >= CLICK_TIME_INTERVAL && adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClicked.invoke(fileList[adapterPosition],true,adapterPosition)
                 }
             }
@@ -445,8 +445,9 @@ class PdfFilesAdapter(
         }
     }
     fun removeAllItem() {
-        // Removes every list entry equal to a selected item, then rebinds all rows.
+        // Removes every list entry equal to a selected item, clears the selection, then rebinds all rows.
         fileList.removeAll(selectedItems)
+        selectedItems.clear()
         notifyDataSetChanged()
     }
 }
