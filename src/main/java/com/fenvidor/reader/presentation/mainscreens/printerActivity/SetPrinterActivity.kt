@@ -137,4 +137,9 @@ class SetPrinterActivity :
 		finish()
 	}
 
+	override fun onDestroy() {
+		PageSizeDialog.onClick = null
+		super.onDestroy()
+	}
+
 }
