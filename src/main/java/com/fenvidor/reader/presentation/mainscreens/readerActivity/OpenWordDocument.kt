@@ -28,6 +28,7 @@ fun ReaderActivity.openWordDocument() {
         }.onFailure {
             Log.e("", "=>onFailure" + it.message)
             Word.log("fail: " + it.message)
+            binding.progressTwo.isVisible = false
             control = MainControl(this, currentPage, darkMode)
         }
         Log.e("documentsModel", "=>pathDoc " + oldDocumentsModel.path)
