@@ -30,6 +30,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
@@ -399,41 +400,38 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
         fileModel.let { model ->
             val mPath = model.path
             Log.e("deletionprocess", "=>deleted")
-            // Recents and favourites entries are removed before the move result is known, so they
-            // are gone even when trashing fails.
-            removeFromRecents(mPath)
-            removeFromFav(mPath)
             val f = File(model.path)
 
             val path = makeTrashFilePath(f.name)
             Log.e("makeTrashFilePath", "--------" + path.absolutePath + "-----" + model.path)
-            // The trash record is written before the move runs and is not removed if the move
-            // fails. It keeps the original path, the trash path, the size in bytes as text and the
-            // modification time in seconds, formatted.
-            trashModel.insertFileToDb(
-                TrashedFileModel(
-                    f.name,
-                    extractFileExtension(path.absolutePath.toString()),
-                    model.path, path.absolutePath.toString(),
-                    f.length().toString(),
-                    f.lastModified().div(1000).toFormattedDate()
-                )
+            // The trash record is built before the move runs, while the file is still in place,
+            // and is written only once the move succeeds. It keeps the original path, the trash
+            // path, the size in bytes as text and the modification time in seconds, formatted.
+            val trashedFile = TrashedFileModel(
+                f.name,
+                extractFileExtension(path.absolutePath.toString()),
+                model.path, path.absolutePath.toString(),
+                f.length().toString(),
+                f.lastModified().div(1000).toFormattedDate()
             )
 
             moveFileToTrash(File(model.path)) {
-                // On failure nothing below runs: the shortcut stays, isAllDone is never invoked
-                // and the dialog stays open.
+                // On failure the recents, favourites, trash record and shortcut are left as they
+                // are and isAllDone is never invoked.
                 if (it) {
                     Log.e("deletionprocess", "=>trashed")
+                    removeFromRecents(mPath)
+                    removeFromFav(mPath)
+                    trashModel.insertFileToDb(trashedFile)
                     deleteFileShortcut(model.path)
                     isAllDone.invoke(true)
-                    // Closes the delete dialog once the file is in the trash
-                    Handler(Looper.getMainLooper()).post {
-                        // Null when no dialog with the tag "delete" is showing, and then nothing
-                        // is dismissed.
-                        val dialog = supportFragmentManager.findFragmentByTag("delete") as DialogFragment?
-                        if (dialog != null) dialog.dismiss()
-                    }
+                }
+                // Closes the delete dialog once the move has finished
+                Handler(Looper.getMainLooper()).post {
+                    // Null when no dialog with the tag "delete" is showing, and then nothing
+                    // is dismissed.
+                    val dialog = supportFragmentManager.findFragmentByTag("delete") as DialogFragment?
+                    if (dialog != null) dialog.dismiss()
                 }
             }
         }
@@ -614,11 +612,15 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
         return getString(resId)
     }
 
+    private var backPressCallback: OnBackPressedCallback? = null
+
     private fun handleBackPress(isRemoveAds: Boolean) {
-        firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_bp.toString())
-        // Each call registers another callback, and the most recently added enabled callback
-        // handles back first.
-        onBackPressedDispatcher.addCallback(this, ReaderActivityBackPressCallback(isRemoveAds, this))
+        // Each call replaces the callback registered by the previous call, so only one stays
+        // registered; the callback logs the back press when back is pressed.
+        backPressCallback?.remove()
+        val callback = ReaderActivityBackPressCallback(isRemoveAds, this)
+        backPressCallback = callback
+        onBackPressedDispatcher.addCallback(this, callback)
     }
 
     @RequiresApi(Build.VERSION_CODES.O_MR1)
@@ -778,7 +780,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
                     Log.e("loadOpenInterstitialIntentAd", "onAdLoaded callback done")
                 }, onAdFailCallback = {
                     Log.e("loadOpenInterstitialIntentAd", "onAdFailed callback")
-                    callBack.invoke(true)
+                    if (!isFileOpenedIntent) callBack.invoke(true)
                     repositery.interstitialAd = null
                     loadnativeAd()
                     loadInterStitialbackPress { }
@@ -1377,7 +1379,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
                     val extension = extractFileExtension(oldDocumentsModel.path)
                     // The new path swaps the old base name for the new one, so "/docs/report.docx"
                     // renamed to "final" becomes "/docs/final.docx".
-                    val newFilePath = oldDocumentsModel.path.replace(nameWithoutExt, name)
+                    val newFilePath = oldDocumentsModel.path.substringBeforeLast(nameObj) + name + nameObj.removePrefix(nameWithoutExt)
                     reNameInLocalRoomDb(newFilePath, name, extension)
                     Log.e("Reload", "rename--" + oldDocumentsModel.path)
                     showToast(this@ReaderActivity, resources.getString(R.string.file_renamed_toast))
@@ -1772,11 +1774,11 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
         // The flag is set before the flags are written, so the motion listener sees the new state
         // on its next start.
         isStatusVisible = true
-        binding.overlay.systemUiVisibility = -5891
+        binding.overlay.systemUiVisibility = binding.overlay.systemUiVisibility and (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION).inv()
         // Show both the status bar and the navigation bar
         val overlay = binding.overlay
-        // Reduces the value written just above by 5, so the overlay ends with -5896.
-        overlay.systemUiVisibility = overlay.systemUiVisibility - 5
+        // Clears the fullscreen flag as well, leaving the other flags as they were.
+        overlay.systemUiVisibility = overlay.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
 
     }
 
@@ -3191,6 +3193,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
                 )
                 // Recorded once per path: a path already stored is left as it is.
                 activity.roomFileViewModel.insertIfNotExists(activity.oldDocumentsModel)
+                activity.runOnUiThread { activity.loadFile("realPath") }
             }
 
         }

@@ -8,8 +8,10 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import analytics.events.AnalyticsEvent
 import analytics.events.FileAction
 import app.fileops.isActivityAlive
+import app.fileops.logEventOnFirebase
 import com.fenvidor.reader.data.local.entity.RemeberDocPageModel
 import com.fenvidor.reader.presentation.mainscreens.mainActivity.MainActivity
 import app.network.NetworkUtils
@@ -26,6 +28,7 @@ class ReaderActivityBackPressCallback(
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         Log.e("handleOnBackPressed", "handleOnBackPressed called")
+        activity.firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.reader_bp.toString())
 
         // Handle back press based on 'press' flag
         if (press) {
