@@ -6,14 +6,14 @@ import com.network.ResponseData
 import app.di.showToast
 
 /**
- * Expects the CONVERTING dialog to be showing; the non-null cast requires it.
+ * Dismisses the CONVERTING dialog if it is still showing.
  */
 internal suspend fun ReaderActivity.showConvertFailure(resource: Resource<ResponseData>) {
     showToast(this, resource.message.toString())
 
     val menuDialog =
         supportFragmentManager.findFragmentByTag("CONVERTING")
-            as DialogFragment
+            as? DialogFragment
 
-    menuDialog.dismiss()
+    menuDialog?.dismiss()
 }
