@@ -45,6 +45,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @AndroidEntryPoint
 class TrashedFilesActivity :
@@ -288,6 +289,7 @@ class TrashedFilesActivity :
                         adapter.checkAllItems(false, true)
                     }
                     fileOperationsDialog.show(supportFragmentManager, "")
+                    tmp = ArrayList()
                     restoreFile()
                 } else {
                     val texxt = super.getResources().getString(R.string.noFileSelected);
@@ -398,7 +400,6 @@ class TrashedFilesActivity :
                 // The listener is detached while isChecked is set in code. Otherwise the change
                 // would call checkAllItems and override the user's individual selection.
                 if (size == selectedSize) {
-                    isChecked = true
                     setOnCheckedChangeListener(null)
                     isChecked = true
                     setChkChangeListener()
@@ -519,9 +520,11 @@ class TrashedFilesActivity :
      * is checked after each entry, so at least one entry is always processed.
      */
     private fun startDeletingfiles() {
-        for (model in listToDelete) {
+        lifecycleScope.launch {
+        for (model in ArrayList(listToDelete)) {
             deleteDataFromDb(model)
             deleteFiles(model)
+            yield()
             if (isDeletingCanceled) {
                 break
             }
@@ -544,6 +547,7 @@ class TrashedFilesActivity :
             adapter.checkAllItems(false, true)
             showNoFileView(docList.size - listToDelete.size, super.getResources().getString(R.string.trashedFiles))
 
+        }
         }
     }
 
