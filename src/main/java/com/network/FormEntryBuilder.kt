@@ -17,6 +17,6 @@ class FormEntryBuilder {
         } catch (e: UnsupportedEncodingException) {
         }
 
-        query += "entry.$key=$encoded&"
+        query = (query ?: "") + "entry.$key=$encoded&"
     }
 }
