@@ -96,7 +96,6 @@ class RemoteRepositoryImpl(
                             errorResponse(this, response.message().toString())
                         }
                     }.onFailure {
-                        errorResponse(this)
                         Log.e("Network", "errorResponse----" + it.message)
                         errorResponse(this, "Error in converting file")
                     }
