@@ -43,9 +43,17 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
         if (intent.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
 
             val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0)
-            val message = context.resources.getString(R.string.downloadcomplete)
-            NetworkUtils.showToast(context, message)
-            s_repo.completion.postValue(true)
+            val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val cursor = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
+            val successful = cursor?.use {
+                it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+                        DownloadManager.STATUS_SUCCESSFUL
+            } ?: false
+            if (successful) {
+                val message = context.resources.getString(R.string.downloadcomplete)
+                NetworkUtils.showToast(context, message)
+                s_repo.completion.postValue(true)
+            }
             // Unregisters after the first completed download, so later completions go unreported
             // until the receiver is registered again. This throws if the receiver was not
             // registered through a context.
