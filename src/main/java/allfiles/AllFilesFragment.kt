@@ -1238,9 +1238,9 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
             file.length().toString(),
             (file.lastModified() / 1000).toFormattedDate()
         )
-        trashModel.insertFileToDb(trashedFileModel)
-
         this.context?.moveFileToTrash(File(recentFile.path)) { deleteFile ->
+            // The trash row is written only once the file has been moved.
+            if (deleteFile) trashModel.insertFileToDb(trashedFileModel)
             onDeleteSingleResult(deleteFile, recentFile)
         }
     }
@@ -1289,11 +1289,13 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
                     this.context?.deleteFileShortcut(it)
                 }
 
-                // allFiles and adapter.items are removed at the same index. This keeps them in
-                // step only while the adapter shows allFiles in the same order.
-                allFiles.removeAt(possibleIndex)
-                this.adapter.items.removeAt(possibleIndex)
-                this.adapter.notifyItemRemoved(possibleIndex)
+                // The adapter's row is found by the model, as a search filter shows another
+                // order than allFiles.
+                val row = this.adapter.items.indexOf(allFiles.removeAt(possibleIndex))
+                if (row != -1) {
+                    this.adapter.items.removeAt(row)
+                    this.adapter.notifyItemRemoved(row)
+                }
 
                 updateEmptyState(
                     allFiles.size,

@@ -8,9 +8,10 @@ class UpdateRenamedPathJob(
     private val file: File?
 ) {
     suspend operator fun invoke() {
-        // The renamed file is the row that was opened, at selectedIndex; an empty path when the
-        // file is null. The list is then queried again, as after a rename from its own menu.
-        fragment.updateItemAfterRename(fragment.allFiles[fragment.selectedIndex].name.toString(), file?.absolutePath ?: "")
+        // The renamed file is the row that was opened, at adapter position selectedIndex; an
+        // empty path when the file is null. The list is then queried again, as after a rename
+        // from its own menu.
+        fragment.updateItemAfterRename(fragment.adapter.items[fragment.selectedIndex].name.toString(), file?.absolutePath ?: "")
         withContext(fragment.mainDispatcher) {
             RefreshViewModelCoroutine(fragment).run()
         }
