@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.mainscreens.readerActivity
 
+import java.io.File
 import androidx.fragment.app.DialogFragment
 import com.fenvidor.reader.R
 import android.util.Log
@@ -31,12 +32,12 @@ class RenameDriveFileUiCoroutine(
             "newNameDrive",
             StringBuilder(readerActivity.oldDocumentsModel.path + "---- ${DriveNameHolder.newNameDrive}----").append(oldDriveFileName).toString()
         )
-        // This reads DriveNameHolder.newNameDrive, so it must stay after that assignment. Every
-        // occurrence of oldDriveFileName is replaced. For example, "/x/old.docx" with old
-        // "old.docx" and new "new.docx" gives "/x/new.docx".
-        readerActivity.oldDocumentsModel.path = readerActivity.oldDocumentsModel.path.replace(
-            oldDriveFileName,
-            DriveNameHolder.newNameDrive
+        // This reads DriveNameHolder.newNameDrive, so it must stay after that assignment. Only the
+        // file name is changed. For example, "/x/old.docx" with old "old.docx" and new
+        // "new.docx" gives "/x/new.docx".
+        readerActivity.oldDocumentsModel.path = readerActivity.oldDocumentsModel.path.replaceAfterLast(
+            "/",
+            File(readerActivity.oldDocumentsModel.path).name.replaceFirst(oldDriveFileName, DriveNameHolder.newNameDrive)
         )
         readerActivity.isDriveFileRenamed=true
     }
