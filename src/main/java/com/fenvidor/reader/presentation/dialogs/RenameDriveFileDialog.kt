@@ -249,10 +249,9 @@ class RenameDriveFileDialog :
         ): CharSequence? {
 
             val regex: String = "/*!@#$%^&*\"{}[]|\\?/<>,~`•√π÷¶×∆}{=^¢¥€[]+-:;-'';§£¥"
-            // The whole inserted text must occur in the list as a substring. A single typed
-            // character is checked alone. A multi-character paste is dropped only if the list
-            // holds it verbatim. Returning "" drops the input; null keeps it.
-            if (source != null && regex.contains("$source")) return ""
+            // Input holding any of the listed characters is dropped, a typed character or a
+            // paste alike. Returning "" drops the input; null keeps it.
+            if (source != null && source.subSequence(start, end).any { regex.contains(it) }) return ""
             return null
         }
 
