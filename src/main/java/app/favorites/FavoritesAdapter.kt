@@ -123,13 +123,13 @@ class FavoritesAdapter(
             holder.binding.panelLayout.setOnClickListener {
                 if (System.currentTimeMillis() - lastClickTime >= clickIntervalMs) {
                     lastClickTime = System.currentTimeMillis()
-                    onItemClicked.invoke(items[holder.adapterPosition],false,holder.adapterPosition)
+                    items.getOrNull(holder.adapterPosition)?.let { onItemClicked.invoke(it,false,holder.adapterPosition) }
                 }
             }
             holder.binding.iconTwo.setOnClickListener {
                 if (System.currentTimeMillis() - lastClickTime >= clickIntervalMs) {
                     lastClickTime = System.currentTimeMillis()
-                    onItemClicked.invoke(items[holder.adapterPosition],true,holder.adapterPosition)
+                    items.getOrNull(holder.adapterPosition)?.let { onItemClicked.invoke(it,true,holder.adapterPosition) }
                 }
 
             }

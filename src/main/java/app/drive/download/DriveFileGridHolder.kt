@@ -28,8 +28,7 @@ class DriveFileGridHolder(private val adapter: DriveFileAdapter, val binding: Ch
             // The checkbox is flipped here, and the selection is written in onCheckChanged.
             binding.checkBox.isChecked = !data.isSelected  // toggle selection
         } else {
-            val currentItem = adapter.items[adapterPosition]
-            adapter.onItemClicked(currentItem, false, adapterPosition)
+            adapter.items.getOrNull(adapterPosition)?.let { adapter.onItemClicked(it, false, adapterPosition) }
         }
     }
 
@@ -40,8 +39,7 @@ class DriveFileGridHolder(private val adapter: DriveFileAdapter, val binding: Ch
         }
         // The second argument is true here, while the checkbox-less path in onItemClick passes
         // false.
-        val currentItem = adapter.items[adapterPosition]
-        adapter.onItemClicked(currentItem, true, adapterPosition)
+        adapter.items.getOrNull(adapterPosition)?.let { adapter.onItemClicked(it, true, adapterPosition) }
     }
 
 

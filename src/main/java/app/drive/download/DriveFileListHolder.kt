@@ -16,8 +16,7 @@ class DriveFileListHolder(private val adapter: DriveFileAdapter, val binding: Ch
         // All rows share adapter.lastClickTime. With a clickDebounceMs of 500, a click 300 ms
         // after the last one is ignored.
         if (now - adapter.lastClickTime >= adapter.clickDebounceMs) {
-            val item = adapter.items[adapterPosition]
-            adapter.onItemClicked(item, true, adapterPosition)
+            adapter.items.getOrNull(adapterPosition)?.let { adapter.onItemClicked(it, true, adapterPosition) }
         }
         // This is written even for ignored clicks, so steady taps 300 ms apart keep being dropped
         // after the first.
@@ -32,8 +31,7 @@ class DriveFileListHolder(private val adapter: DriveFileAdapter, val binding: Ch
                 // in onCheckChanged.
                 binding.checkBox.isChecked = !data.isSelected  // toggle selection
             } else {
-                val item = adapter.items[adapterPosition]
-                adapter.onItemClicked(item, false, adapterPosition)
+                adapter.items.getOrNull(adapterPosition)?.let { adapter.onItemClicked(it, false, adapterPosition) }
             }
         }
         adapter.lastClickTime = now

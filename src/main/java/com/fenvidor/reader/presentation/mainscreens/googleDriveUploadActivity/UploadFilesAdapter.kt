@@ -356,7 +356,7 @@ class UploadFilesAdapter(
                 } else {
                     // In normal mode the tap opens the item, reporting false and the holder's
                     // current position.
-                    adapter.onItemClicked.invoke(adapter.fileList[holder.adapterPosition], false, holder.adapterPosition)
+                    adapter.fileList.getOrNull(holder.adapterPosition)?.let { adapter.onItemClicked.invoke(it, false, holder.adapterPosition) }
                 }
             }
         }
@@ -423,7 +423,7 @@ class UploadFilesAdapter(
                 if (data.isCheckVisible) {
                     binding.checkBox.isChecked = !data.isSelected
                 } else {
-                    adapter.onItemClicked.invoke(adapter.fileList[holder.adapterPosition], false, holder.adapterPosition)
+                    adapter.fileList.getOrNull(holder.adapterPosition)?.let { adapter.onItemClicked.invoke(it, false, holder.adapterPosition) }
                 }
             }
         }
