@@ -72,6 +72,7 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
      */
     internal var selectedIndex = -1
     private val clickDebounceMs = 1_000
+    private var lastClickTime = 0L
     internal var fileList = mutableListOf<DriveWordFileModel>()
     internal var allFiles = mutableListOf<DriveWordFileModel>()
     /**
@@ -124,9 +125,9 @@ class DownloadDriveFilesFragment : InjectableFragment<GroupedListScreenBinding>(
     // ---- Local onItemClick callback ----
     internal fun onItemClick(model: DriveWordFileModel, flag: Boolean, pos: Int) {
         val now = SystemClock.elapsedRealtime()
-        // elapsedRealtime counts milliseconds since boot, so this compares time since boot against
-        // 1000 ms, not time since the previous click.
-        if (now < clickDebounceMs) return
+        // Clicks arriving within one second of the last accepted click are dropped.
+        if (now - lastClickTime < clickDebounceMs) return
+        lastClickTime = now
         if (context?.setCustomClick() == true) {
             selectedIndex = fileList.indexOf(model)
             Log.e("onItemClick", "=>" + model.type)
