@@ -105,14 +105,10 @@ class LanguageActivity :
         super.onDestroy()
     }
 
-    override fun onResume() {
-        super.onResume()
-        handleBackPress()
-    }
-
     @RequiresApi(Build.VERSION_CODES.O_MR1)
     override fun onViewBindingCreated(savedInstanceState: Bundle?) {
         Log.e("onViewBindingCreated", "called")
+        handleBackPress()
         this@LanguageActivity.isActivityAlive {
 
             firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.ls_shown.toString())

@@ -647,8 +647,6 @@ class SplashActivity : Hilt_SplashActivity<LottieAnimationBinding>(LottieAnimati
 
 
         }
-
-        handleBackPress()
     }
 
     // Runs when the splash delay has passed: shows a loaded ad or moves on
@@ -692,6 +690,7 @@ class SplashActivity : Hilt_SplashActivity<LottieAnimationBinding>(LottieAnimati
 
         firebaseAnalytics.logEventOnFirebase(AnalyticsEvent.ss_shown.toString())
         Log.e("SPLASHACTIVITY", "onViewBindingCreated called")
+        handleBackPress()
         isActivityAlive {
             // Online, the fallback timer waits 10 s to give ad requests time to load. Offline no
             // ad can load, so it waits 3 s.
