@@ -35,6 +35,7 @@ class UploadWorker(
          * Lives in the companion, so it is shared by every UploadWorker. While true, remaining
          * files are skipped and uploadDone is not posted.
          */
+        @Volatile
         var isCanceled = false
 
         /**
