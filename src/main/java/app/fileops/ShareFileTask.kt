@@ -34,7 +34,7 @@ class ShareFileTask(val path: String, val context: Context) {
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
                 intent.type = "application/*"
                 // NEW_TASK lets the activity start from a non-Activity context.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Exceptions thrown inside this launch are not caught by the surrounding try.
                 CoroutineScope(Dispatchers.Main).launch {
                     StartActivityTask(context, intent).run()
