@@ -31,6 +31,15 @@ class BulletsDialog: InjectableFragment<ListPanelBinding>(BulletsDialogInflater)
 
 
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun getTheme(): Int {
         return R.style.Base_Theme_Arrow_BottomSheet
     }

@@ -52,6 +52,15 @@ class ConfirmBottomSheetDialog : BindingDialogFragment<CardTextBinding>(DeleteDi
     }
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     // Dialog theme style resource id
     override fun getTheme(): Int = 2132017450
 

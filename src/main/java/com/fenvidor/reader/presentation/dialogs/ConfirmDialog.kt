@@ -31,6 +31,15 @@ class ConfirmDialog : BindingDialogFragment<ConfirmDialogBinding>(FileDownloadDi
         fun create(l: (Boolean) -> Unit): ConfirmDialog = MenuSheetFactory.create(l)
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun ConfirmDialogBinding.bindListeners() {
         // Title
         val text = resources.getString(R.string.remove_advertisement)

@@ -35,6 +35,15 @@ class ConfirmDialog2: BindingDialogFragment<CardTextBinding>(
         fun create(path: String, operation: (Boolean) -> Unit): ConfirmDialog2 = FileMenuDialogFactory.create(path, operation)
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun getTheme(): Int = 2132017450
 
     override fun onCreateView(

@@ -36,6 +36,15 @@ class ConfirmDialog3 : BindingDialogFragment<CardTextBinding>(DeleteBindingInfla
     }
 
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun getTheme(): Int {
         return R.style.Base_Theme_Arrow_BasicDialog
     }

@@ -26,6 +26,15 @@ class ConfirmDialog5 :
             ConfirmDialogFactory.newInstance(whichActivity, operationCallback)
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun getTheme(): Int = R.style.Base_Theme_Dialog
 
     override fun onCreateView(

@@ -55,6 +55,15 @@ class FileActionDialog : BottomSheetDialogFragment() {
             ReaderDialogFactory.createDialog(from, filename, isShow, operation)
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     @Inject
     lateinit var tinyDB: AppPreferences
 

@@ -48,6 +48,15 @@ class FileOptionsDialog : BaseViewBindingBottomSheetFragment<BottomDialogPdfFile
             ShowMenuDialogFactory.newInstance(fileTab, filePath, callback)
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun BottomDialogPdfFileMenuBinding.bindListeners() {
         // Each action logs, then calls back, then dismisses. A null operation skips the callback
         // but still dismisses.

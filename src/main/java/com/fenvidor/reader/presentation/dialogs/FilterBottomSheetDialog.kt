@@ -42,6 +42,15 @@ class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment<RadioGroupBin
         }
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     @Inject
     lateinit var tinyDB: AppPreferences
 

@@ -54,6 +54,15 @@ class LanguageSelectionDialog :
         }
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun DialogLanguagesNewBinding.bindViews() {
         isAlive { initLang(it) }
     }

@@ -32,6 +32,15 @@ class MenuBottomSheetDialog : BindingDialogFragment<LogoutDialogBinding>(
         }
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun LogoutDialogBinding.bindListeners() {
         cancelButton.setOnClickListener {
             operation?.invoke(false)

@@ -38,6 +38,15 @@ class MenuDialog : BindingDialogFragment<FileOperationsBinding>(FileOperationsIn
         fun newInstance(s: String, l: (Boolean) -> Unit): MenuDialog = MenuDialogFactory.create(s, l)
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     private val sharedViewModel by activityViewModels<SharedViewModel>()
     override fun FileOperationsBinding.bindListeners() {
         Log.e("menu dialog", "BottomSheetDialog:getInstance=>$msg")

@@ -31,6 +31,15 @@ class MessageBottomSheet :
         }
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun getTheme(): Int = R.style.SavingDialogTheme
 
     override fun onCreateView(

@@ -36,6 +36,15 @@ class NativeAdBottomSheet  : BottomSheetDialogFragment() {
         }
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     // Style resource of this bottom sheet
     override fun getTheme(): Int = 2132017440
 

@@ -69,6 +69,15 @@ class PermissionsDialog : BindingDialogFragment<DialogPermissionsBinding>(Permis
         super.onViewBindingCreated(savedInstanceState)
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     // Style resource id of the dialog theme
     override fun getTheme(): Int = 2132017450
 

@@ -57,6 +57,15 @@ class RateUsDialog : RateUsDialogComponentBase<RatingCardBinding>(RatingCardBind
         var isFromDrawer = false
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun RatingCardBinding.bindViews() {
     }
 

@@ -95,6 +95,15 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
 
 
 
+    private val boundOnClick = onClick
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && onClick === boundOnClick) {
+            onClick = null
+        }
+        super.onDestroy()
+    }
+
     override fun getTheme(): Int {
         return R.style.RoundBottomSheetDialog
     }

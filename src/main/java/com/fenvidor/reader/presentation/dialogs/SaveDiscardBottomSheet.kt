@@ -42,6 +42,15 @@ class SaveDiscardBottomSheet : BindingDialogFragment<TwoTextCardBinding>(SaveOrD
         }
     }
 
+    private val boundOnClick = onClick
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && onClick === boundOnClick) {
+            onClick = null
+        }
+        super.onDestroy()
+    }
+
     override fun TwoTextCardBinding.bindListeners() {
 
         title.setOnClickListener {

@@ -631,6 +631,15 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
         }
     }
 
+    private val boundOperation = operation
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+            operation = null
+        }
+        super.onDestroy()
+    }
+
     override fun TextStyleDialogBinding.bindViews() {
         binding?.apply {
             Log.e("fontsize", "bindViews->" + tinyDB.getString("FONTFAMILY"))
