@@ -1,5 +1,6 @@
 package allfiles
 
+import com.fenvidor.reader.R
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.fenvidor.reader.core.BaseApplication
@@ -28,8 +29,8 @@ class DeleteOnMainJob(
             fragment.adapter.checkAllItems(false, true, "klm")
             fragment.showViewmOdel.refreshFiles()
             val size = fragment.allFiles.size
-            val message = fragment.resources.getString(2131952078)
-            fragment.updateEmptyState(size, 2131231215, message, "observeDeleteModel")
+            val message = fragment.resources.getString(R.string.no_files_here)
+            fragment.updateEmptyState(size, R.drawable.ic_no_file, message, "observeDeleteModel")
             // The snapshot is a copy taken after the delete, so later edits to allFiles do not
             // change it.
             fragment.filteredFiles = fragment.allFiles.toMutableList()

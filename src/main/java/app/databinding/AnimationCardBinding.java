@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class AnimationCardBinding implements ViewBinding {
   public static AnimationCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred to addView so the card root, not parent, is bound.
-    View root = inflater.inflate(2131558494, parent, false);
+    View root = inflater.inflate(R.layout.dialog_saving, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class AnimationCardBinding implements ViewBinding {
     // id holds the view looked up last, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = 2131362476;
+      id = R.id.progressBar;
       // The view under this id must be a LottieAnimationView, or the assignment throws
       // ClassCastException.
       LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +67,7 @@ public final class AnimationCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362808;
+      id = R.id.tvWait;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

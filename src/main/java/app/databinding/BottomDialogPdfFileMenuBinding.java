@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public final class BottomDialogPdfFileMenuBinding implements ViewBinding {
   public static BottomDialogPdfFileMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/bottom_dialog_pdf_file_menu
-    View root = inflater.inflate(2131558446, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_pdf_file_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +97,49 @@ public final class BottomDialogPdfFileMenuBinding implements ViewBinding {
   public static BottomDialogPdfFileMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362745;
+      id = R.id.tvFileName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362742;
+      id = R.id.tvFileLocation;
       TextView pathText = ViewBindings.findChildViewById(rootView, id);
       if (pathText == null) {
         break missingId;
       }
 
-      id = 2131362241;
+      id = R.id.ivDel;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.ivDetails;
       ImageView ivDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivDetails == null) {
         break missingId;
       }
 
-      id = 2131362735;
+      id = R.id.tvDetails;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.ivRename;
       ImageView ivRename = ViewBindings.findChildViewById(rootView, id);
       if (ivRename == null) {
         break missingId;
       }
 
-      id = 2131362782;
+      id = R.id.tvRename;
       TextView tvRename = ViewBindings.findChildViewById(rootView, id);
       if (tvRename == null) {
         break missingId;

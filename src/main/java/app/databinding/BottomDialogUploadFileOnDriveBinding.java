@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class BottomDialogUploadFileOnDriveBinding implements ViewBinding {
   public static BottomDialogUploadFileOnDriveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/bottom_dialog_upload_file_on_drive
-    View root = inflater.inflate(2131558448, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_upload_file_on_drive, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,37 +100,37 @@ public final class BottomDialogUploadFileOnDriveBinding implements ViewBinding {
   public static BottomDialogUploadFileOnDriveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362801;
+      id = R.id.tvTitleUpload;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362745;
+      id = R.id.tvFileName;
       TextView fileNameText = ViewBindings.findChildViewById(rootView, id);
       if (fileNameText == null) {
         break missingId;
       }
 
-      id = 2131362773;
+      id = R.id.tvProgress;
       TextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
-      id = 2131362728;
+      id = R.id.tvCount;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362725;
+      id = R.id.tvCancel;
       TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = 2131362458;
+      id = R.id.pbUpload;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,7 +163,7 @@ public final class BottomSheetFileOptionsBinding implements ViewBinding {
   public static BottomSheetFileOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/bottom_dialog_menu
-    View root = inflater.inflate(2131558445, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -173,121 +174,121 @@ public final class BottomSheetFileOptionsBinding implements ViewBinding {
   public static BottomSheetFileOptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362745;
+      id = R.id.tvFileName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131362742;
+      id = R.id.tvFileLocation;
       TextView tvPath = ViewBindings.findChildViewById(rootView, id);
       if (tvPath == null) {
         break missingId;
       }
 
-      id = 2131362251;
+      id = R.id.ivFav;
       ImageView ivFav = ViewBindings.findChildViewById(rootView, id);
       if (ivFav == null) {
         break missingId;
       }
 
-      id = 2131362677;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362277;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.textViewShare;
       TextView textViewShare = ViewBindings.findChildViewById(rootView, id);
       if (textViewShare == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.ivDetails;
       ImageView ivDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivDetails == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.textViewDetails;
       TextView textViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.ivRename;
       ImageView ivRename = ViewBindings.findChildViewById(rootView, id);
       if (ivRename == null) {
         break missingId;
       }
 
-      id = 2131362680;
+      id = R.id.textViewRename;
       TextView textViewRename = ViewBindings.findChildViewById(rootView, id);
       if (textViewRename == null) {
         break missingId;
       }
 
-      id = 2131362271;
+      id = R.id.ivRemove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = 2131362781;
+      id = R.id.tvRemove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = 2131362243;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = 2131362248;
+      id = R.id.ivDuplicate;
       ImageView ivDuplicate = ViewBindings.findChildViewById(rootView, id);
       if (ivDuplicate == null) {
         break missingId;
       }
 
-      id = 2131362739;
+      id = R.id.tvDuplicate;
       TextView tvDuplicate = ViewBindings.findChildViewById(rootView, id);
       if (tvDuplicate == null) {
         break missingId;
       }
 
-      id = 2131362285;
+      id = R.id.ivUpload;
       ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
-      id = 2131362804;
+      id = R.id.tvUpload;
       TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }
 
-      id = 2131362278;
+      id = R.id.ivShortCut;
       ImageView ivShortCut = ViewBindings.findChildViewById(rootView, id);
       if (ivShortCut == null) {
         break missingId;
       }
 
-      id = 2131362792;
+      id = R.id.tvShortCut;
       TextView tvShortCut = ViewBindings.findChildViewById(rootView, id);
       if (tvShortCut == null) {
         break missingId;

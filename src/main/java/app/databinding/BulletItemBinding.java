@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class BulletItemBinding implements ViewBinding {
   public static BulletItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/content_bullets_styles
-    View root = inflater.inflate(2131558451, parent, false);
+    View root = inflater.inflate(R.layout.content_bullets_styles, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +78,31 @@ public final class BulletItemBinding implements ViewBinding {
   public static BulletItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361964;
+      id = R.id.cardBulletParent;
       View container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362007;
+      id = R.id.contBullets;
       View bulletImages = ViewBindings.findChildViewById(rootView, id);
       if (bulletImages == null) {
         break missingId;
       }
 
-      id = 2131362188;
+      id = R.id.img1;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362189;
+      id = R.id.img2;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362191;
+      id = R.id.imgNoBullets;
       View noneView = ViewBindings.findChildViewById(rootView, id);
       if (noneView == null) {
         break missingId;

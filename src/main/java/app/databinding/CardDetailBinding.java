@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class CardDetailBinding implements ViewBinding {
   @NonNull
   public static CardDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558477, parent, false);
+    View root = inflater.inflate(R.layout.dialog_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,49 +92,49 @@ public final class CardDetailBinding implements ViewBinding {
     // named in the exception.
     int id;
     missingId: {
-      id = 2131361924;
+      id = R.id.bottomButtons;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362743;
+      id = R.id.tvFileModifDate;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131362745;
+      id = R.id.tvFileName;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131362746;
+      id = R.id.tvFilePath;
       TextView primaryText2 = ViewBindings.findChildViewById(rootView, id);
       if (primaryText2 == null) {
         break missingId;
       }
 
-      id = 2131362747;
+      id = R.id.tvFileSize;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131362748;
+      id = R.id.tvFileType;
       TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
-      id = 2131362761;
+      id = R.id.tvOk;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362798;
+      id = R.id.tvTitleDetailsDialog;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;

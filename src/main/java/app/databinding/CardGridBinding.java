@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public final class CardGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the layout root; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558441, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_drive_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,25 +105,25 @@ public final class CardGridBinding implements ViewBinding {
   public static CardGridBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361940;
+      id = R.id.btnDownload;
       LinearLayout topLeftLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLeftLayout == null) {
         break missingId;
       }
 
-      id = 2131361942;
+      id = R.id.btnOpen;
       LinearLayout topRightLayout = ViewBindings.findChildViewById(rootView, id);
       if (topRightLayout == null) {
         break missingId;
       }
 
-      id = 2131362009;
+      id = R.id.contDelete;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131362013;
+      id = R.id.contMenu;
       // Required even though unused after this check; the same holds for every lookup whose local
       // is not passed to the constructor.
       Flow chipGroup = ViewBindings.findChildViewById(rootView, id);
@@ -130,37 +131,37 @@ public final class CardGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362019;
+      id = R.id.contRename;
       ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = 2131362021;
+      id = R.id.contShare;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362244;
+      id = R.id.ivDeleteFile;
       ImageView bottomIconImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomIconImage == null) {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.ivRename;
       ImageView topRightImage = ViewBindings.findChildViewById(rootView, id);
       if (topRightImage == null) {
         break missingId;
       }
 
-      id = 2131362277;
+      id = R.id.ivShare;
       ImageView topLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (topLeftImage == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       // firstDivider and secondDivider are both plain Views and only their IDs tell them apart, so
       // swapping them in the constructor call would not be caught by the compiler.
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
@@ -168,43 +169,43 @@ public final class CardGridBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.lineSeprator2;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.linearTxtOpt;
       Flow textGroup = ViewBindings.findChildViewById(rootView, id);
       if (textGroup == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.tvDelete;
       TextView bottomPlaceholderText = ViewBindings.findChildViewById(rootView, id);
       if (bottomPlaceholderText == null) {
         break missingId;
       }
 
-      id = 2131362762;
+      id = R.id.tvOpen;
       TextView topRightPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (topRightPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131362782;
+      id = R.id.tvRename;
       TextView topRightPlaceholderText = ViewBindings.findChildViewById(rootView, id);
       if (topRightPlaceholderText == null) {
         break missingId;
       }
 
-      id = 2131362791;
+      id = R.id.tvShare;
       TextView topLeftPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (topLeftPlaceholder == null) {
         break missingId;
       }
 
-      id = 2131362799;
+      id = R.id.tvTitleFilter;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class CardTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; adding to it happens below, and requesting that
     // with a null parent throws.
-    View root = inflater.inflate(2131558476, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +79,25 @@ public final class CardTextBinding implements ViewBinding {
     // Lookups stop at the first null; id then still holds that ID, so the message names it.
     int id;
     missingId: {
-      id = 2131362103;
+      id = R.id.etDelete;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.tvDelete;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131362759;
+      id = R.id.tvNoDelete;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131362797;
+      id = R.id.tvTitleDeleteDialog;
       TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class CheckableItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558505, parent, false);
+    View root = inflater.inflate(R.layout.grid_content_files, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +63,7 @@ public final class CheckableItemBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can name it.
     int id;
     missingId: {
-      id = 2131361967;
+      id = R.id.cbSelect;
       MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -73,25 +74,25 @@ public final class CheckableItemBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout linear4 = (ConstraintLayout) rootView;
 
-      id = 2131362247;
+      id = R.id.ivDoc;
       ImageView lottie1 = ViewBindings.findChildViewById(rootView, id);
       if (lottie1 == null) {
         break missingId;
       }
 
-      id = 2131362261;
+      id = R.id.ivMenu;
       ImageView lottie2 = ViewBindings.findChildViewById(rootView, id);
       if (lottie2 == null) {
         break missingId;
       }
 
-      id = 2131362305;
+      id = R.id.layoutFile;
       ConstraintLayout linear3 = ViewBindings.findChildViewById(rootView, id);
       if (linear3 == null) {
         break missingId;
       }
 
-      id = 2131362737;
+      id = R.id.tvDocName;
       TextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
@@ -130,8 +131,8 @@ public final class CheckableItemBinding implements ViewBinding {
     this.iconOne = lottie1;
     this.iconTwo = lottie2;
     this.ivMenu = lottie2;
-    this.panelLayout = ViewBindings.findChildViewById(rootView, 2131362305);
-    this.contFileItem = ViewBindings.findChildViewById(rootView, 2131362305);
+    this.panelLayout = ViewBindings.findChildViewById(rootView, R.id.layoutFile);
+    this.contFileItem = ViewBindings.findChildViewById(rootView, R.id.layoutFile);
   }
 
   @Override

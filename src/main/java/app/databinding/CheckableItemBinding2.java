@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public final class CheckableItemBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root rather than the parent; adding is done
     // only when asked, and a null parent with attachToParent set throws.
-    View root = inflater.inflate(2131558453, parent, false);
+    View root = inflater.inflate(R.layout.content_files, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,43 +111,43 @@ public final class CheckableItemBinding2 implements ViewBinding {
     // Lookups run in this order and stop at the first null, so only the first absent view is
     // reported even when several are missing.
     missingId: {
-      id = 2131362219;
+      id = R.id.ivCheck;
       MaterialCheckBox chip = ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.ivDoc;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362261;
+      id = R.id.ivMenu;
       ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131362364;
+      id = R.id.menuIcons;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131362730;
+      id = R.id.tvDate;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131362737;
+      id = R.id.tvDocName;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131362747;
+      id = R.id.tvFileSize;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class CheckboxTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done by hand, so attachToParent
     // true with a null parent throws.
-    View root = inflater.inflate(2131558454, parent, false);
+    View root = inflater.inflate(R.layout.content_files_upload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +92,37 @@ public final class CheckboxTextBinding implements ViewBinding {
     // Order matters only for the message: the first ID in this sequence that is not found is the
     // one named.
     missingId: {
-      id = 2131362219;
+      id = R.id.ivCheck;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.ivDoc;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362364;
+      id = R.id.menuIcons;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131362730;
+      id = R.id.tvDate;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131362737;
+      id = R.id.tvDocName;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131362747;
+      id = R.id.tvFileSize;
       TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public final class ChipFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so LayoutParams come from the parent while the returned root
     // stays the layout root. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131558429, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,61 +119,61 @@ public final class ChipFilterBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which absent view is named when several are missing: the first in
       // this sequence wins.
-      id = 2131361950;
+      id = R.id.btnSubmit;
       LinearLayout filterRow = ViewBindings.findChildViewById(rootView, id);
       if (filterRow == null) {
         break missingId;
       }
 
-      id = 2131361979;
+      id = R.id.chipConvert;
       Chip chip1 = ViewBindings.findChildViewById(rootView, id);
       if (chip1 == null) {
         break missingId;
       }
 
-      id = 2131361980;
+      id = R.id.chipCrashes;
       Chip chip2 = ViewBindings.findChildViewById(rootView, id);
       if (chip2 == null) {
         break missingId;
       }
 
-      id = 2131361981;
+      id = R.id.chipFeatures;
       Chip chip3 = ViewBindings.findChildViewById(rootView, id);
       if (chip3 == null) {
         break missingId;
       }
 
-      id = 2131361982;
+      id = R.id.chipGrp;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = 2131361983;
+      id = R.id.chipLargefile;
       Chip chipAll = ViewBindings.findChildViewById(rootView, id);
       if (chipAll == null) {
         break missingId;
       }
 
-      id = 2131361984;
+      id = R.id.chipOpenfile;
       Chip chipNew = ViewBindings.findChildViewById(rootView, id);
       if (chipNew == null) {
         break missingId;
       }
 
-      id = 2131361985;
+      id = R.id.chipOther;
       Chip chipPopular = ViewBindings.findChildViewById(rootView, id);
       if (chipPopular == null) {
         break missingId;
       }
 
-      id = 2131361986;
+      id = R.id.chipSlowappresponse;
       Chip chip4 = ViewBindings.findChildViewById(rootView, id);
       if (chip4 == null) {
         break missingId;
       }
 
-      id = 2131361987;
+      id = R.id.chipUI;
       Chip chip5 = ViewBindings.findChildViewById(rootView, id);
       if (chip5 == null) {
         break missingId;
@@ -180,7 +181,7 @@ public final class ChipFilterBinding implements ViewBinding {
 
       // searchRow and the three text views below are required by bind but get no field. Removing
       // any of them from the layout makes every bind fail.
-      id = 2131362027;
+      id = R.id.contetDescp;
       ConstraintLayout searchRow = ViewBindings.findChildViewById(rootView, id);
       if (searchRow == null) {
         break missingId;
@@ -190,37 +191,37 @@ public final class ChipFilterBinding implements ViewBinding {
       // comes before a ClassCastException for a wrong root type.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131362105;
+      id = R.id.etFeedBack;
       AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131362213;
+      id = R.id.ivBAck;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = 2131362258;
+      id = R.id.ivIcon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.tvDescp;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131362741;
+      id = R.id.tvFeedBack;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131362780;
+      id = R.id.tvReason;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

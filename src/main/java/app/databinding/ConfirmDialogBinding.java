@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
   public static ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_file_download
-    View root = inflater.inflate(2131558478, parent, false);
+    View root = inflater.inflate(R.layout.dialog_file_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +72,25 @@ public final class ConfirmDialogBinding implements ViewBinding {
   public static ConfirmDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362797;
+      id = R.id.tvTitleDeleteDialog;
       TextView titleTxt = ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }
 
-      id = 2131362756;
+      id = R.id.tvMsg;
       TextView packageTxt = ViewBindings.findChildViewById(rootView, id);
       if (packageTxt == null) {
         break missingId;
       }
 
-      id = 2131362809;
+      id = R.id.tvYes;
       TextView yesTxt = ViewBindings.findChildViewById(rootView, id);
       if (yesTxt == null) {
         break missingId;
       }
 
-      id = 2131362758;
+      id = R.id.tvNo;
       TextView noTxt = ViewBindings.findChildViewById(rootView, id);
       if (noTxt == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class DialogLanguagesNewBinding implements ViewBinding {
   public static DialogLanguagesNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_languages_new
-    View root = inflater.inflate(2131558482, parent, false);
+    View root = inflater.inflate(R.layout.dialog_languages_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class DialogLanguagesNewBinding implements ViewBinding {
   public static DialogLanguagesNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362222;
+      id = R.id.ivClose;
       ImageView languagesClose = ViewBindings.findChildViewById(rootView, id);
       if (languagesClose == null) {
         break missingId;
       }
 
-      id = 2131362565;
+      id = R.id.rvLang;
       RecyclerView recyclerViewContainerLanguages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContainerLanguages == null) {
         break missingId;

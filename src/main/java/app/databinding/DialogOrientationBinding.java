@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class DialogOrientationBinding implements ViewBinding {
   public static DialogOrientationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_orientation
-    View root = inflater.inflate(2131558484, parent, false);
+    View root = inflater.inflate(R.layout.dialog_orientation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +80,31 @@ public final class DialogOrientationBinding implements ViewBinding {
   public static DialogOrientationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362725;
+      id = R.id.tvCancel;
       TextView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
-      id = 2131362488;
+      id = R.id.rGOrientation;
       RadioGroup c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
-      id = 2131362523;
+      id = R.id.rbLandscape;
       RadioButton d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }
 
-      id = 2131362530;
+      id = R.id.rbPotrait;
       RadioButton e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
-      id = 2131362761;
+      id = R.id.tvOk;
       TextView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public final class DialogPagesizeBinding implements ViewBinding {
   public static DialogPagesizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_pagesize
-    View root = inflater.inflate(2131558485, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pagesize, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +92,43 @@ public final class DialogPagesizeBinding implements ViewBinding {
   public static DialogPagesizeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362491;
+      id = R.id.rGpaperSize;
       RadioGroup rgPageSizes = ViewBindings.findChildViewById(rootView, id);
       if (rgPageSizes == null) {
         break missingId;
       }
 
-      id = 2131362498;
+      id = R.id.rbA3;
       RadioButton rbA3 = ViewBindings.findChildViewById(rootView, id);
       if (rbA3 == null) {
         break missingId;
       }
 
-      id = 2131362499;
+      id = R.id.rbA4;
       RadioButton rbA4 = ViewBindings.findChildViewById(rootView, id);
       if (rbA4 == null) {
         break missingId;
       }
 
-      id = 2131362500;
+      id = R.id.rbA5;
       RadioButton rbA5 = ViewBindings.findChildViewById(rootView, id);
       if (rbA5 == null) {
         break missingId;
       }
 
-      id = 2131362524;
+      id = R.id.rbLetter;
       RadioButton rbLetter = ViewBindings.findChildViewById(rootView, id);
       if (rbLetter == null) {
         break missingId;
       }
 
-      id = 2131362725;
+      id = R.id.tvCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131362761;
+      id = R.id.tvOk;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;

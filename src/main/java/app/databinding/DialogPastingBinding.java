@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class DialogPastingBinding implements ViewBinding {
   public static DialogPastingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_pasting
-    View root = inflater.inflate(2131558487, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pasting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

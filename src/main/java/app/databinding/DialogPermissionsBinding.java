@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class DialogPermissionsBinding implements ViewBinding {
   public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_permissions
-    View root = inflater.inflate(2131558488, parent, false);
+    View root = inflater.inflate(R.layout.dialog_permissions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +60,13 @@ public final class DialogPermissionsBinding implements ViewBinding {
   public static DialogPermissionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362732;
+      id = R.id.tvDeny;
       TextView denyIcon = ViewBindings.findChildViewById(rootView, id);
       if (denyIcon == null) {
         break missingId;
       }
 
-      id = 2131362721;
+      id = R.id.tvAllow;
       TextView allowIcon = ViewBindings.findChildViewById(rootView, id);
       if (allowIcon == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +162,7 @@ public final class EditFormBinding implements ViewBinding {
     // attachToRoot is false even when attaching, because with true the inflater would return the
     // parent instead of the layout root that bind needs. Passing parent still lets layout params
     // be built. A true flag with a null parent throws at addView.
-    View root = inflater.inflate(2131558436, parent, false);
+    View root = inflater.inflate(R.layout.activity_upload_files_on_drive, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -174,133 +175,133 @@ public final class EditFormBinding implements ViewBinding {
     // id is assigned before every lookup; a break leaves it at the missing view. Only the first
     // missing view, in this order, is reported.
     missingId: {
-      id = 2131361951;
+      id = R.id.btnUpload;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131361954;
+      id = R.id.cLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.chkAllfiles;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131362015;
+      id = R.id.contNoView;
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = 2131362109;
+      id = R.id.etToSearchDFile;
       EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       // Group helpers are required like any other view; a missing Group fails the whole bind.
-      id = 2131362155;
+      id = R.id.grpActionBar;
       Group firstGroup = ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = 2131362156;
+      id = R.id.grpActionSearchDFile;
       Group secondGroup = ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
-      id = 2131362160;
+      id = R.id.grpSelectFiles;
       Group thirdGroup = ViewBindings.findChildViewById(rootView, id);
       if (thirdGroup == null) {
         break missingId;
       }
 
-      id = 2131362192;
+      id = R.id.imgNoView;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362214;
+      id = R.id.ivBack;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362216;
+      id = R.id.ivBackSearch;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131362221;
+      id = R.id.ivClear;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131362276;
+      id = R.id.ivSearchh;
       ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
       if (fifthImage == null) {
         break missingId;
       }
 
-      id = 2131362280;
+      id = R.id.ivSort;
       ImageView sixthImage = ViewBindings.findChildViewById(rootView, id);
       if (sixthImage == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.lineSeprator2;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362476;
+      id = R.id.progressBar;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = 2131362561;
+      id = R.id.rvAllFiles;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       // Required views that are not kept in fields
-      id = 2131362699;
+      id = R.id.topHead;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362757;
+      id = R.id.tvNameFile;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.tvNoFile;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362788;
+      id = R.id.tvSelectedCount;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362825;
+      id = R.id.txtSelectedFilesCount;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

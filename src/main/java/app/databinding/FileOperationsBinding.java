@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class FileOperationsBinding implements ViewBinding {
   public static FileOperationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_file_operations
-    View root = inflater.inflate(2131558479, parent, false);
+    View root = inflater.inflate(R.layout.dialog_file_operations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class FileOperationsBinding implements ViewBinding {
   public static FileOperationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362756;
+      id = R.id.tvMsg;
       TextView messageBoard = ViewBindings.findChildViewById(rootView, id);
       if (messageBoard == null) {
         break missingId;
       }
 
-      id = 2131362773;
+      id = R.id.tvProgress;
       TextView yesNoLayout = ViewBindings.findChildViewById(rootView, id);
       if (yesNoLayout == null) {
         break missingId;
       }
 
-      id = 2131362761;
+      id = R.id.tvOk;
       TextView okTxt = ViewBindings.findChildViewById(rootView, id);
       if (okTxt == null) {
         break missingId;

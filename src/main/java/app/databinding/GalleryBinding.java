@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public final class GalleryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the FrameLayout itself rather than the parent.
     // With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131558541, parent, false);
+    View root = inflater.inflate(R.layout.menu__color, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,55 +97,55 @@ public final class GalleryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its name.
     int id;
     missingId: {
-      id = 2131362226;
+      id = R.id.ivColorBlack;
       ImageView thumbnail1 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail1 == null) {
         break missingId;
       }
 
-      id = 2131362227;
+      id = R.id.ivColorBlue;
       ImageView thumbnail2 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail2 == null) {
         break missingId;
       }
 
-      id = 2131362228;
+      id = R.id.ivColorCYAN;
       ImageView thumbnail3 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail3 == null) {
         break missingId;
       }
 
-      id = 2131362230;
+      id = R.id.ivColorDARKGRAY;
       ImageView thumbnail4 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail4 == null) {
         break missingId;
       }
 
-      id = 2131362234;
+      id = R.id.ivColorLIGHTGRAY;
       ImageView thumbnail5 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail5 == null) {
         break missingId;
       }
 
-      id = 2131362236;
+      id = R.id.ivColorMustard;
       ImageView thumbnail6 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail6 == null) {
         break missingId;
       }
 
-      id = 2131362237;
+      id = R.id.ivColorShocking_pink;
       ImageView thumbnail7 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail7 == null) {
         break missingId;
       }
 
-      id = 2131362238;
+      id = R.id.ivColorWaterBlue;
       ImageView thumbnail8 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail8 == null) {
         break missingId;
       }
 
-      id = 2131362264;
+      id = R.id.ivNoColor;
       ImageView thumbnail9 = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail9 == null) {
         break missingId;
@@ -152,13 +153,13 @@ public final class GalleryBinding implements ViewBinding {
 
       // Required only for presence: a missing title or footer throws even though neither becomes a
       // field.
-      id = 2131362819;
+      id = R.id.txt;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362833;
+      id = R.id.v;
       ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public final class GroupedListScreenBinding implements ViewBinding {
   public static GroupedListScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the screen root, not parent, is returned and bound.
-    View root = inflater.inflate(2131558501, parent, false);
+    View root = inflater.inflate(R.layout.fragment_google_drive, parent, false);
     // attachToParent true with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -119,13 +120,13 @@ public final class GroupedListScreenBinding implements ViewBinding {
     int id;
     // Every id below must exist under rootView, and the first missing one is reported.
     missingId: {
-      id = 2131361952;
+      id = R.id.btnUploadFiles;
       ImageFilterView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = 2131362158;
+      id = R.id.grpFilesLoading;
       // A Group is a View subclass, so it is found by id like any child and must have this exact
       // type.
       Group group = ViewBindings.findChildViewById(rootView, id);
@@ -133,61 +134,61 @@ public final class GroupedListScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362159;
+      id = R.id.grpNoFile;
       Group progressGroup = ViewBindings.findChildViewById(rootView, id);
       if (progressGroup == null) {
         break missingId;
       }
 
-      id = 2131362161;
+      id = R.id.grpUpload;
       LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131362192;
+      id = R.id.imgNoView;
       ImageView expansiveTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (expansiveTitleIcon == null) {
         break missingId;
       }
 
-      id = 2131362280;
+      id = R.id.ivSort;
       ImageView expansiveTitleDrop = ViewBindings.findChildViewById(rootView, id);
       if (expansiveTitleDrop == null) {
         break missingId;
       }
 
-      id = 2131362478;
+      id = R.id.progressBarDrive;
       LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = 2131362560;
+      id = R.id.rvAllDriveFiles;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = 2131362648;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131362751;
+      id = R.id.tvLoading;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.tvNoFile;
       TextView textviewKeyKey = ViewBindings.findChildViewById(rootView, id);
       if (textviewKeyKey == null) {
         break missingId;
       }
 
-      id = 2131362820;
+      id = R.id.txtCountAllDriveFiles;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

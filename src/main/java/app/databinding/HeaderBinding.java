@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class HeaderBinding implements ViewBinding {
   public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attached by hand below, so bind always gets the inflated root.
-    View root = inflater.inflate(2131558434, parent, false);
+    View root = inflater.inflate(R.layout.activity_set_printer, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -95,20 +96,20 @@ public final class HeaderBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = 2131361841;
+      id = R.id.actionBar;
       // Required-only check. This and the other lookups below that compare to null without storing
       // fail bind when missing, but their views are not kept.
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362016;
+      id = R.id.contOrientation;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362017;
+      id = R.id.contPageSize;
       ConstraintLayout headerTop = ViewBindings.findChildViewById(rootView, id);
       if (headerTop == null) {
         break missingId;
@@ -118,60 +119,60 @@ public final class HeaderBinding implements ViewBinding {
       // before the remaining ids are checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131362213;
+      id = R.id.ivBAck;
       ImageView audioIcon = ViewBindings.findChildViewById(rootView, id);
       if (audioIcon == null) {
         break missingId;
       }
 
-      id = 2131362261;
+      id = R.id.ivMenu;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362265;
+      id = R.id.ivOrienation;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362266;
+      id = R.id.ivPageSize;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362279;
+      id = R.id.ivSize;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.linearLayout;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362764;
+      id = R.id.tvPageSize;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362769;
+      id = R.id.tvPotarit;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362789;
+      id = R.id.tvSelectedOrientation;
       TextView audioName = ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
 
-      id = 2131362790;
+      id = R.id.tvSelectedPageSize;
       TextView audioNameVersion2 = ViewBindings.findChildViewById(rootView, id);
       if (audioNameVersion2 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class ImageBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the layout root rather than the parent.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558542, parent, false);
+    View root = inflater.inflate(R.layout.menu_alignments, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,32 +69,32 @@ public final class ImageBarBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its name.
     int id;
     missingId: {
-      id = 2131362208;
+      id = R.id.ivAlignCenter;
       ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
-      id = 2131362209;
+      id = R.id.ivAlignJustified;
       ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
-      id = 2131362210;
+      id = R.id.ivAlignLeft;
       ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
-      id = 2131362211;
+      id = R.id.ivAlignRight;
       ImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
       if (iconFourth == null) {
         break missingId;
       }
 
       // No field keeps this title, but a layout without it still makes bind throw.
-      id = 2131362296;
+      id = R.id.labelJust;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

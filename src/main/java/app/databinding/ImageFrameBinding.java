@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class ImageFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the inflater can build layout params for it, but attaching happens
     // below; attachToParent true with a null parent throws.
-    View root = inflater.inflate(2131558452, parent, false);
+    View root = inflater.inflate(R.layout.content_color_disc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +73,7 @@ public final class ImageFrameBinding implements ViewBinding {
     // id always holds the ID being looked up, so after a break the exception names the first view
     // that was absent.
     missingId: {
-      id = 2131361963;
+      id = R.id.cardBullet;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -81,7 +82,7 @@ public final class ImageFrameBinding implements ViewBinding {
       // The root has no ID of its own; root and rootView end up as the same view.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = 2131362190;
+      id = R.id.imgColor;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

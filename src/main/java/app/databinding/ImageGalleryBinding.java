@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public final class ImageGalleryBinding implements ViewBinding {
     // The parent is passed so the inflater can build layout params for the root, but attaching is
     // always false here. Attachment is done below, so bind always receives the inflated root and
     // never the parent.
-    View root = inflater.inflate(2131558543, parent, false);
+    View root = inflater.inflate(R.layout.menu_highlight_color, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this call throws
       // NullPointerException.
@@ -127,85 +128,85 @@ public final class ImageGalleryBinding implements ViewBinding {
     // Each break leaves id holding the lookup that failed, which the code after the block turns
     // into a resource name.
     missingId: {
-      id = 2131362218;
+      id = R.id.ivBlack;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = 2131362225;
+      id = R.id.ivColoDARkCYAN;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = 2131362227;
+      id = R.id.ivColorBlue;
       ImageView imageEight = ViewBindings.findChildViewById(rootView, id);
       if (imageEight == null) {
         break missingId;
       }
 
-      id = 2131362228;
+      id = R.id.ivColorCYAN;
       ImageView imageEleven = ViewBindings.findChildViewById(rootView, id);
       if (imageEleven == null) {
         break missingId;
       }
 
-      id = 2131362229;
+      id = R.id.ivColorDARKBLUE;
       ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131362230;
+      id = R.id.ivColorDARKGRAY;
       ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131362231;
+      id = R.id.ivColorDARKGREEN;
       ImageView imageFourteen = ViewBindings.findChildViewById(rootView, id);
       if (imageFourteen == null) {
         break missingId;
       }
 
-      id = 2131362232;
+      id = R.id.ivColorDARKRED;
       ImageView imageNine = ViewBindings.findChildViewById(rootView, id);
       if (imageNine == null) {
         break missingId;
       }
 
-      id = 2131362233;
+      id = R.id.ivColorDARKYELLOW;
       ImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
       if (imageSeven == null) {
         break missingId;
       }
 
-      id = 2131362234;
+      id = R.id.ivColorLIGHTGRAY;
       ImageView imageSix = ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
-      id = 2131362235;
+      id = R.id.ivColorMagenta;
       ImageView imageTen = ViewBindings.findChildViewById(rootView, id);
       if (imageTen == null) {
         break missingId;
       }
 
-      id = 2131362239;
+      id = R.id.ivColorYELLOW;
       ImageView imageThirteen = ViewBindings.findChildViewById(rootView, id);
       if (imageThirteen == null) {
         break missingId;
       }
 
-      id = 2131362264;
+      id = R.id.ivNoColor;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131362270;
+      id = R.id.ivRED;
       ImageView imageTwelve = ViewBindings.findChildViewById(rootView, id);
       if (imageTwelve == null) {
         break missingId;

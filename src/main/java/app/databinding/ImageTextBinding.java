@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class ImageTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558514, parent, false);
+    View root = inflater.inflate(R.layout.layout_download_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,13 +53,13 @@ public final class ImageTextBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can name it.
     int id;
     missingId: {
-      id = 2131362240;
+      id = R.id.ivComplete;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362756;
+      id = R.id.tvMsg;
       TextView namePackage = ViewBindings.findChildViewById(rootView, id);
       if (namePackage == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class IncludeTextBinding implements ViewBinding {
   public static IncludeTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by addView below; passing it true with a null parent throws.
-    View root = inflater.inflate(2131558475, parent, false);
+    View root = inflater.inflate(R.layout.dialog_appexit_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class IncludeTextBinding implements ViewBinding {
   public static IncludeTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362195;
+      id = R.id.includedLayout;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -73,7 +74,7 @@ public final class IncludeTextBinding implements ViewBinding {
       // inside it throws from that nested bind, before text is checked.
       NativeSmallExitBinding binding_content = NativeSmallExitBinding.bind(content);
 
-      id = 2131362813;
+      id = R.id.tvexitApp;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

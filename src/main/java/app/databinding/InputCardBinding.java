@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class InputCardBinding implements ViewBinding {
   public static InputCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by addView below so that the returned root is the card itself, not parent.
-    View root = inflater.inflate(2131558491, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rename, parent, false);
     // A true attachToParent with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -93,19 +94,19 @@ public final class InputCardBinding implements ViewBinding {
     int id;
     // The first id in this order that is absent is the one reported in the exception.
     missingId: {
-      id = 2131361954;
+      id = R.id.cLayout;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131361960;
+      id = R.id.cancelRename;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = 2131362104;
+      id = R.id.etDocName;
       // The generic lookup casts at assignment, so a view of another type under this id throws
       // ClassCastException.
       EditText input = ViewBindings.findChildViewById(rootView, id);
@@ -113,37 +114,37 @@ public final class InputCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.ivClose;
       ImageView prefixIcon = ViewBindings.findChildViewById(rootView, id);
       if (prefixIcon == null) {
         break missingId;
       }
 
-      id = 2131362250;
+      id = R.id.ivErr;
       ImageView suffixIcon = ViewBindings.findChildViewById(rootView, id);
       if (suffixIcon == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362540;
+      id = R.id.rename;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362740;
+      id = R.id.tvError;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131362797;
+      id = R.id.tvTitleDeleteDialog;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

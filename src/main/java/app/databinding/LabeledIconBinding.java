@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class LabeledIconBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so bind receives the layout root; parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131558440, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_convert_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +79,25 @@ public final class LabeledIconBinding implements ViewBinding {
   public static LabeledIconBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361942;
+      id = R.id.btnOpen;
       LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131361948;
+      id = R.id.btnShare;
       LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131362240;
+      id = R.id.ivComplete;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362252;
+      id = R.id.ivFileManager;
       // Checked for presence only and then dropped, as are the Flow, the inner ConstraintLayout
       // and three of the text views below: a layout without any of them fails to bind.
       ImageView hiddenIconImage = ViewBindings.findChildViewById(rootView, id);
@@ -104,37 +105,37 @@ public final class LabeledIconBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.linearTxtOpt;
       Flow iconGroup = ViewBindings.findChildViewById(rootView, id);
       if (iconGroup == null) {
         break missingId;
       }
 
-      id = 2131362700;
+      id = R.id.topLayout;
       ConstraintLayout labeled = ViewBindings.findChildViewById(rootView, id);
       if (labeled == null) {
         break missingId;
       }
 
-      id = 2131362750;
+      id = R.id.tvHead;
       TextView labelLineOneText = ViewBindings.findChildViewById(rootView, id);
       if (labelLineOneText == null) {
         break missingId;
       }
 
-      id = 2131362752;
+      id = R.id.tvLocation;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131362762;
+      id = R.id.tvOpen;
       TextView labelPrimaryText = ViewBindings.findChildViewById(rootView, id);
       if (labelPrimaryText == null) {
         break missingId;
       }
 
-      id = 2131362824;
+      id = R.id.txtLoc;
       TextView labelSecondaryText = ViewBindings.findChildViewById(rootView, id);
       if (labelSecondaryText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class LinearContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558512, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,7 +46,7 @@ public final class LinearContainerBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can name it.
     int id;
     missingId: {
-      id = 2131362187;
+      id = R.id.imageViewToast;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -55,7 +56,7 @@ public final class LinearContainerBinding implements ViewBinding {
       // ClassCastException before the second child is checked.
       LinearLayout linear8 = (LinearLayout) rootView;
 
-      id = 2131362802;
+      id = R.id.tvToast;
       TextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class ListPanelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558438, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_bullets, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,26 +66,26 @@ public final class ListPanelBinding implements ViewBinding {
   public static ListPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362223;
+      id = R.id.ivCloseBulletsBS;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362562;
+      id = R.id.rvBulletsBS;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       // The title must be present but is not stored, so a layout without it fails to bind.
-      id = 2131362796;
+      id = R.id.tvTitleBullets;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,7 @@ public final class ListScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned view is this screen's root, not parent. parent only
     // supplies layout params.
-    View root = inflater.inflate(2131558499, parent, false);
+    View root = inflater.inflate(R.layout.fragment_all_files, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,7 +130,7 @@ public final class ListScreenBinding implements ViewBinding {
     // Every id below must resolve to a descendant of rootView. The first one missing ends the
     // block at the throw.
     missingId: {
-      id = 2131361938;
+      id = R.id.btnCreateFile;
       // The layout must put an ImageFilterView under this id. Any other type throws
       // ClassCastException on assignment.
       ImageFilterView background = ViewBindings.findChildViewById(rootView, id);
@@ -137,43 +138,43 @@ public final class ListScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361956;
+      id = R.id.cTop;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362015;
+      id = R.id.contNoView;
       LinearLayout expansiveList = ViewBindings.findChildViewById(rootView, id);
       if (expansiveList == null) {
         break missingId;
       }
 
-      id = 2131362192;
+      id = R.id.imgNoView;
       ImageView expansiveTitleDrop = ViewBindings.findChildViewById(rootView, id);
       if (expansiveTitleDrop == null) {
         break missingId;
       }
 
-      id = 2131362280;
+      id = R.id.ivSort;
       ImageView expansiveTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (expansiveTitleIcon == null) {
         break missingId;
       }
 
-      id = 2131362476;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362561;
+      id = R.id.rvAllFiles;
       RecyclerView progression = ViewBindings.findChildViewById(rootView, id);
       if (progression == null) {
         break missingId;
       }
 
-      id = 2131362647;
+      id = R.id.swRefresh;
       // A plain layout under this id fails the cast, because this lookup requires
       // SwipeRefreshLayout.
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
@@ -181,13 +182,13 @@ public final class ListScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.tvNoFile;
       TextView textviewKeyKey = ViewBindings.findChildViewById(rootView, id);
       if (textviewKeyKey == null) {
         break missingId;
       }
 
-      id = 2131362821;
+      id = R.id.txtCountAllFiles;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

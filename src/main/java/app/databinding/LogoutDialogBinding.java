@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class LogoutDialogBinding implements ViewBinding {
   public static LogoutDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_logout
-    View root = inflater.inflate(2131558483, parent, false);
+    View root = inflater.inflate(R.layout.dialog_logout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +60,13 @@ public final class LogoutDialogBinding implements ViewBinding {
   public static LogoutDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362725;
+      id = R.id.tvCancel;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131362755;
+      id = R.id.tvLogout;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class LottieAnimationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params for the root. attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558504, parent, false);
+    View root = inflater.inflate(R.layout.fragment_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,43 +75,43 @@ public final class LottieAnimationBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can name it.
     int id;
     missingId: {
-      id = 2131361884;
+      id = R.id.adView;
       TextView textview1 = ViewBindings.findChildViewById(rootView, id);
       if (textview1 == null) {
         break missingId;
       }
 
-      id = 2131362178;
+      id = R.id.icSplash;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362323;
+      id = R.id.linear;
       LinearLayout linear2 = ViewBindings.findChildViewById(rootView, id);
       if (linear2 == null) {
         break missingId;
       }
 
-      id = 2131362476;
+      id = R.id.progressBar;
       LottieAnimationView animationView1 = ViewBindings.findChildViewById(rootView, id);
       if (animationView1 == null) {
         break missingId;
       }
 
-      id = 2131362477;
+      id = R.id.progressBarDark;
       LottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
       if (animationView2 == null) {
         break missingId;
       }
 
-      id = 2131362669;
+      id = R.id.tagline;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362842;
+      id = R.id.viewInterstitial;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

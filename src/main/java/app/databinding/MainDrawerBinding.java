@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class MainDrawerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned root as the DrawerLayout. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131558430, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +77,13 @@ public final class MainDrawerBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131362136;
+      id = R.id.fragmentContainerView;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131362403;
+      id = R.id.nav_view;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;

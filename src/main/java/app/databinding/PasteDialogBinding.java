@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class PasteDialogBinding implements ViewBinding {
   public static PasteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/dialog_paste
-    View root = inflater.inflate(2131558486, parent, false);
+    View root = inflater.inflate(R.layout.dialog_paste, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class PasteDialogBinding implements ViewBinding {
   public static PasteDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362819;
+      id = R.id.txt;
       TextView txtPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;
       }
 
-      id = 2131362765;
+      id = R.id.tvPaste;
       TextView tvPaste = ViewBindings.findChildViewById(rootView, id);
       if (tvPaste == null) {
         break missingId;
       }
 
-      id = 2131362725;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

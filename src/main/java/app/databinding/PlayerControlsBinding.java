@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -267,7 +268,7 @@ public final class PlayerControlsBinding implements ViewBinding {
   public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand below, so bind always receives the inflated root, never the parent.
-    View root = inflater.inflate(2131558433, parent, false);
+    View root = inflater.inflate(R.layout.activity_reader, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -283,67 +284,67 @@ public final class PlayerControlsBinding implements ViewBinding {
     // the four background lookups at the end do not. The reported id is therefore the first
     // missing in this order, not the lowest missing.
     missingId: {
-      id = 2131361841;
+      id = R.id.actionBar;
       Group controlGroupOne = ViewBindings.findChildViewById(rootView, id);
       if (controlGroupOne == null) {
         break missingId;
       }
 
-      id = 2131361842;
+      id = R.id.actionBarGoogleDrive;
       // Required but not stored: a missing view fails bind, but no field keeps it.
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131361843;
+      id = R.id.actionBarName;
       Group controlGroupTwo = ViewBindings.findChildViewById(rootView, id);
       if (controlGroupTwo == null) {
         break missingId;
       }
 
-      id = 2131361846;
+      id = R.id.actionSearch;
       Group controlGroupThree = ViewBindings.findChildViewById(rootView, id);
       if (controlGroupThree == null) {
         break missingId;
       }
 
-      id = 2131361881;
+      id = R.id.adCoverView;
       ConstraintLayout controlLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (controlLayoutOne == null) {
         break missingId;
       }
 
-      id = 2131361884;
+      id = R.id.adView;
       ConstraintLayout controlLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (controlLayoutTwo == null) {
         break missingId;
       }
 
-      id = 2131361885;
+      id = R.id.adViewtxt;
       TextView controlNameOne = ViewBindings.findChildViewById(rootView, id);
       if (controlNameOne == null) {
         break missingId;
       }
 
-      id = 2131361914;
+      id = R.id.bLayout;
       LinearLayout listcontrol = ViewBindings.findChildViewById(rootView, id);
       if (listcontrol == null) {
         break missingId;
       }
 
-      id = 2131362005;
+      id = R.id.contActionsBar;
       ConstraintLayout controlLayoutThree = ViewBindings.findChildViewById(rootView, id);
       if (controlLayoutThree == null) {
         break missingId;
       }
 
-      id = 2131362108;
+      id = R.id.etToSearch;
       EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = 2131362195;
+      id = R.id.includedLayout;
       // Looked up as a plain View, since only the nested binding below needs its concrete type and
       // children.
       View includedAdContainer = ViewBindings.findChildViewById(rootView, id);
@@ -354,85 +355,85 @@ public final class PlayerControlsBinding implements ViewBinding {
       // of any missing view later in this list.
       NativeSmallAdBinding binding_includedAdContainer = NativeSmallAdBinding.bind(includedAdContainer);
 
-      id = 2131362214;
+      id = R.id.ivBack;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = 2131362215;
+      id = R.id.ivBackDrive;
       // Required-only check: enforced present, then discarded.
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362216;
+      id = R.id.ivBackSearch;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = 2131362217;
+      id = R.id.ivBackward;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = 2131362221;
+      id = R.id.ivClear;
       ImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = 2131362254;
+      id = R.id.ivForward;
       ImageView previous = ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
-      id = 2131362255;
+      id = R.id.ivFullScreen;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = 2131362261;
+      id = R.id.ivMenu;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = 2131362275;
+      id = R.id.ivSearch;
       ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
       if (iconFive == null) {
         break missingId;
       }
 
-      id = 2131362277;
+      id = R.id.ivShare;
       ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
       if (iconSix == null) {
         break missingId;
       }
 
-      id = 2131362308;
+      id = R.id.layout_container1;
       RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
-      id = 2131362476;
+      id = R.id.progressBar;
       ProgressBar nextProgress = ViewBindings.findChildViewById(rootView, id);
       if (nextProgress == null) {
         break missingId;
       }
 
-      id = 2131362479;
+      id = R.id.progressBarLoadFile;
       ProgressBar playProgress = ViewBindings.findChildViewById(rootView, id);
       if (playProgress == null) {
         break missingId;
       }
 
-      id = 2131362480;
+      id = R.id.progressBarr;
       ProgressBar previousProgress = ViewBindings.findChildViewById(rootView, id);
       if (previousProgress == null) {
         break missingId;
@@ -442,13 +443,13 @@ public final class PlayerControlsBinding implements ViewBinding {
       // ClassCastException before the later ids are checked.
       MotionLayout motionLayout = (MotionLayout) rootView;
 
-      id = 2131362757;
+      id = R.id.tvNameFile;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = 2131362846;
+      id = R.id.view_bottom;
       // The background views are held as plain View, so any view class under these ids is accepted
       // without a cast failure.
       View backgroundOne = ViewBindings.findChildViewById(rootView, id);
@@ -456,19 +457,19 @@ public final class PlayerControlsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362841;
+      id = R.id.viewEyeComfort1;
       View backgroundTwo = ViewBindings.findChildViewById(rootView, id);
       if (backgroundTwo == null) {
         break missingId;
       }
 
-      id = 2131362844;
+      id = R.id.viewToMargin;
       View backgroundThree = ViewBindings.findChildViewById(rootView, id);
       if (backgroundThree == null) {
         break missingId;
       }
 
-      id = 2131362849;
+      id = R.id.view_top;
       View backgroundFour = ViewBindings.findChildViewById(rootView, id);
       if (backgroundFour == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class RadioButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558521, parent, false);
+    View root = inflater.inflate(R.layout.localize_lang_list_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class RadioButtonBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can name it.
     int id;
     missingId: {
-      id = 2131361976;
+      id = R.id.check_lang;
       AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
@@ -71,7 +72,7 @@ public final class RadioButtonBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException here, before the text lookup.
       ConstraintLayout linear6 = (ConstraintLayout) rootView;
 
-      id = 2131362810;
+      id = R.id.tv_lang_name;
       TextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +135,7 @@ public final class RadioGroupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is always the layout root that bind
     // expects.
-    View root = inflater.inflate(2131558444, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,32 +153,32 @@ public final class RadioGroupBinding implements ViewBinding {
     // Each failed lookup breaks here with id holding that ID; only the error path falls through to
     // the throw.
     missingId: {
-      id = 2131362006;
+      id = R.id.contBtn;
       LinearLayout centerGroup = ViewBindings.findChildViewById(rootView, id);
       if (centerGroup == null) {
         break missingId;
       }
 
       // Presence check only: this title is not stored, but bind still fails without it.
-      id = 2131362297;
+      id = R.id.labelOrderBy;
       TextView defaultLangTitle = ViewBindings.findChildViewById(rootView, id);
       if (defaultLangTitle == null) {
         break missingId;
       }
 
-      id = 2131362299;
+      id = R.id.labelSortBy;
       TextView defaultLangTitleDe = ViewBindings.findChildViewById(rootView, id);
       if (defaultLangTitleDe == null) {
         break missingId;
       }
 
-      id = 2131362301;
+      id = R.id.labelViewAs;
       TextView defaultLangTitleJa = ViewBindings.findChildViewById(rootView, id);
       if (defaultLangTitleJa == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -185,79 +186,79 @@ public final class RadioGroupBinding implements ViewBinding {
 
       // Each group must be a MultiRowsRadioGroup; a different class under this ID throws
       // ClassCastException on assignment.
-      id = 2131362487;
+      id = R.id.rGOrderBy;
       MultiRowsRadioGroup groupOne = ViewBindings.findChildViewById(rootView, id);
       if (groupOne == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.rGSortBy;
       MultiRowsRadioGroup groupTwo = ViewBindings.findChildViewById(rootView, id);
       if (groupTwo == null) {
         break missingId;
       }
 
-      id = 2131362490;
+      id = R.id.rGViewBy;
       MultiRowsRadioGroup groupXfLang = ViewBindings.findChildViewById(rootView, id);
       if (groupXfLang == null) {
         break missingId;
       }
 
-      id = 2131362503;
+      id = R.id.rbAscending;
       RadioButton rbHanGermanDic = ViewBindings.findChildViewById(rootView, id);
       if (rbHanGermanDic == null) {
         break missingId;
       }
 
-      id = 2131362505;
+      id = R.id.rbByDate;
       RadioButton rbHanJaDic = ViewBindings.findChildViewById(rootView, id);
       if (rbHanJaDic == null) {
         break missingId;
       }
 
-      id = 2131362506;
+      id = R.id.rbByName;
       RadioButton rbHanNone = ViewBindings.findChildViewById(rootView, id);
       if (rbHanNone == null) {
         break missingId;
       }
 
-      id = 2131362507;
+      id = R.id.rbBySize;
       RadioButton rbHanZhDic = ViewBindings.findChildViewById(rootView, id);
       if (rbHanZhDic == null) {
         break missingId;
       }
 
-      id = 2131362511;
+      id = R.id.rbDescending;
       RadioButton rbLangEnUs = ViewBindings.findChildViewById(rootView, id);
       if (rbLangEnUs == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.rbGridView;
       RadioButton rbLangJaJp = ViewBindings.findChildViewById(rootView, id);
       if (rbLangJaJp == null) {
         break missingId;
       }
 
-      id = 2131362525;
+      id = R.id.rbListView;
       RadioButton rbLangZhCn = ViewBindings.findChildViewById(rootView, id);
       if (rbLangZhCn == null) {
         break missingId;
       }
 
-      id = 2131362723;
+      id = R.id.tvApply;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = 2131362725;
+      id = R.id.tvCancel;
       TextView textTitleDe = ViewBindings.findChildViewById(rootView, id);
       if (textTitleDe == null) {
         break missingId;
       }
 
-      id = 2131362799;
+      id = R.id.tvTitleFilter;
       TextView xfLangTitle = ViewBindings.findChildViewById(rootView, id);
       if (xfLangTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class RatingCardBinding implements ViewBinding {
     this.ratingView = ratingView;
     this.title = title;
     this.subtitle = subtitle;
-    this.tvCancel = ViewBindings.findChildViewById(rootView, 2131362725);
+    this.tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
   }
 
   @Override
@@ -67,7 +68,7 @@ public final class RatingCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and then calling addView makes inflate return the card root
     // rather than parent. parent still supplies the root's layout params.
-    View root = inflater.inflate(2131558489, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rateus, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -82,31 +83,31 @@ public final class RatingCardBinding implements ViewBinding {
     // A failed lookup breaks out of this block, skipping the return and reaching the throw with id
     // set to that view.
     missingId: {
-      id = 2131362102;
+      id = R.id.etBodyRate;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = 2131362496;
+      id = R.id.ratingBar;
       DragRatingView ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
-      id = 2131362725;
+      id = R.id.tvCancel;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362779;
+      id = R.id.tvRateUS;
       TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
-      id = 2131362818;
+      id = R.id.tvlater;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class RecyclerListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params and attaching happens below. A null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(2131558503, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recent_files, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,31 +64,31 @@ public final class RecyclerListBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can name it.
     int id;
     missingId: {
-      id = 2131362015;
+      id = R.id.contNoView;
       LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
-      id = 2131362192;
+      id = R.id.imgNoView;
       ImageView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = 2131362567;
+      id = R.id.rvRecentFiles;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.tvNoFile;
       TextView textview1 = ViewBindings.findChildViewById(rootView, id);
       if (textview1 == null) {
         break missingId;
       }
 
-      id = 2131362823;
+      id = R.id.txtCountRecFiles;
       TextView textview2 = ViewBindings.findChildViewById(rootView, id);
       if (textview2 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
   public static RecyclerScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that it, not parent, is bound and returned.
-    View root = inflater.inflate(2131558500, parent, false);
+    View root = inflater.inflate(R.layout.fragment_favorites, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +98,19 @@ public final class RecyclerScreenBinding implements ViewBinding {
     int id;
     // The first lookup to fail, in this order, names the missing view in the exception.
     missingId: {
-      id = 2131362015;
+      id = R.id.contNoView;
       LinearLayout expansiveList = ViewBindings.findChildViewById(rootView, id);
       if (expansiveList == null) {
         break missingId;
       }
 
-      id = 2131362192;
+      id = R.id.imgNoView;
       ImageView expansiveTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (expansiveTitleIcon == null) {
         break missingId;
       }
 
-      id = 2131362563;
+      id = R.id.rvFavFiles;
       // The view under this id must be a RecyclerView, or the assignment throws
       // ClassCastException.
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
@@ -117,13 +118,13 @@ public final class RecyclerScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.tvNoFile;
       TextView textviewKeyKey = ViewBindings.findChildViewById(rootView, id);
       if (textviewKeyKey == null) {
         break missingId;
       }
 
-      id = 2131362822;
+      id = R.id.txtCountFavFiles;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public final class RecyclerScreenBinding2 implements ViewBinding {
   public static RecyclerScreenBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand below, so bind always gets the inflated root, never the parent.
-    View root = inflater.inflate(2131558431, parent, false);
+    View root = inflater.inflate(R.layout.activity_pdf_files, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -131,68 +132,68 @@ public final class RecyclerScreenBinding2 implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = 2131361954;
+      id = R.id.cLayout;
       // This view is required but not kept. If it is missing, bind still fails, yet no field
       // refers to it.
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.chkAllfiles;
       MaterialCheckBox fixedAdNoCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (fixedAdNoCheckbox == null) {
         break missingId;
       }
 
-      id = 2131362015;
+      id = R.id.contNoView;
       LinearLayout fixedAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (fixedAdContainer == null) {
         break missingId;
       }
 
-      id = 2131362108;
+      id = R.id.etToSearch;
       EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = 2131362160;
+      id = R.id.grpSelectFiles;
       Group inputLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLanguageLayout == null) {
         break missingId;
       }
 
-      id = 2131362192;
+      id = R.id.imgNoView;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = 2131362214;
+      id = R.id.ivBack;
       ImageView middleImage = ViewBindings.findChildViewById(rootView, id);
       if (middleImage == null) {
         break missingId;
       }
 
-      id = 2131362221;
+      id = R.id.ivClear;
       ImageView progressIcon = ViewBindings.findChildViewById(rootView, id);
       if (progressIcon == null) {
         break missingId;
       }
 
-      id = 2131362242;
+      id = R.id.ivDelPdfFiles;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = 2131362276;
+      id = R.id.ivSearchh;
       ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
       if (trailingImage == null) {
         break missingId;
       }
 
-      id = 2131362476;
+      id = R.id.progressBar;
       ProgressBar progressPrimary = ViewBindings.findChildViewById(rootView, id);
       if (progressPrimary == null) {
         break missingId;
@@ -202,38 +203,38 @@ public final class RecyclerScreenBinding2 implements ViewBinding {
       // ClassCastException before any of the later ids are checked.
       ConstraintLayout fixedAdLayout = (ConstraintLayout) rootView;
 
-      id = 2131362561;
+      id = R.id.rvAllFiles;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362699;
+      id = R.id.topHead;
       // Required-only check, like the first lookup: presence is enforced, but the view is dropped.
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362757;
+      id = R.id.tvNameFile;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.tvNoFile;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131362788;
+      id = R.id.tvSelectedCount;
       // Required-only check as well. Removing the view from the layout breaks bind even though
       // nothing stores it.
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362825;
+      id = R.id.txtSelectedFilesCount;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class RecyclerSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558511, parent, false);
+    View root = inflater.inflate(R.layout.languages_fragment_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +76,7 @@ public final class RecyclerSectionBinding implements ViewBinding {
     // id always holds the view being looked up, so a miss can name it.
     int id;
     missingId: {
-      id = 2131362195;
+      id = R.id.includedLayout;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -84,25 +85,25 @@ public final class RecyclerSectionBinding implements ViewBinding {
       // lookups succeed.
       NativeAdLanguageBinding binddivider = NativeAdLanguageBinding.bind(divider);
 
-      id = 2131362212;
+      id = R.id.ivApply;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131362565;
+      id = R.id.rvLang;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = 2131362812;
+      id = R.id.tvappName;
       TextView textviewItem = ViewBindings.findChildViewById(rootView, id);
       if (textviewItem == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,7 +168,7 @@ public final class RichEditorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach false, so the root gets the parent's LayoutParams without
     // being added yet. Inflating with attach true would return the parent rather than this root.
-    View root = inflater.inflate(2131558428, parent, false);
+    View root = inflater.inflate(R.layout.activity_create_word_file, parent, false);
     // attachToParent true requires a non-null parent. The root is appended after the parent's
     // existing children.
     if (attachToParent) {
@@ -181,79 +182,79 @@ public final class RichEditorBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its name.
     int id;
     missingId: {
-      id = 2131361848;
+      id = R.id.action_align;
       ImageView boldButton = ViewBindings.findChildViewById(rootView, id);
       if (boldButton == null) {
         break missingId;
       }
 
-      id = 2131361856;
+      id = R.id.action_bg_color;
       ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = 2131361857;
+      id = R.id.action_bold;
       ImageView bulletButton = ViewBindings.findChildViewById(rootView, id);
       if (bulletButton == null) {
         break missingId;
       }
 
-      id = 2131361862;
+      id = R.id.action_insert_bullets;
       ImageView checkButton = ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
-      id = 2131361863;
+      id = R.id.action_insert_numbers;
       ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = 2131361864;
+      id = R.id.action_italic;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131361870;
+      id = R.id.action_redo;
       ImageView colorButton = ViewBindings.findChildViewById(rootView, id);
       if (colorButton == null) {
         break missingId;
       }
 
-      id = 2131361871;
+      id = R.id.action_strikethrough;
       ImageView headingButton = ViewBindings.findChildViewById(rootView, id);
       if (headingButton == null) {
         break missingId;
       }
 
-      id = 2131361872;
+      id = R.id.action_subscript;
       ImageView imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = 2131361873;
+      id = R.id.action_superscript;
       ImageView italicButton = ViewBindings.findChildViewById(rootView, id);
       if (italicButton == null) {
         break missingId;
       }
 
-      id = 2131361875;
+      id = R.id.action_txt_color;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131361876;
+      id = R.id.action_underline;
       ImageView linkButton = ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;
       }
 
-      id = 2131361877;
+      id = R.id.action_undo;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
@@ -261,13 +262,13 @@ public final class RichEditorBinding implements ViewBinding {
 
       // This row, buttonFlow, the ad view and iconImage get no field here. Each must still be
       // present, or bind throws.
-      id = 2131361882;
+      id = R.id.adLayout;
       LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
-      id = 2131361884;
+      id = R.id.adView;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -277,31 +278,31 @@ public final class RichEditorBinding implements ViewBinding {
       // child reports that child before a wrong root type raises ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131362093;
+      id = R.id.editor;
       RichEditor editor = ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
-      id = 2131362166;
+      id = R.id.hColor;
       ImageView numberedButton = ViewBindings.findChildViewById(rootView, id);
       if (numberedButton == null) {
         break missingId;
       }
 
-      id = 2131362167;
+      id = R.id.hScrollView;
       Flow buttonFlow = ViewBindings.findChildViewById(rootView, id);
       if (buttonFlow == null) {
         break missingId;
       }
 
-      id = 2131362172;
+      id = R.id.highlightColor;
       ImageView quoteButton = ViewBindings.findChildViewById(rootView, id);
       if (quoteButton == null) {
         break missingId;
       }
 
-      id = 2131362195;
+      id = R.id.includedLayout;
       View adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
@@ -310,55 +311,55 @@ public final class RichEditorBinding implements ViewBinding {
       // surfaces ahead of a missing strike, underline, divider or undo view.
       NativeSmallAdBinding.bind(adView);
 
-      id = 2131362269;
+      id = R.id.ivPrintFile;
       ImageView strikeButton = ViewBindings.findChildViewById(rootView, id);
       if (strikeButton == null) {
         break missingId;
       }
 
-      id = 2131362273;
+      id = R.id.ivSaveFile;
       ImageView underlineButton = ViewBindings.findChildViewById(rootView, id);
       if (underlineButton == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131362826;
+      id = R.id.txt_color;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362834;
+      id = R.id.v1;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131362835;
+      id = R.id.v2;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = 2131362836;
+      id = R.id.v3;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = 2131362837;
+      id = R.id.vRuf;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = 2131362845;
+      id = R.id.viewTxtClr;
       ImageView undoButton = ViewBindings.findChildViewById(rootView, id);
       if (undoButton == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public final class SearchCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the card root is what gets returned and bound, and parent is used
     // only for layout params.
-    View root = inflater.inflate(2131558492, parent, false);
+    View root = inflater.inflate(R.layout.dialog_save_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,13 +105,13 @@ public final class SearchCardBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and the break skips the return and constructor.
     missingId: {
-      id = 2131361954;
+      id = R.id.cLayout;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362104;
+      id = R.id.etDocName;
       // A view of the wrong type under this id throws ClassCastException here, before any later
       // lookup runs.
       AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
@@ -118,43 +119,43 @@ public final class SearchCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362222;
+      id = R.id.ivClose;
       AppCompatImageView prefixIcon = ViewBindings.findChildViewById(rootView, id);
       if (prefixIcon == null) {
         break missingId;
       }
 
-      id = 2131362250;
+      id = R.id.ivErr;
       ImageView suffixIcon = ViewBindings.findChildViewById(rootView, id);
       if (suffixIcon == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362726;
+      id = R.id.tvCancelSave;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = 2131362740;
+      id = R.id.tvError;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362786;
+      id = R.id.tvSave;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131362797;
+      id = R.id.tvTitleDeleteDialog;
       AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class SectionedHeaderBinding implements ViewBinding {
   @NonNull
   public static SectionedHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558439, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_completed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +78,7 @@ public final class SectionedHeaderBinding implements ViewBinding {
   public static SectionedHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362195;
+      id = R.id.includedLayout;
       View sectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeader == null) {
         break missingId;
@@ -87,19 +88,19 @@ public final class SectionedHeaderBinding implements ViewBinding {
       // exception.
       ImageTextBinding binding_sectionHeader = ImageTextBinding.bind(sectionHeader);
 
-      id = 2131362725;
+      id = R.id.tvCancel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362762;
+      id = R.id.tvOpen;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362763;
+      id = R.id.tvOpenFile;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

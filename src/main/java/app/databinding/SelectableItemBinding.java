@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,7 +150,7 @@ public final class SelectableItemBinding implements ViewBinding {
     // attachToRoot is always false so the returned view is the layout root that bind expects, not
     // the parent. The parent still supplies layout params. When attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(2131558435, parent, false);
+    View root = inflater.inflate(R.layout.activity_trashed_files, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -162,67 +163,67 @@ public final class SelectableItemBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id holding the view that was not
     // found. Checks run in this order and only the first absent view is reported.
     missingId: {
-      id = 2131361939;
+      id = R.id.btnDelete;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131361945;
+      id = R.id.btnRestore;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131361954;
+      id = R.id.cLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.chkAllfiles;
       MaterialCheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckBox == null) {
         break missingId;
       }
 
-      id = 2131362015;
+      id = R.id.contNoView;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = 2131362149;
+      id = R.id.gpBottom;
       Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
 
       // Required view that is not kept in a field
-      id = 2131362155;
+      id = R.id.grpActionBar;
       if ((Group) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362160;
+      id = R.id.grpSelectFiles;
       Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
-      id = 2131362192;
+      id = R.id.imgNoView;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362214;
+      id = R.id.ivBack;
       ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = 2131362259;
+      id = R.id.ivInfo;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
@@ -230,65 +231,65 @@ public final class SelectableItemBinding implements ViewBinding {
 
       // Also required without a field: a layout lacking this view fails to bind even though
       // nothing here reads it.
-      id = 2131362276;
+      id = R.id.ivSearchh;
       if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.lineSeprator2;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = 2131362476;
+      id = R.id.progressBar;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = 2131362561;
+      id = R.id.rvAllFiles;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       // These two are likewise checked for presence only and then dropped.
-      id = 2131362699;
+      id = R.id.topHead;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362757;
+      id = R.id.tvNameFile;
       if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.tvNoFile;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362788;
+      id = R.id.tvSelectedCount;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362825;
+      id = R.id.txtSelectedFilesCount;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362839;
+      id = R.id.viewBottom;
       ConstraintLayout footerContent = ViewBindings.findChildViewById(rootView, id);
       if (footerContent == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,7 @@ public final class SettingsListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is never delegated to the inflater, so the returned root is always the layout's
     // own root and can be bound directly.
-    View root = inflater.inflate(2131558443, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_file_download_reader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -158,19 +159,19 @@ public final class SettingsListBinding implements ViewBinding {
     missingId: {
       // Setting id before each lookup keeps the reported ID correct; moving a lookup changes which
       // ID is named when several are missing.
-      id = 2131361940;
+      id = R.id.btnDownload;
       LinearLayout leftList = ViewBindings.findChildViewById(rootView, id);
       if (leftList == null) {
         break missingId;
       }
 
-      id = 2131361948;
+      id = R.id.btnShare;
       LinearLayout rightList = ViewBindings.findChildViewById(rootView, id);
       if (rightList == null) {
         break missingId;
       }
 
-      id = 2131362013;
+      id = R.id.contMenu;
       // This child must be a Flow; a view of another class with this ID throws ClassCastException
       // on assignment.
       Flow centerGroup = ViewBindings.findChildViewById(rootView, id);
@@ -180,181 +181,181 @@ public final class SettingsListBinding implements ViewBinding {
 
       // Required only for presence: the constructor never receives this row, yet its absence still
       // aborts bind.
-      id = 2131362113;
+      id = R.id.f1;
       ConstraintLayout rowAutoMode = ViewBindings.findChildViewById(rootView, id);
       if (rowAutoMode == null) {
         break missingId;
       }
 
-      id = 2131362114;
+      id = R.id.f2;
       ConstraintLayout rowDictation = ViewBindings.findChildViewById(rootView, id);
       if (rowDictation == null) {
         break missingId;
       }
 
-      id = 2131362115;
+      id = R.id.f3;
       ConstraintLayout rowNightMode = ViewBindings.findChildViewById(rootView, id);
       if (rowNightMode == null) {
         break missingId;
       }
 
-      id = 2131362243;
+      id = R.id.ivDelete;
       ImageView iconAutoMode = ViewBindings.findChildViewById(rootView, id);
       if (iconAutoMode == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.ivDetails;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = 2131362253;
+      id = R.id.ivFindPage;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = 2131362257;
+      id = R.id.ivHighBrightness;
       ImageView iconVibration = ViewBindings.findChildViewById(rootView, id);
       if (iconVibration == null) {
         break missingId;
       }
 
-      id = 2131362260;
+      id = R.id.ivLowBrightness;
       ImageView iconVoice = ViewBindings.findChildViewById(rootView, id);
       if (iconVoice == null) {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.ivRename;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = 2131362274;
+      id = R.id.ivScroll;
       ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
       if (iconFour == null) {
         break missingId;
       }
 
-      id = 2131362283;
+      id = R.id.ivSwt;
       ImageView decorationStart = ViewBindings.findChildViewById(rootView, id);
       if (decorationStart == null) {
         break missingId;
       }
 
-      id = 2131362287;
+      id = R.id.ivVol;
       ImageView decorationEnd = ViewBindings.findChildViewById(rootView, id);
       if (decorationEnd == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.lineSeprator2;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131362321;
+      id = R.id.lineSeprator3;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.linearTxtOpt;
       Flow rightGroup = ViewBindings.findChildViewById(rootView, id);
       if (rightGroup == null) {
         break missingId;
       }
 
-      id = 2131362590;
+      id = R.id.seekBarBrightness;
       Slider slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = 2131362650;
+      id = R.id.swtEye;
       Switch switchSound = ViewBindings.findChildViewById(rootView, id);
       if (switchSound == null) {
         break missingId;
       }
 
-      id = 2131362651;
+      id = R.id.swtMode;
       Switch switchVibrate = ViewBindings.findChildViewById(rootView, id);
       if (switchVibrate == null) {
         break missingId;
       }
 
-      id = 2131362652;
+      id = R.id.swtScroll;
       Switch switchNight = ViewBindings.findChildViewById(rootView, id);
       if (switchNight == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.swtVolumeBtns;
       Switch switchAuto = ViewBindings.findChildViewById(rootView, id);
       if (switchAuto == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.textViewDetails;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362680;
+      id = R.id.textViewRename;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.textViewShare;
       TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = 2131362724;
+      id = R.id.tvBright;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = 2131362729;
+      id = R.id.tvDark;
       TextView textTitleDe = ViewBindings.findChildViewById(rootView, id);
       if (textTitleDe == null) {
         break missingId;
       }
 
-      id = 2131362787;
+      id = R.id.tvScroll;
       TextView summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
-      id = 2131362793;
+      id = R.id.tvSwt;
       TextView textValueXf = ViewBindings.findChildViewById(rootView, id);
       if (textValueXf == null) {
         break missingId;
       }
 
-      id = 2131362799;
+      id = R.id.tvTitleFilter;
       TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = 2131362807;
+      id = R.id.tvVol;
       TextView textValueXfDe = ViewBindings.findChildViewById(rootView, id);
       if (textValueXfDe == null) {
         break missingId;

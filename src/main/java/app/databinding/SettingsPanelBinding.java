@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,9 +177,9 @@ public final class SettingsPanelBinding implements ViewBinding {
     this.switchAuto = switchVibration;
     this.switchNight = switchNightMode;
     this.swtEye = switchAutoMode;
-    this.swtWord = ViewBindings.findChildViewById(rootView, 2131362793);
+    this.swtWord = ViewBindings.findChildViewById(rootView, R.id.tvSwt);
     this.slider = sliderDictation;
-    this.appBrightness = ViewBindings.findChildViewById(rootView, 2131362724);
+    this.appBrightness = ViewBindings.findChildViewById(rootView, R.id.tvBright);
   }
 
   /**
@@ -208,7 +209,7 @@ public final class SettingsPanelBinding implements ViewBinding {
     // The inflater is always told not to attach, so attaching happens only below and bind sees the
     // same bare root either way. Passing parent still lets the root get layout parameters suited
     // to that container.
-    View root = inflater.inflate(2131558442, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -230,7 +231,7 @@ public final class SettingsPanelBinding implements ViewBinding {
       // Each ID is assigned before its lookup, so the value left in id after a break is the one
       // that missed. Reordering these pairs changes which ID is reported when several are missing,
       // not whether bind succeeds.
-      id = 2131362013;
+      id = R.id.contMenu;
       // Some children, this one included, are not passed to the constructor, yet a missing one
       // still makes bind fail.
       LinearLayout centerGroup = ViewBindings.findChildViewById(rootView, id);
@@ -238,97 +239,97 @@ public final class SettingsPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362028;
+      id = R.id.contfav;
       ConstraintLayout contentRoot = ViewBindings.findChildViewById(rootView, id);
       if (contentRoot == null) {
         break missingId;
       }
 
-      id = 2131362241;
+      id = R.id.ivDel;
       ImageView handleLeft = ViewBindings.findChildViewById(rootView, id);
       if (handleLeft == null) {
         break missingId;
       }
 
-      id = 2131362243;
+      id = R.id.ivDelete;
       ImageView handleRight = ViewBindings.findChildViewById(rootView, id);
       if (handleRight == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.ivDetails;
       ImageView iconAutoMode = ViewBindings.findChildViewById(rootView, id);
       if (iconAutoMode == null) {
         break missingId;
       }
 
-      id = 2131362251;
+      id = R.id.ivFav;
       ImageView iconBack = ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
-      id = 2131362253;
+      id = R.id.ivFindPage;
       ImageView iconDictation = ViewBindings.findChildViewById(rootView, id);
       if (iconDictation == null) {
         break missingId;
       }
 
-      id = 2131362257;
+      id = R.id.ivHighBrightness;
       ImageView iconNightMode = ViewBindings.findChildViewById(rootView, id);
       if (iconNightMode == null) {
         break missingId;
       }
 
-      id = 2131362260;
+      id = R.id.ivLowBrightness;
       ImageView iconVibration = ViewBindings.findChildViewById(rootView, id);
       if (iconVibration == null) {
         break missingId;
       }
 
-      id = 2131362272;
+      id = R.id.ivRename;
       ImageView iconVoice = ViewBindings.findChildViewById(rootView, id);
       if (iconVoice == null) {
         break missingId;
       }
 
-      id = 2131362274;
+      id = R.id.ivScroll;
       ImageView iconXunfei = ViewBindings.findChildViewById(rootView, id);
       if (iconXunfei == null) {
         break missingId;
       }
 
-      id = 2131362277;
+      id = R.id.ivShare;
       ImageView iconExtra = ViewBindings.findChildViewById(rootView, id);
       if (iconExtra == null) {
         break missingId;
       }
 
-      id = 2131362283;
+      id = R.id.ivSwt;
       ImageView decorationStart = ViewBindings.findChildViewById(rootView, id);
       if (decorationStart == null) {
         break missingId;
       }
 
-      id = 2131362287;
+      id = R.id.ivVol;
       ImageView decorationEnd = ViewBindings.findChildViewById(rootView, id);
       if (decorationEnd == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.lineSeprator;
       View innerDivider = ViewBindings.findChildViewById(rootView, id);
       if (innerDivider == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.lineSeprator2;
       View outerPanel = ViewBindings.findChildViewById(rootView, id);
       if (outerPanel == null) {
         break missingId;
       }
 
-      id = 2131362590;
+      id = R.id.seekBarBrightness;
       // A child with this ID but of another class fails here with ClassCastException when the
       // lookup result is assigned, not with the missing-view message.
       Slider sliderDictation = ViewBindings.findChildViewById(rootView, id);
@@ -336,103 +337,103 @@ public final class SettingsPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362650;
+      id = R.id.swtEye;
       Switch switchAutoMode = ViewBindings.findChildViewById(rootView, id);
       if (switchAutoMode == null) {
         break missingId;
       }
 
-      id = 2131362651;
+      id = R.id.swtMode;
       Switch switchDictation = ViewBindings.findChildViewById(rootView, id);
       if (switchDictation == null) {
         break missingId;
       }
 
-      id = 2131362652;
+      id = R.id.swtScroll;
       Switch switchNightMode = ViewBindings.findChildViewById(rootView, id);
       if (switchNightMode == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.swtVolumeBtns;
       Switch switchVibration = ViewBindings.findChildViewById(rootView, id);
       if (switchVibration == null) {
         break missingId;
       }
 
-      id = 2131362677;
+      id = R.id.textView;
       TextView textAutoMode = ViewBindings.findChildViewById(rootView, id);
       if (textAutoMode == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.textViewDetails;
       TextView textDictationHint = ViewBindings.findChildViewById(rootView, id);
       if (textDictationHint == null) {
         break missingId;
       }
 
-      id = 2131362680;
+      id = R.id.textViewRename;
       TextView textDictationName = ViewBindings.findChildViewById(rootView, id);
       if (textDictationName == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.textViewShare;
       TextView textDictationValue = ViewBindings.findChildViewById(rootView, id);
       if (textDictationValue == null) {
         break missingId;
       }
 
-      id = 2131362724;
+      id = R.id.tvBright;
       TextView textNightMode = ViewBindings.findChildViewById(rootView, id);
       if (textNightMode == null) {
         break missingId;
       }
 
-      id = 2131362729;
+      id = R.id.tvDark;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.tvDelete;
       TextView textTitleDe = ViewBindings.findChildViewById(rootView, id);
       if (textTitleDe == null) {
         break missingId;
       }
 
-      id = 2131362742;
+      id = R.id.tvFileLocation;
       TextView textVibration = ViewBindings.findChildViewById(rootView, id);
       if (textVibration == null) {
         break missingId;
       }
 
-      id = 2131362787;
+      id = R.id.tvScroll;
       TextView textVoice = ViewBindings.findChildViewById(rootView, id);
       if (textVoice == null) {
         break missingId;
       }
 
-      id = 2131362791;
+      id = R.id.tvShare;
       TextView textXunfei = ViewBindings.findChildViewById(rootView, id);
       if (textXunfei == null) {
         break missingId;
       }
 
-      id = 2131362793;
+      id = R.id.tvSwt;
       TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
-      id = 2131362799;
+      id = R.id.tvTitleFilter;
       TextView textSummary = ViewBindings.findChildViewById(rootView, id);
       if (textSummary == null) {
         break missingId;
       }
 
-      id = 2131362807;
+      id = R.id.tvVol;
       TextView textFooter = ViewBindings.findChildViewById(rootView, id);
       if (textFooter == null) {
         break missingId;

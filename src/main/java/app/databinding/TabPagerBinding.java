@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class TabPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed even when attaching. parent only supplies layout params for the root, and
     // the attach happens below, so bind sees the same root either way.
-    View root = inflater.inflate(2131558502, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     // attachToParent requires a non-null parent. With null, addView is called on null and throws
     // NullPointerException.
     if (attachToParent) {
@@ -132,69 +133,69 @@ public final class TabPagerBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw below. Only a full pass reaches the
     // return.
     missingId: {
-      id = 2131361914;
+      id = R.id.bLayout;
       LinearLayout helloLayout = ViewBindings.findChildViewById(rootView, id);
       if (helloLayout == null) {
         break missingId;
       }
 
-      id = 2131361925;
+      id = R.id.bottomLayout;
       ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131361937;
+      id = R.id.btnAllow;
       LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
-      id = 2131361955;
+      id = R.id.cNoPerm;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.chkAllfiles;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131361996;
+      id = R.id.cntSearch;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362020;
+      id = R.id.contSearch;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362022;
+      id = R.id.contTop;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362040;
+      id = R.id.cvDp;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362107;
+      id = R.id.etSearch;
       EditText edittext = ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
-      id = 2131362129;
+      id = R.id.flayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362195;
+      id = R.id.includedLayout;
       View nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
@@ -202,118 +203,118 @@ public final class TabPagerBinding implements ViewBinding {
       // Bound as soon as it is found. The result is kept only if every later lookup also succeeds.
       NativeSmallHomeFragmentBinding bindNativeAd = NativeSmallHomeFragmentBinding.bind(nativeAd);
 
-      id = 2131362221;
+      id = R.id.ivClear;
       ImageView imageView0 = ViewBindings.findChildViewById(rootView, id);
       if (imageView0 == null) {
         break missingId;
       }
 
-      id = 2131362245;
+      id = R.id.ivDeleteFiles;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362249;
+      id = R.id.ivDuplicateFiles;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362252;
+      id = R.id.ivFileManager;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362262;
+      id = R.id.ivNav;
       ImageView imageView28 = ViewBindings.findChildViewById(rootView, id);
       if (imageView28 == null) {
         break missingId;
       }
 
-      id = 2131362263;
+      id = R.id.ivNav2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362267;
+      id = R.id.ivPdf;
       ImageView imageView29 = ViewBindings.findChildViewById(rootView, id);
       if (imageView29 == null) {
         break missingId;
       }
 
-      id = 2131362268;
+      id = R.id.ivPerm;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362286;
+      id = R.id.ivUserDp;
       ImageView imageView30 = ViewBindings.findChildViewById(rootView, id);
       if (imageView30 == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.linearTxtOpt;
       Flow flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
-      id = 2131362462;
+      id = R.id.permContainer;
       ConstraintLayout linearLayout78 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout78 == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.permLayout;
       ConstraintLayout linearLayout79 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout79 == null) {
         break missingId;
       }
 
-      id = 2131362654;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131362722;
+      id = R.id.tvAppName;
       TextView textview17 = ViewBindings.findChildViewById(rootView, id);
       if (textview17 == null) {
         break missingId;
       }
 
-      id = 2131362728;
+      id = R.id.tvCount;
       TextView textview18 = ViewBindings.findChildViewById(rootView, id);
       if (textview18 == null) {
         break missingId;
       }
 
-      id = 2131362766;
+      id = R.id.tvPdfIcon;
       TextView textview19 = ViewBindings.findChildViewById(rootView, id);
       if (textview19 == null) {
         break missingId;
       }
 
-      id = 2131362767;
+      id = R.id.tvPermHead;
       TextView textview29 = ViewBindings.findChildViewById(rootView, id);
       if (textview29 == null) {
         break missingId;
       }
 
-      id = 2131362768;
+      id = R.id.tvPermSub;
       TextView textview30 = ViewBindings.findChildViewById(rootView, id);
       if (textview30 == null) {
         break missingId;
       }
 
-      id = 2131362840;
+      id = R.id.viewCorner;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362843;
+      id = R.id.viewPager;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
@@ -383,7 +384,7 @@ public final class TabPagerBinding implements ViewBinding {
     this.linearTxtOpt = flow;
     this.viewPager = viewPager2;
     this.inputText = edittext;
-    this.driveUploadButton = ViewBindings.findChildViewById(rootView, 2131362911);
+    this.driveUploadButton = ViewBindings.findChildViewById(rootView, R.id.driveUploadButton);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +159,7 @@ public final class TextStyleDialogBinding implements ViewBinding {
   public static TextStyleDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout/bottom_dialog_text_edit
-    View root = inflater.inflate(2131558447, parent, false);
+    View root = inflater.inflate(R.layout.bottom_dialog_text_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -169,121 +170,121 @@ public final class TextStyleDialogBinding implements ViewBinding {
   public static TextStyleDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361857;
+      id = R.id.action_bold;
       ImageView actionBold = ViewBindings.findChildViewById(rootView, id);
       if (actionBold == null) {
         break missingId;
       }
 
-      id = 2131361864;
+      id = R.id.action_italic;
       ImageView actionItalic = ViewBindings.findChildViewById(rootView, id);
       if (actionItalic == null) {
         break missingId;
       }
 
-      id = 2131361876;
+      id = R.id.action_underline;
       ImageView actionUnderline = ViewBindings.findChildViewById(rootView, id);
       if (actionUnderline == null) {
         break missingId;
       }
 
-      id = 2131361871;
+      id = R.id.action_strikethrough;
       ImageView actionStrikethrough = ViewBindings.findChildViewById(rootView, id);
       if (actionStrikethrough == null) {
         break missingId;
       }
 
-      id = 2131361872;
+      id = R.id.action_subscript;
       ImageView actionSubscript = ViewBindings.findChildViewById(rootView, id);
       if (actionSubscript == null) {
         break missingId;
       }
 
-      id = 2131361873;
+      id = R.id.action_superscript;
       ImageView actionSuperscript = ViewBindings.findChildViewById(rootView, id);
       if (actionSuperscript == null) {
         break missingId;
       }
 
-      id = 2131362210;
+      id = R.id.ivAlignLeft;
       ImageView ivAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignLeft == null) {
         break missingId;
       }
 
-      id = 2131362208;
+      id = R.id.ivAlignCenter;
       ImageView ivAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignCenter == null) {
         break missingId;
       }
 
-      id = 2131362211;
+      id = R.id.ivAlignRight;
       ImageView ivAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignRight == null) {
         break missingId;
       }
 
-      id = 2131362209;
+      id = R.id.ivAlignJustified;
       ImageView ivAlignJustified = ViewBindings.findChildViewById(rootView, id);
       if (ivAlignJustified == null) {
         break missingId;
       }
 
-      id = 2131362483;
+      id = R.id.psFontFamily;
       TextView tvFontFamily = ViewBindings.findChildViewById(rootView, id);
       if (tvFontFamily == null) {
         break missingId;
       }
 
-      id = 2131361906;
+      id = R.id.arrow;
       ImageView ivFontDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivFontDropdown == null) {
         break missingId;
       }
 
-      id = 2131362281;
+      id = R.id.ivSubFontSize;
       ImageView ivSubFontSize = ViewBindings.findChildViewById(rootView, id);
       if (ivSubFontSize == null) {
         break missingId;
       }
 
-      id = 2131362484;
+      id = R.id.psFontSizes;
       TextView tvFontSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFontSize == null) {
         break missingId;
       }
 
-      id = 2131362206;
+      id = R.id.ivAddFontSize;
       ImageView ivAddFontSize = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFontSize == null) {
         break missingId;
       }
 
-      id = 2131362282;
+      id = R.id.ivSublineSpace;
       ImageView ivSublineSpace = ViewBindings.findChildViewById(rootView, id);
       if (ivSublineSpace == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.psLineSpaces;
       TextView tvLineSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvLineSpace == null) {
         break missingId;
       }
 
-      id = 2131362207;
+      id = R.id.ivAddlineSpace;
       ImageView ivAddlineSpace = ViewBindings.findChildViewById(rootView, id);
       if (ivAddlineSpace == null) {
         break missingId;
       }
 
-      id = 2131362566;
+      id = R.id.rvPalleteTxtColor;
       RecyclerView rvTextColor = ViewBindings.findChildViewById(rootView, id);
       if (rvTextColor == null) {
         break missingId;
       }
 
-      id = 2131362564;
+      id = R.id.rvHighlightColor;
       RecyclerView rvHighlight = ViewBindings.findChildViewById(rootView, id);
       if (rvHighlight == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvidor.reader.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class TwoTextCardBinding implements ViewBinding {
   public static TwoTextCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached lets the card root be returned even when a parent is given.
-    View root = inflater.inflate(2131558493, parent, false);
+    View root = inflater.inflate(R.layout.dialog_save_or_discard_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +65,19 @@ public final class TwoTextCardBinding implements ViewBinding {
     int id;
     missingId: {
       // A view under this id that is not a TextView throws ClassCastException at this assignment.
-      id = 2131362103;
+      id = R.id.etDelete;
       TextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = 2131362736;
+      id = R.id.tvDisacrd;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131362786;
+      id = R.id.tvSave;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.fragments
 
+import com.fenvidor.reader.R
 import android.view.View
 import android.view.ViewTreeObserver
 
@@ -28,7 +29,7 @@ class BottomSheetLayoutListener(
                 val bottomSheetDialog = baseViewBindingBottomSheetFragment.getDialog() as BottomSheetDialog
                 // The listener is already removed at this point, so a missing sheet view is never
                 // retried.
-                val bottomSheet = bottomSheetDialog.findViewById<View>(2131362051) ?: return
+                val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }

@@ -1,6 +1,7 @@
 package app.dialogs.adapters
 
 
+import com.fenvidor.reader.R
 import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
@@ -58,10 +59,10 @@ class BulletsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Row 0 gets the selected background only when the selection is "none". Otherwise it
             // gets the unselected background.
             if (adapter.selectedName.trim() == "none") {
-                val drawable: Drawable? = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230945, null)
+                val drawable: Drawable? = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, R.drawable.bg_bullets_styles, null)
                 binding.container.background = drawable
             } else {
-                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230946, null)
+                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, R.drawable.bg_bullets_styles_bullets, null)
             }
         } else {
             binding.bulletImages.visibility = View.VISIBLE
@@ -71,9 +72,9 @@ class BulletsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Both sides are trimmed, so " star" matches "star", and a null name never matches.
             val isSelected = selected == name?.trim()
             if (isSelected) {
-                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230945, null)
+                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, R.drawable.bg_bullets_styles, null)
             } else {
-                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, 2131230946, null)
+                binding.container.background = ResourcesCompat.getDrawable(viewHolder.itemView.context.resources, R.drawable.bg_bullets_styles_bullets, null)
             }
         }
         binding.firstImage.setImageResource(model.image1)

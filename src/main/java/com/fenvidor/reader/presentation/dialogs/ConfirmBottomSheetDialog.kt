@@ -62,7 +62,7 @@ class ConfirmBottomSheetDialog : BindingDialogFragment<CardTextBinding>(DeleteDi
     }
 
     // Dialog theme style resource id
-    override fun getTheme(): Int = 2132017450
+    override fun getTheme(): Int = R.style.DialogStyle
 
     override fun onCreateView(
         inflater: LayoutInflater,

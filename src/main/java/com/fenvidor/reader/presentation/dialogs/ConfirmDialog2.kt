@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import com.fenvidor.reader.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +45,7 @@ class ConfirmDialog2: BindingDialogFragment<CardTextBinding>(
         super.onDestroy()
     }
 
-    override fun getTheme(): Int = 2132017450
+    override fun getTheme(): Int = R.style.DialogStyle
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -69,7 +69,7 @@ class FileActionDialog : BottomSheetDialogFragment() {
 
     private var binding: SectionedHeaderBinding? = null
 
-    override fun getTheme(): Int = 2132017444
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     /**
      * The Hilt base's part: preferences come from the singleton graph once the dialog is attached.

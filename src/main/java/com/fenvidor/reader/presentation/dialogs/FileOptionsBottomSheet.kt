@@ -79,7 +79,7 @@ class FileOptionsBottomSheet() :
      */
     var fileExtension: String? = null
 
-    override fun getTheme(): Int = 2132017444
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     private val launchedOperation = operation
 

@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import com.fenvidor.reader.R
 import android.content.Context
 import android.util.Log
 import app.di.DialogFragmentComponentImpl
@@ -99,6 +100,6 @@ class FileOptionsDialog : BaseViewBindingBottomSheetFragment<BottomDialogPdfFile
     }
 
     // Style resource id of the sheet theme
-    override fun getTheme(): Int = 2132017444
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
 }

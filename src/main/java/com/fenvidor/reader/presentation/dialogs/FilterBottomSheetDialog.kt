@@ -123,7 +123,7 @@ class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment<RadioGroupBin
     }
 
     // Dialog theme style resource id
-    override fun getTheme(): Int = 2132017444
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     private val componentManager by lazy { FragmentComponentManager(this) }
 

@@ -76,7 +76,7 @@ class LanguageSelectionDialog :
     }
 
     // Style resource of this dialog
-    override fun getTheme(): Int = 2132017450
+    override fun getTheme(): Int = R.style.DialogStyle
 
     /**
      * Builds the language list sorted case-insensitively and marks the entry whose code matches
@@ -140,7 +140,7 @@ class LanguageSelectionDialog :
     fun onLanguagePicked(model: LanguagesModel) {
                 if (context?.let { model.name.languageCode(it) }.toString() == tinyDB.getString(AppLanguage.SELECTEDLANGUAGE.code)) {
                     // Message shown when the already selected language is picked again
-                    showToast(context, resources.getString(2131951941))
+                    showToast(context, resources.getString(R.string.languagealreadyselected))
                     model.status = true
                     return
                 }

@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import com.fenvidor.reader.R
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ class NativeAdBottomSheet  : BottomSheetDialogFragment() {
     }
 
     // Style resource of this bottom sheet
-    override fun getTheme(): Int = 2132017440
+    override fun getTheme(): Int = R.style.BaseBottomSheetDialogAd
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

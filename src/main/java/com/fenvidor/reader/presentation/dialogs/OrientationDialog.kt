@@ -48,7 +48,7 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
 
     // ---------------- Lifecycle ----------------
 
-    override fun getTheme(): Int = 2132017450
+    override fun getTheme(): Int = R.style.DialogStyle
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,7 +117,7 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
             R.id.rbLandscape -> {
                 binding?.d?.setTextColor(resources.getColor(R.color.darkTextPrimary))
                 binding?.e?.setTextColor(resources.getColor(R.color.darkTextSecondary))
-                binding?.e?.setButtonTint(2131100636)
+                binding?.e?.setButtonTint(R.color.radio)
                 binding?.d?.setButtonTint(R.color.darkTextPrimary)
                 selectedOrientation = "LANDSCAPE"
             }
@@ -125,7 +125,7 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
             R.id.rbPotrait -> {
                 binding?.e?.setTextColor(resources.getColor(R.color.darkTextPrimary))
                 binding?.d?.setTextColor(resources.getColor(R.color.darkTextSecondary))
-                binding?.d?.setButtonTint(2131100636)
+                binding?.d?.setButtonTint(R.color.radio)
                 binding?.e?.setButtonTint(R.color.darkTextPrimary)
                 selectedOrientation = "POTRAIT"
             }

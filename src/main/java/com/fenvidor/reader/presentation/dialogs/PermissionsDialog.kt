@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import com.fenvidor.reader.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -79,7 +80,7 @@ class PermissionsDialog : BindingDialogFragment<DialogPermissionsBinding>(Permis
     }
 
     // Style resource id of the dialog theme
-    override fun getTheme(): Int = 2132017450
+    override fun getTheme(): Int = R.style.DialogStyle
 
     override fun onResume() {
         super.onResume()

@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import com.fenvidor.reader.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -66,7 +67,7 @@ class RecentFileMenuDialog : BindingDialogFragment<CardDetailBinding>(DetailsBin
     }
 
     // Style resource id of the dialog theme
-    override fun getTheme(): Int = 2132017450
+    override fun getTheme(): Int = R.style.DialogStyle
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import com.fenvidor.reader.R
 import android.content.Context
 import app.di.DialogFragmentComponentImpl
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -74,7 +75,7 @@ class SaveDiscardBottomSheet : BindingDialogFragment<TwoTextCardBinding>(SaveOrD
     }
 
     // Style resource id of this dialog
-    override fun getTheme(): Int = 2132017450
+    override fun getTheme(): Int = R.style.DialogStyle
 
     override fun onCreateView(
         inflater: android.view.LayoutInflater,

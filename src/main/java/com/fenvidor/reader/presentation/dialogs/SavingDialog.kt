@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import com.fenvidor.reader.R
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -99,7 +100,7 @@ class SavingDialog : BindingDialogFragment<AnimationCardBinding>(SavingBindingIn
     }
 
     override fun getTheme(): Int {
-        return 2132017451
+        return R.style.DialogStyle2
     }
 
     override fun AnimationCardBinding.bindListeners() {

@@ -1,5 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
+import com.fenvidor.reader.R
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -115,7 +116,7 @@ class UploadDriveDialog :
     override fun getTheme(): Int {
         // The theme is a raw resource id, so it must stay in step with the generated resources of
         // this build.
-        return 2132017451
+        return R.style.DialogStyle2
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

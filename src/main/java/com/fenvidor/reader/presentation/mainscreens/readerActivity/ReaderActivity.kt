@@ -2787,7 +2787,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
             // PairedSupplier with the ad instead.
             if (!AppOpenManager.isOpenAppShowing) {
                 binding.layoutTwo
-                    .setBackgroundColor(ContextCompat.getColor(this, 2131099824))
+                    .setBackgroundColor(ContextCompat.getColor(this, R.color.create_bg))
                 AdsLoader.showInterstitialAd(
                     this@ReaderActivity,
                     repositery.interstitialAd,
@@ -2898,11 +2898,11 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
             // the two match.
             if (darkMode) {
 
-                mainFrame?.setBackgroundColor(ContextCompat.getColor(this@ReaderActivity, 2131099710))
-                window.navigationBarColor = ContextCompat.getColor(this@ReaderActivity, 2131099710)
+                mainFrame?.setBackgroundColor(ContextCompat.getColor(this@ReaderActivity, R.color.blackAll))
+                window.navigationBarColor = ContextCompat.getColor(this@ReaderActivity, R.color.blackAll)
                 wic.isAppearanceLightNavigationBars = false
             } else {
-                window.navigationBarColor = ContextCompat.getColor(this@ReaderActivity, 2131100737)
+                window.navigationBarColor = ContextCompat.getColor(this@ReaderActivity, R.color.white)
                 wic.isAppearanceLightNavigationBars = true
 
 
