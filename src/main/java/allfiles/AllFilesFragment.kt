@@ -297,9 +297,9 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
         }
     }
 
-    internal suspend fun updateItemAfterRename(path: String, name: String, index: Int = selectedIndex) {
+    internal suspend fun updateItemAfterRename(oldName: String, newPath: String, index: Int = selectedIndex) {
         withContext(mainDispatcher) {
-            UpdateSingleItemJob(this@AllFilesFragment, name, path, index)()
+            UpdateSingleItemJob(this@AllFilesFragment, newPath, oldName, index)()
         }
     }
 

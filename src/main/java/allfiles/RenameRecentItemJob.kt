@@ -9,7 +9,7 @@ import com.fenvidor.reader.presentation.fragments.allFilesFragment.RecentModel
 class RenameRecentItemJob(
     private val fragment: AllFilesFragment,
     private val model: RecentModel,
-    private val oldName: String,
+    private val newPath: String,
     private val newName: String
 ) {
     /**
@@ -19,15 +19,15 @@ class RenameRecentItemJob(
     suspend operator fun invoke() {
         fragment.reNameInLocalRoomDb(
             model.toRecWordFile(),
-            oldName,
+            newPath,
             newName,
             extractFileExtension(model.path)
         )
-        fragment.updateItemAfterRename(model.name.toString(), oldName)
+        fragment.updateItemAfterRename(model.name.toString(), newPath)
         val context: Context? = fragment.context
         // Shortcuts are skipped when the fragment has no context.
         context?.updateShortcutsInApp(
-            oldName,
+            newPath,
             model.path,
             newName
         )

@@ -3,20 +3,20 @@ package app.fragments
 import com.fenvidor.reader.data.local.entity.RecentWordFile
 
 suspend fun BaseBindingFragment<*>.renameFileCoroutine(
-    renameFolderPath: String?,
-    containingFolder: String?,
+    newBaseName: String?,
+    extension: String?,
     recentWordFile: RecentWordFile,
-    updatedName: String
+    newPath: String
 ) {
 
-    // A null part becomes the text "null": null + "Docs" gives "nullDocs".
-    val folderToUpdate = renameFolderPath + containingFolder
+    // A null part becomes the text "null": null + ".docx" gives "null.docx".
+    val newFileName = newBaseName + extension
     // The three stores are updated in turn with no shared transaction.
     roomFileViewModel.reNameDoc(
-        folderToUpdate, recentWordFile.path, updatedName
+        newFileName, recentWordFile.path, newPath
     )
     favRoomFavFileViewModel.reNameDoc(
-        folderToUpdate, recentWordFile.path, updatedName
+        newFileName, recentWordFile.path, newPath
     )
-    rememberModel.reNameDoc(updatedName, recentWordFile.path)
+    rememberModel.reNameDoc(newPath, recentWordFile.path)
 }

@@ -406,8 +406,8 @@ class RecentFilesFragment :
      * Publishes the rename as an UpdateModel tagged "isrename" with the new path and name for
      * other screens to pick up.
      */
-    private fun inFormAllFiles(obj: RecentWordFile, newName: String, rootName: String) {
-        val model = UpdateModel(obj, newName, rootName, "isrename")
+    private fun inFormAllFiles(obj: RecentWordFile, newPath: String, newName: String) {
+        val model = UpdateModel(obj, newPath, newName, "isrename")
         newViewModel.informData.value = model
     }
 
