@@ -5,5 +5,5 @@ package app.drive.transfer
  * name, and the path of the copy once it is complete.
  */
 fun interface DownloadCallback {
-    fun b(progress: Int, name: String, done: Boolean, status: String, path: String)
+    fun onProgress(progress: Int, name: String, done: Boolean, status: String, path: String)
 }

@@ -70,7 +70,7 @@ class DriveFileManager(val driveService: Drive) {
                     }
                     // Progress is a fraction from 0 to 1 and is truncated, not rounded: 0.456
                     // gives 45.
-                    progress.b(
+                    progress.onProgress(
                         (downloader.progress * 100).toInt(),
                         nameFile,
                         false,
@@ -91,7 +91,7 @@ class DriveFileManager(val driveService: Drive) {
                     // The failure string "Not Acccesible" is also non-null, so it reaches the
                     // callback in place of a path.
                     if (absolutePath != null) {
-                        progress.b(
+                        progress.onProgress(
                             100,
                             nameFile,
                             true,
@@ -103,7 +103,7 @@ class DriveFileManager(val driveService: Drive) {
 
                 MediaHttpDownloader.DownloadState.NOT_STARTED         -> {
                     Log.e("DownloadState", "-> NOT_STARTED")
-                    progress.b(0, nameFile, false, TransferState.NOT_STARTED.toString(), "")
+                    progress.onProgress(0, nameFile, false, TransferState.NOT_STARTED.toString(), "")
                 }
 
             }
@@ -124,7 +124,7 @@ class DriveFileManager(val driveService: Drive) {
             when (uploader.uploadState) {
                 MediaHttpUploader.UploadState.INITIATION_STARTED   -> {
                     Log.e("Progress", "-> INITIATION_STARTED")
-                    progress.b(
+                    progress.onProgress(
                         "",
                         0,
                         "$removeDocSuffix$fileExt",
@@ -139,7 +139,7 @@ class DriveFileManager(val driveService: Drive) {
                         "INITIATION_COMPLETE",
                         "->INITIATION_COMPLETE ====="+"  :: name $name$fileExt ===== $filePath====$fileMimeType==folderID$folderId"
                     )
-                    progress.b(
+                    progress.onProgress(
                         "",
                         0,
                         "$removeDocSuffix$fileExt",
@@ -158,7 +158,7 @@ class DriveFileManager(val driveService: Drive) {
                     )
                     // Progress is reported before the cancel check, so the last value reaches the
                     // callback even when the upload is then aborted.
-                    progress.b(
+                    progress.onProgress(
                         "",
                         (uploader.progress * 100).toInt(),
                         "$removeDocSuffix$fileExt",
@@ -175,7 +175,7 @@ class DriveFileManager(val driveService: Drive) {
                         throw CancellationException("Upload canceled") // Stops listener completely
                     }
 
-                    progress.b(
+                    progress.onProgress(
                         "",
                         (uploader.progress * 100).toInt(),
                         "$removeDocSuffix$fileExt",
@@ -193,7 +193,7 @@ class DriveFileManager(val driveService: Drive) {
                         } "
                     )
 
-                    progress.b(
+                    progress.onProgress(
                         "",
                         100,
                         "$removeDocSuffix$fileExt",
@@ -204,7 +204,7 @@ class DriveFileManager(val driveService: Drive) {
 
                 MediaHttpUploader.UploadState.NOT_STARTED          -> {
                     Log.e("Progress", "-> NOT_STARTED")
-                    progress.b(
+                    progress.onProgress(
                         "",
                         0,
                         "$removeDocSuffix$fileExt",
@@ -405,7 +405,7 @@ class DriveFileManager(val driveService: Drive) {
 
         Log.e("DownloadState", "downloadFileToExternal: called")
         // Reports 0% before any request is made, so the UI shows progress during connection setup.
-        progress.b(
+        progress.onProgress(
             0,
             nameFile,
             false,

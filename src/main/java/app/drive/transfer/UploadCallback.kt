@@ -5,5 +5,5 @@ package app.drive.transfer
  * TransferState name.
  */
 fun interface UploadCallback {
-    fun b(folderId: String, progress: Int, name: String, done: Boolean, status: String)
+    fun onProgress(folderId: String, progress: Int, name: String, done: Boolean, status: String)
 }
