@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListScreenBinding
 import app.fileops.isAlive
 import analytics.events.ViewMode
 import com.fenvidor.reader.R
@@ -38,16 +37,11 @@ class FileListCollector(
             )
             // A count of zero leaves the subtitle unchanged and marks the list not ready.
             if (fragment.fileCount > 0) {
-                val binding = fragment.binding as ListScreenBinding?
-                val subtitle = binding?.progressBar
-                subtitle?.visibility = View.GONE
-                val binding1 = fragment.binding as ListScreenBinding?
-                val subtitle1 = binding1?.subtitle
-                val resources = fragment.resources
+                fragment.binding?.progressBar?.visibility = View.GONE
                 // Shows the count in brackets. For example, 12 files gives the all_files_small
                 // text followed by " (12)".
-                subtitle1?.text =
-                    resources.getString(R.string.all_files_small) + " (" + fragment.fileCount + ")"
+                fragment.binding?.subtitle?.text =
+                    fragment.resources.getString(R.string.all_files_small) + " (" + fragment.fileCount + ")"
                 fragment.isListReady = true
             } else {
                 fragment.isListReady = false
@@ -68,27 +62,20 @@ class FileListCollector(
                 // the adapter stay as they are.
                 if (fragment.refreshReason != "paused") {
                     // Keep only the entries whose file still exists on disk
-                    val objToRemove = ArrayList<RecentModel>()
-                    val list = pdfList
-                    // Despite its name, objToRemove collects the items whose path exists. Files
-                    // that no longer exist never reach the list.
-                    for (item in list) {
-                        val file = File(item.path)
-                        val doesExist = file.exists()
-                        if (doesExist) {
-                            objToRemove.add(item)
+                    val existingFiles = ArrayList<RecentModel>()
+                    for (item in pdfList) {
+                        if (File(item.path).exists()) {
+                            existingFiles.add(item)
                         }
                     }
                     // The list is sorted with FileComparator(7) and then reversed, which gives the
                     // comparator's descending order.
                     fragment.allFiles =
-                        objToRemove.sortedWith(FileComparator(7)).reversed().toMutableList()
+                        existingFiles.sortedWith(FileComparator(7)).reversed().toMutableList()
                     // filteredFiles starts as a separate copy, so filtering it leaves allFiles
                     // intact.
                     fragment.filteredFiles = fragment.allFiles.toMutableList()
-                    val recyclerView: RecyclerView?
-                    val binding = fragment.binding as ListScreenBinding?
-                    recyclerView = binding?.recyclerView
+                    val recyclerView: RecyclerView? = fragment.binding?.recyclerView
                     fragment.isAlive { act -> updateFileCountLabel(fragment, act) }
                     // Grid view uses two columns. Any other viewType gets a vertical list.
                     if (fragment.viewType == ViewMode.GRIDVIEW.toString()) {
@@ -109,7 +96,7 @@ class FileListCollector(
                             recyclerView.setLayoutManager(
                                 LinearLayoutManager(
                                     fragment.context,
-                                    1,
+                                    LinearLayoutManager.VERTICAL,
                                     false
                                 )
                             )
@@ -120,9 +107,7 @@ class FileListCollector(
                     }
                     // The empty state is updated only when BaseApplication.ISLISTEMPTY is set.
                     if (BaseApplication.ISLISTEMPTY) {
-                        val binding1 = fragment.binding as ListScreenBinding?
-                        val subtitle = binding1?.progressBar
-                        subtitle?.visibility = View.GONE
+                        fragment.binding?.progressBar?.visibility = View.GONE
                         Log.e("getAllFileList", "BaseApplication is empty")
                         fragment.updateEmptyState(
                             fragment.allFiles.size,
@@ -134,13 +119,10 @@ class FileListCollector(
                     // Filters are applied again after the adapter is attached, and then the
                     // pull-to-refresh spinner is stopped.
                     fragment.applyFilters("getAllFileList")
-                    val binding2 = fragment.binding as ListScreenBinding?
-                    binding2?.refreshLayout?.isRefreshing = false
+                    fragment.binding?.refreshLayout?.isRefreshing = false
                 }
             } else {
-                val binding = fragment.binding as ListScreenBinding?
-                val subtitle = binding?.progressBar
-                subtitle?.visibility = View.VISIBLE
+                fragment.binding?.progressBar?.visibility = View.VISIBLE
             }
         }
 
