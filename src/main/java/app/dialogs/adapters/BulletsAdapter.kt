@@ -44,11 +44,11 @@ class BulletsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items.size
     }
 
-    final override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
-        val viewHolder = p0 as BulletViewHolder
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as BulletViewHolder
         // The model comes from adapterPosition, while the "none" check below uses
         // bindingAdapterPosition.
-        val model = items[viewHolder.adapterPosition] as BulletsModel
+        val model = items[viewHolder.adapterPosition]
         val bindingAdapterPosition = viewHolder.bindingAdapterPosition
         val binding = viewHolder.binding
         val adapter = viewHolder.adapter
@@ -81,15 +81,15 @@ class BulletsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.secondImage.setImageResource(model.image2)
         // Tag 0 routes the click to BulletViewHolder.onItemClick.
         binding.container.setOnClickListener(TaggedClickListener(adapter, model, 0))
-        p0.itemView.context
+        holder.itemView.context
     }
 
     final override fun onCreateViewHolder(
-        p0: ViewGroup,
-        p1: Int
+        parent: ViewGroup,
+        viewType: Int
     ): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        val binding = BulletItemBinding.inflate(LayoutInflater.from(p0.context), p0, false)
+        val binding = BulletItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BulletViewHolder(this, binding)
     }
 }

@@ -33,9 +33,9 @@ class TextColorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items.size
     }
 
-    final override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
-        val viewHolder = p0 as TextColorViewHolder
-        val model = items[viewHolder.adapterPosition] as TextColoModel
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as TextColorViewHolder
+        val model = items[viewHolder.adapterPosition]
         // Any failure, such as parseColor rejecting a malformed code, is only logged. The click
         // listener is then never set for that row.
         try{
@@ -111,10 +111,10 @@ class TextColorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     final override fun onCreateViewHolder(
-        p0: ViewGroup,
-        p1: Int
+        parent: ViewGroup,
+        viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ImageFrameBinding.inflate(LayoutInflater.from(p0.context), p0, false)
-        return TextColorViewHolder(this, binding, p0)
+        val binding = ImageFrameBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TextColorViewHolder(this, binding, parent)
     }
 }

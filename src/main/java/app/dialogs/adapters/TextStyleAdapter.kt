@@ -31,9 +31,9 @@ class TextStyleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items.size
     }
 
-    final override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
-        val viewHolder = p0 as TextStyleViewHolder
-        val model = items[viewHolder.adapterPosition] as TextColoModel
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as TextStyleViewHolder
+        val model = items[viewHolder.adapterPosition]
 
         val adapter = viewHolder.adapter
         try{
@@ -109,10 +109,10 @@ class TextStyleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     final override fun onCreateViewHolder(
-        p0: ViewGroup,
-        p1: Int
+        parent: ViewGroup,
+        viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding= ImageFrameBinding.inflate(LayoutInflater.from(p0.context), p0, false)
-        return TextStyleViewHolder(this, binding, p0)
+        val binding= ImageFrameBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TextStyleViewHolder(this, binding, parent)
     }
 }
