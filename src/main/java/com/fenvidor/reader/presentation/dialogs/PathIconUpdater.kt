@@ -1,8 +1,6 @@
 package com.fenvidor.reader.presentation.dialogs
 
 import com.fenvidor.reader.R
-import app.databinding.BottomSheetFileOptionsBinding
-import com.fenvidor.reader.presentation.fragments.favoritesFilesFragment.FavoritesRoomFileViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,11 +14,11 @@ class PathIconUpdater(private val dialog: FileOptionsBottomSheet) {
     suspend operator fun invoke() {
 
         val isFavorite = FileOptionsBottomSheet.path?.let {
-            (dialog.viewModel as FavoritesRoomFileViewModel).getFileById(it)
+            dialog.viewModel.getFileById(it)
         } != null
         if (isFavorite) {
             withContext(Dispatchers.Main) {
-                (dialog.binding as BottomSheetFileOptionsBinding?)?.apply {
+                dialog.binding?.apply {
                     icon?.setImageResource(R.drawable.favorite_icon)
                 }
             }

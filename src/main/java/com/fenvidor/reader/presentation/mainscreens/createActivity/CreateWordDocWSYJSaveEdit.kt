@@ -2,7 +2,6 @@ package com.fenvidor.reader.presentation.mainscreens.createActivity
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ads.AppRepository
 import app.ads.AppOpenManager
 import app.fileops.saveFileInCache
 import app.fileops.shareFile
@@ -25,13 +24,13 @@ internal suspend fun saveEditedDocument(wsyj: CreateWordDocWSYJ,saveInCache:Bool
     else {
         // Title text is shown only when online, text is non-empty and the ads setting is non-null.
         if (NetworkUtils.isInternetConnected(wsyj) && text.isNotEmpty()){
-            if ((wsyj!!.repositery as AppRepository).adsEnabled != null)
+            if (wsyj!!.repositery.adsEnabled != null)
                 wsyj!!.binding.titleText.visibility = View.VISIBLE
         }
 
         // With ads off, the save callback only allows open ads again; otherwise a confirmed save
         // leads to an interstitial.
-        if ((wsyj!!.repositery as AppRepository).adsEnabled==false)
+        if (wsyj!!.repositery.adsEnabled==false)
             wsyj!!.saveDocument(wsyj!!.document!!,fileName,"if") { allowOpenAd(it) }
         else{
             wsyj!!.saveDocument(wsyj!!.document!!,fileName,"else") { launchIfConfirmed(wsyj, it) }
