@@ -16,33 +16,33 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Indexes 0 to 6 map one to one. 7 and any other value, negatives included, reach
         // onScrollVolumeToggled.
         switch (this.index) {
             case 0:
-                onHorizontalScroll(this.owner, z);
+                onHorizontalScroll(this.owner, isChecked);
                 return;
             case 1:
-                onScrollOnVolume(this.owner, z);
+                onScrollOnVolume(this.owner, isChecked);
                 return;
             case 2:
-                onNightMode(this.owner, z);
+                onNightMode(this.owner, isChecked);
                 return;
             case 3:
-                onHorizontalScroll(this.owner, z);
+                onHorizontalScroll(this.owner, isChecked);
                 return;
             case 4:
-                onEyeProtect(this.owner, z);
+                onEyeProtect(this.owner, isChecked);
                 return;
             case 5:
-                onEyeProtect(this.owner, z);
+                onEyeProtect(this.owner, isChecked);
                 return;
             case 6:
-                onNightMode(this.owner, z);
+                onNightMode(this.owner, isChecked);
                 return;
             default:
-                onScrollOnVolume(this.owner, z);
+                onScrollOnVolume(this.owner, isChecked);
                 return;
         }
     }

@@ -14,20 +14,18 @@ public final class SliderChangeDispatcher implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider obj, float f, boolean z) {
-        int i = this.index;
-        Slider slider = (Slider) obj;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         // Indexes 0 and 1 cast the owner to ReaderMenuDialog, all others to ReaderOptionsDialog.
         // An owner of the wrong type throws on its first value change.
-        switch (i) {
+        switch (this.index) {
             case 0:
-                sendBrightness(this.owner, ReaderMenuDialog.Companion.getOperation(), f);
+                sendBrightness(this.owner, ReaderMenuDialog.Companion.getOperation(), value);
                 return;
             case 1:
-                sendBrightness(this.owner, ReaderMenuDialog.Companion.getOperation(), f);
+                sendBrightness(this.owner, ReaderMenuDialog.Companion.getOperation(), value);
                 return;
             default:
-                sendBrightness(this.owner, ReaderOptionsDialog.Companion.getOperation(), f);
+                sendBrightness(this.owner, ReaderOptionsDialog.Companion.getOperation(), value);
                 return;
         }
     }

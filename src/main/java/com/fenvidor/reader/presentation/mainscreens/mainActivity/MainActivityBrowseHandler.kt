@@ -7,8 +7,8 @@ import com.fenvidor.reader.presentation.mainscreens.readerActivity.ReaderActivit
 import app.di.findRealPath
 
 fun MainActivity.handleBrowsedUri(uri: Uri) {
-    // Only the second resolved value is used, and it is passed as filePath.
-    findRealPath(uri) { first: String, s: String, third: String, fourth: String ->
+    // Only the resolved path is used.
+    findRealPath(uri) { _: String, filePath: String, _: String, _: String ->
         val browseDialog: DialogFragment? = supportFragmentManager.findFragmentByTag("BROWSE") as DialogFragment?
         browseDialog?.dismiss()
         // The BROWSE dialog is dismissed before ReaderActivity opens with the in-app and browse
@@ -18,7 +18,7 @@ fun MainActivity.handleBrowsedUri(uri: Uri) {
                 this@handleBrowsedUri,
                 ReaderActivity::class.java
             ).putExtra(
-                "filePath", s
+                "filePath", filePath
             ).putExtra("inapp", "yes").putExtra("from", "browse")
         )
     }
