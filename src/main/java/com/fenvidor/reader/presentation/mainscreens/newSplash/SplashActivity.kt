@@ -288,14 +288,14 @@ class SplashActivity : Hilt_SplashActivity<LottieAnimationBinding>(LottieAnimati
 
     }
 
-    private fun loadInterstitial(str: String) {
+    private fun loadInterstitial(caller: String) {
         // The state is marked "adreq" even when no request goes out, offline or when remote config
         // disables it. Then no callback fires and the timer decides.
         isInterstitialAdLoaded = "adreq"
 
             if (isInternetConnected() && remoteConfigModel.getRemoteValues().splash_int.show) {
                 isAlreadyRequested = true
-                Log.e("SPLASHACTIVITY", "loadInterstitial request$str")
+                Log.e("SPLASHACTIVITY", "loadInterstitial request$caller")
                 toastAds("interstitial ad requested")
 
                 loadInterstitialAd(
@@ -432,11 +432,11 @@ class SplashActivity : Hilt_SplashActivity<LottieAnimationBinding>(LottieAnimati
     }
 
 
-    private fun moveToHomeScreen(str: String) {
+    private fun moveToHomeScreen(caller: String) {
 
         Log.e(
             "SPLASHACTIVITY",
-            "=>splash:moveToHomeScreen-------$str---${isRespond}"
+            "=>splash:moveToHomeScreen-------$caller---${isRespond}"
         )
 
 
@@ -489,8 +489,8 @@ class SplashActivity : Hilt_SplashActivity<LottieAnimationBinding>(LottieAnimati
         isRespond = true
     }
 
-    private fun showInterstitial(str: String) {
-        Log.e("INTERSTITIAL_AD", "Splash:show${str}")
+    private fun showInterstitial(caller: String) {
+        Log.e("INTERSTITIAL_AD", "Splash:show${caller}")
         lifecycleScope.launchWhenResumed {
 
 
@@ -522,7 +522,7 @@ class SplashActivity : Hilt_SplashActivity<LottieAnimationBinding>(LottieAnimati
                         binding!!.titleText.visibility = View.VISIBLE
                         binding!!.dividerView.visibility = View.VISIBLE
 
-                        Log.e("INTERSTITIAL_AD", "=>showInterstitialAd :: called :: $str")
+                        Log.e("INTERSTITIAL_AD", "=>showInterstitialAd :: called :: $caller")
 
 
                         isOpenAppShowing = true
