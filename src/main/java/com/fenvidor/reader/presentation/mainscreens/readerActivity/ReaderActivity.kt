@@ -831,7 +831,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
      * This mutates and returns the shared oldDocumentsModel rather than a new instance, so earlier
      * references see the new values. The type comes from filepath, not path.
      */
-    fun makeModel(name: String?, path: String, size: String?, lastModified: String, filepath: String): RecentWordFile {
+    fun makeModel(name: String?, path: String, size: String?, lastModified: String, extension: String): RecentWordFile {
 
         oldDocumentsModel.name = name
 
@@ -841,7 +841,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
 
         oldDocumentsModel.lastmodified = lastModified
 
-        oldDocumentsModel.type = extractFileExtension(filepath)
+        oldDocumentsModel.type = extractFileExtension(extension)
 
 
         return oldDocumentsModel
@@ -1620,10 +1620,10 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
     }
 
     /**
-     * Despite its name, this only blocks app-open ads by clearing the AppOpenManager flag; no ad
-     * is shown here.
+     * Shown callback of the back-press interstitial: blocks app-open ads by clearing the
+     * AppOpenManager flag.
      */
-    private fun showInterStitialOnBckPressCallback() {
+    private fun onBackPressInterstitialShown() {
         Log.e("OpenAppcheck", "showInterstitialAd:Bp")
         Log.e("adshows", "=>showInterStitialOnBckPress")
         AppOpenManager.isOpenAdAllowedToShow = false
@@ -2277,8 +2277,8 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
      * "Checked" locks landscape with fullscreen and stores SCROLL as true. Any other value returns
      * to portrait and stores false. Colours are reapplied afterwards in both cases.
      */
-    fun handleScroll(ss: String) {
-        if (ss == "Checked") {
+    fun handleScroll(state: String) {
+        if (state == "Checked") {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             Log.e("scrollMode", "potrait")
             tinyDB.putBoolean(FileAction.SCROLL.toString(), true)
@@ -2792,7 +2792,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
                     this@ReaderActivity,
                     repositery.interstitialAd,
                     onAdCloseCallback = { onBackPressInterstitialClosed(callBack) },
-                    onAdShownCallback = { showInterStitialOnBckPressCallback() }
+                    onAdShownCallback = { onBackPressInterstitialShown() }
                 )
                 return
             }
