@@ -14,10 +14,9 @@ internal class DeleteFavoriteByPathAction(
      * FileLocalRepository whose dao is a FavWordDaoImpl.
      */
     fun invoke() {
-        var use = path
-        Log.e("DElete", "use=>$use")
+        Log.e("DElete", "use=>$path")
 
-        ((viewModel.roomFileUseCase.repository as FileLocalRepository).dao as FavWordDaoImpl).deleteByPath(use)
+        ((viewModel.roomFileUseCase.repository as FileLocalRepository).dao as FavWordDaoImpl).deleteByPath(path)
 
     }
 }

@@ -271,20 +271,20 @@ fun makePathDownloadFile(fileName: String): File {
  */
 fun Context.makeTrashFilePath(nameNew: String): File {
     try {
-        val downloadsDir = filesDir
+        val appFilesDir = filesDir
 
-        if (downloadsDir != null) {
-            val myAppFolder = File(downloadsDir, "WORD_READER_TRASH")
+        if (appFilesDir != null) {
+            val trashFolder = File(appFilesDir, "WORD_READER_TRASH")
 
-            if (!myAppFolder.exists()) {
-                if (myAppFolder.mkdirs()) {
+            if (!trashFolder.exists()) {
+                if (trashFolder.mkdirs()) {
                     Log.e("FileCopyUtil", "'MyApp' folder created in Downloads.")
                 } else {
                     Log.e("FileCopyUtil", "Failed to create 'MyApp' folder in Downloads.")
                 }
             }
 
-            val copyToPath = File(myAppFolder, nameNew)
+            val copyToPath = File(trashFolder, nameNew)
 
             Log.e("FileCopyUtil", "Failed to create 'MyApp' folder in Downloads.")
 

@@ -286,7 +286,7 @@ class DriveFileManager(val driveService: Drive) {
      * tries "report(1).docx". If that is taken too, the next name is built from "report(1)",
      * giving "report(1)(2).docx".
      */
-    private fun resolveFileName(path: String, folderName: String,fileExt:String): String {
+    private fun resolveFileName(path: String, originalPath: String,fileExt:String): String {
         Log.e("checkPath", "=>---->$path")
         if (File(path).exists()) {
             duplicateCount += 1
@@ -308,14 +308,14 @@ class DriveFileManager(val driveService: Drive) {
                 "checkPath",
                 "=>:;new  path---->$newPathFile"
             )
-            resolveFileName(newPathFile.path,folderName,fileExt)
+            resolveFileName(newPathFile.path,originalPath,fileExt)
         } else {
             if(duplicateCount>0) {
                 newPathFile = File(path)
             }else{
-                // With no duplicate, folderName is used. The only caller passes the same path for
+                // With no duplicate, originalPath is used. The only caller passes the same path for
                 // both, so this is the original name.
-                newPathFile = File(folderName)
+                newPathFile = File(originalPath)
 
             }
             Log.e(
