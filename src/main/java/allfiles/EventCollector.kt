@@ -32,15 +32,14 @@ internal class EventCollector<T>(
             // indexOfFirst gives -1 when no path matches oldId, and that -1 is passed on
             // unchanged.
             val index = fragment.allFiles.indexOfFirst { it1 -> it1.path == it.oldId }
-            var indexCheck = index
-            Log.e("startForResult:", "=>index:$indexCheck----")
+            Log.e("startForResult:", "=>index:$index----")
             val changedFile = File(it.newpath)
             Log.e(
                 "startForResult:",
                 "=>update:${changedFile.absolutePath}----${changedFile.name}"
             )
 
-            fragment.updateItemAfterRename(it.oldname, changedFile.absolutePath, indexCheck)
+            fragment.updateItemAfterRename(it.oldname, changedFile.absolutePath, index)
 
         } catch (ex: IndexOutOfBoundsException) {
             // an item that can no longer be found is left as it is

@@ -56,9 +56,7 @@ class DownloadFileToExternalTask(
                 val callBack: (Boolean, String) -> Unit = { status, path ->
                     if (path == "OPENING_CANCELED") {
                         Log.e("OPENING_CANCELED","=>"+fileName)
-                        val dd =
-                            fragment.childFragmentManager.findFragmentByTag("OPENING") as DialogFragment?
-                        dd?.dismiss()
+                        (fragment.childFragmentManager.findFragmentByTag("OPENING") as DialogFragment?)?.dismiss()
                     }
                     if (status) {
                         fragment.lifecycleScope.launch {

@@ -19,8 +19,7 @@ class OpenDriveFileTask(
     suspend operator fun invoke() {
         fragment.isIdle=true
         // Nothing happens if the dialog was never shown or is already closed.
-        val dd = fragment.childFragmentManager.findFragmentByTag("OPENING") as DialogFragment?
-        dd?.dismiss()
+        (fragment.childFragmentManager.findFragmentByTag("OPENING") as DialogFragment?)?.dismiss()
         Log.e("objValues","--------DD=="+driveFileId)
         fragment.readerLauncher.launch(
             Intent(fragment.activity, ReaderActivity::class.java)

@@ -155,16 +155,14 @@ class UploadFilesOnDriveActivity :
             if (byPassFilter == SortField.BYNAME.toString()) {
                 sorted = if (byPassOrderWise == SortOrder.DESCENDING.toString()) {
                     Log.e("applyFilters", "BYNAME=>DESCENDING")
-                    val aa = tempSortedList.sortedByDescending {
+                    tempSortedList.sortedByDescending {
                         File(it.path).name.lowercase()
-                    }
-                    aa.toMutableList()
+                    }.toMutableList()
                 } else {
                     Log.e("applyFilters", "BYNAME=>ASCENDING")
-                    val aa = tempSortedList.sortedBy {
+                    tempSortedList.sortedBy {
                         File(it.path).name.lowercase()
-                    }
-                    aa.toMutableList()
+                    }.toMutableList()
                 }
 
             } else if (byPassFilter == SortField.BYSIZE.toString()) {

@@ -232,12 +232,10 @@ class TrashedFilesAdapter(
 
             binding.checkBox.visibility = View.VISIBLE
 
-            val ss2 = (data.formattedDate + ", " + remainingDays + " " +(binding.root.context.resources.getString(R.string.remain)))
-            binding.firstText.text = ss2
+            binding.firstText.text = data.formattedDate + ", " + remainingDays + " " + binding.root.context.resources.getString(R.string.remain)
 
 
-            val ss3 = data.size.toLong().formatFileSize()
-            binding.thirdText.text = ss3
+            binding.thirdText.text = data.size.toLong().formatFileSize()
             // Detach the old listener first, or setting isChecked on a recycled view would fire
             // the previous row's listener and toggle its model.
             binding.checkBox.setOnCheckedChangeListener(null)
