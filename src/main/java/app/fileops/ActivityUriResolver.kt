@@ -20,8 +20,8 @@ class ActivityUriResolver(
     fun resolve() {
         activity.findRealPath(
             activity.intent.data
-        ) { activityUri, videoURI_String, tagName, videourlList ->
-            resolveFileName(activity, listener, activityUri, videoURI_String, tagName, videourlList)
+        ) { fileName, filePath, fileSize, fileDate ->
+            resolveFileName(activity, listener, fileName, filePath, fileSize, fileDate)
         }
     }
 
@@ -29,18 +29,18 @@ class ActivityUriResolver(
         fun resolveFileName(
             activity: AppCompatActivity,
             listener: (String?) -> Unit,
-            activityUri: String,
-            videoURI_String: String,
-            tagName: String,
-            videourlList: String
+            fileName: String,
+            filePath: String,
+            fileSize: String,
+            fileDate: String
         ) {
-            var extensionFile = MimeTypeMap.getFileExtensionFromUrl(videoURI_String)
+            var extensionFile = MimeTypeMap.getFileExtensionFromUrl(filePath)
 
             // fall back to the text after the last dot when the URL gives no extension
             if (extensionFile.isNullOrBlank()) {
                 // With no dot, lastIndexOf is -1 and the whole string becomes the extension.
                 // "report.docx" gives "docx".
-                extensionFile = videoURI_String.substring(videoURI_String.lastIndexOf(".") + 1)
+                extensionFile = filePath.substring(filePath.lastIndexOf(".") + 1)
             }
 
             // listener always runs on the main thread. It gets null when the extension has no

@@ -10,8 +10,8 @@ import app.databinding.LogoutDialogBinding
  */
 object LogoutDialogInflater : (LayoutInflater, ViewGroup?, Boolean) -> LogoutDialogBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
-    ): LogoutDialogBinding = LogoutDialogBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
+    ): LogoutDialogBinding = LogoutDialogBinding.inflate(inflater, parent, attachToParent)
 }

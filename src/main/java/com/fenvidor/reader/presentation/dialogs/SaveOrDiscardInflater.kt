@@ -10,8 +10,8 @@ import app.databinding.TwoTextCardBinding
  */
 object SaveOrDiscardInflater : (LayoutInflater, ViewGroup?, Boolean) -> TwoTextCardBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
-    ): TwoTextCardBinding = TwoTextCardBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
+    ): TwoTextCardBinding = TwoTextCardBinding.inflate(inflater, parent, attachToParent)
 }

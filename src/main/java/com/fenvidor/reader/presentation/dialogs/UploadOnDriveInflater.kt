@@ -10,9 +10,9 @@ import app.databinding.BottomDialogUploadFileOnDriveBinding
  */
 object UploadOnDriveInflater : (LayoutInflater, ViewGroup?, Boolean) -> BottomDialogUploadFileOnDriveBinding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean,
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean,
     ): BottomDialogUploadFileOnDriveBinding =
-        BottomDialogUploadFileOnDriveBinding.inflate(p1, p2, p3)
+        BottomDialogUploadFileOnDriveBinding.inflate(inflater, parent, attachToParent)
 }

@@ -68,9 +68,9 @@ class UploadFilesOnDriveActivity :
      */
     var counter: Int = 0
     /**
-     * Counts repository emissions, not nulls.
+     * Counts repository emissions.
      */
-    var isListNull: Int = 0
+    var listEmissionCount: Int = 0
 
     @Inject
     lateinit var s_repo: ReaderStateHolder
@@ -361,7 +361,7 @@ class UploadFilesOnDriveActivity :
 
 
                 counter = list.size
-                isListNull++
+                listEmissionCount++
 
                 val updatedRecentList = mutableListOf<RecentModel>()
                 // Entries whose file no longer exists on disk are dropped, so the list and counter

@@ -20,7 +20,7 @@ class MainActivitySamObserver(private val function: (Any?) -> Unit) : Observer<A
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }
