@@ -99,8 +99,8 @@ class FileOptionsBottomSheet() :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val singletonC = (generatedComponent() as DialogFragmentComponentImpl).singletonC
-        AnalyticsInjectorO.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
-        AnalyticsInjectorO.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+        FileOptionsBottomSheet_MembersInjector.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+        FileOptionsBottomSheet_MembersInjector.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

@@ -141,7 +141,7 @@ class FileOptionsBottomSheet2 :
         if (!injected) {
             injected = true
             val component: DialogCallbackB = generatedComponent() as DialogCallbackB
-            TinyDbInjectorR0.injectTinyDB(
+            FileOptionsBottomSheet2_MembersInjector.injectTinyDB(
                 UnsafeCasts.unsafeCast<FileOptionsBottomSheet2>(
                     this
                 ),

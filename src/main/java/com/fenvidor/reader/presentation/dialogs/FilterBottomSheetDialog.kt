@@ -135,8 +135,8 @@ class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment<RadioGroupBin
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val singletonC = (generatedComponent() as DialogFragmentComponentImpl).singletonC
-        TinyDbInjectorL0.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
-        TinyDbInjectorL0.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+        FilterBottomSheetDialog_MembersInjector.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+        FilterBottomSheetDialog_MembersInjector.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
     }
 
     /**

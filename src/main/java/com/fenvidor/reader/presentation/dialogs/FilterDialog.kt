@@ -272,7 +272,7 @@ class FilterDialog: BaseViewBindingBottomSheetFragment<RadioGroupBinding>(RadioG
         if (!injected) {
             injected = true
             val appComponent: DialogCallbackG = generatedComponent() as DialogCallbackG
-            TinyDbInjectorF0.injectTinyDB(
+            FilterDialog_MembersInjector.injectTinyDB(
                 dagger.hilt.internal.UnsafeCasts.unsafeCast(this),
                 (appComponent as DialogFragmentComponentImpl).singletonC.tinyDBProvider.get() as AppPreferences
             )

@@ -244,14 +244,14 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseVie
         // The component is then cast to DialogFragmentComponentImpl to reach the singleton
         // providers; any other component type throws ClassCastException.
         DialogCallbackH component = (DialogCallbackH) generatedComponent();
-        TinyDbInjectorF.injectTinyDB((BulletsDialog) UnsafeCasts.unsafeCast(InjectableFragment.this),
+        BulletsDialog_MembersInjector.injectTinyDB((BulletsDialog) UnsafeCasts.unsafeCast(InjectableFragment.this),
             (AppPreferences) ((DialogFragmentComponentImpl) component).singletonC.tinyDBProvider.get());
       }
       break;
       case 1 : if (!injected) {
         injected = true;
         DialogCallbackR component = (DialogCallbackR) generatedComponent();
-        RepositoryInjectorW.injectS_repo((DownloadProgressBottomSheet) UnsafeCasts.unsafeCast(InjectableFragment.this),
+        DownloadProgressBottomSheet_MembersInjector.injectS_repo((DownloadProgressBottomSheet) UnsafeCasts.unsafeCast(InjectableFragment.this),
             (ReaderStateHolder) ((DialogFragmentComponentImpl) component).singletonC.sRepoProvider.get());
       }
       break;

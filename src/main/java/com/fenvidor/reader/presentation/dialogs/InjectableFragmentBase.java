@@ -169,7 +169,7 @@ public abstract class InjectableFragmentBase<VB extends ViewBinding> extends Bin
                 if (!injected) {
                     injected = true;
                     Object injector = generatedComponent();
-                    TinyDbInjectorY.injectTinyDB((LanguageSelectionDialog) UnsafeCasts.unsafeCast(this),
+                    LanguageSelectionDialog_MembersInjector.injectTinyDB((LanguageSelectionDialog) UnsafeCasts.unsafeCast(this),
                             (AppPreferences) ((DialogFragmentComponentImpl) injector).singletonC.tinyDBProvider.get());
                 }
                 return;

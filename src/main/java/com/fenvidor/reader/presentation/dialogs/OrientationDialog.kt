@@ -38,7 +38,7 @@ class OrientationDialog : BindingDialogFragment<DialogOrientationBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val singletonC = (FragmentComponentManager(this).generatedComponent() as DialogFragmentComponentImpl).singletonC
-        TinyDbInjectorE2.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+        OrientationDialog_MembersInjector.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
     }
 
     /**

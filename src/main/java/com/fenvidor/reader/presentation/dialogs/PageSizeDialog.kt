@@ -49,7 +49,7 @@ class PageSizeDialog : BindingDialogFragment<DialogPagesizeBinding>(DialogPagesi
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val singletonC = (FragmentComponentManager(this).generatedComponent() as DialogFragmentComponentImpl).singletonC
-        TinyDbInjectorK2.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+        PageSizeDialog_MembersInjector.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
     }
 
     private var selectedSize: String? = "A4"

@@ -87,8 +87,8 @@ class ReaderMenuDialog :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val singletonC = (generatedComponent() as DialogFragmentComponentImpl).singletonC
-        AnalyticsInjectorY.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
-        AnalyticsInjectorY.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
+        ReaderMenuDialog_MembersInjector.injectFirebaseAnalytics(this, singletonC.firebaseAnalyticsProvider.get() as FirebaseAnalytics)
+        ReaderMenuDialog_MembersInjector.injectTinyDB(this, singletonC.tinyDBProvider.get() as AppPreferences)
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

@@ -2,10 +2,10 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorK2 implements dagger.MembersInjector<PageSizeDialog> {
+public final class PageSizeDialog_MembersInjector implements dagger.MembersInjector<PageSizeDialog> {
     private final javax.inject.Provider tinyDbProvider;
 
-    private TinyDbInjectorK2(javax.inject.Provider tinyDbProvider) {
+    private PageSizeDialog_MembersInjector(javax.inject.Provider tinyDbProvider) {
         this.tinyDbProvider = tinyDbProvider;
     }
 
@@ -15,7 +15,7 @@ public final class TinyDbInjectorK2 implements dagger.MembersInjector<PageSizeDi
     }
 
     public static dagger.MembersInjector<PageSizeDialog> create(javax.inject.Provider tinyDbProvider) {
-        return new TinyDbInjectorK2(tinyDbProvider);
+        return new PageSizeDialog_MembersInjector(tinyDbProvider);
     }
 
 

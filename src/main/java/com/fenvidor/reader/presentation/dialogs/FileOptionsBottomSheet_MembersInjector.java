@@ -3,11 +3,11 @@ package com.fenvidor.reader.presentation.dialogs;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class AnalyticsInjectorO implements dagger.MembersInjector<FileOptionsBottomSheet> {
+public final class FileOptionsBottomSheet_MembersInjector implements dagger.MembersInjector<FileOptionsBottomSheet> {
     private final javax.inject.Provider analyticsProvider;
     private final javax.inject.Provider tinyDbProvider;
 
-    private AnalyticsInjectorO(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+    private FileOptionsBottomSheet_MembersInjector(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
         this.analyticsProvider = analyticsProvider;
         this.tinyDbProvider = tinyDbProvider;
     }
@@ -19,7 +19,7 @@ public final class AnalyticsInjectorO implements dagger.MembersInjector<FileOpti
     }
 
     public static dagger.MembersInjector<FileOptionsBottomSheet> create(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
-        return new AnalyticsInjectorO(analyticsProvider, tinyDbProvider);
+        return new FileOptionsBottomSheet_MembersInjector(analyticsProvider, tinyDbProvider);
     }
 
 

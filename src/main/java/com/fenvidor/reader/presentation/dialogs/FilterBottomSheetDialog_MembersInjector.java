@@ -7,11 +7,11 @@ import com.fenvidor.reader.data.local.AppPreferences;
  * Sets FilterBottomSheetDialog's analytics and tinyDB fields through two separate calls. Each call
  * leaves the other field untouched.
  */
-public final class TinyDbInjectorL0 implements dagger.MembersInjector<FilterBottomSheetDialog> {
+public final class FilterBottomSheetDialog_MembersInjector implements dagger.MembersInjector<FilterBottomSheetDialog> {
     private final javax.inject.Provider analyticsProvider;
     private final javax.inject.Provider tinyDbProvider;
 
-    private TinyDbInjectorL0(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+    private FilterBottomSheetDialog_MembersInjector(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
         this.analyticsProvider = analyticsProvider;
         this.tinyDbProvider = tinyDbProvider;
     }
@@ -23,7 +23,7 @@ public final class TinyDbInjectorL0 implements dagger.MembersInjector<FilterBott
     }
 
     public static dagger.MembersInjector<FilterBottomSheetDialog> create(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
-        return new TinyDbInjectorL0(analyticsProvider, tinyDbProvider);
+        return new FilterBottomSheetDialog_MembersInjector(analyticsProvider, tinyDbProvider);
     }
 
 

@@ -7,11 +7,11 @@ import com.fenvidor.reader.data.local.AppPreferences;
  * Supplies ReaderMenuDialog with two fields, each set by its own static method. The two writes are
  * independent and may run in either order.
  */
-public final class AnalyticsInjectorY implements dagger.MembersInjector<ReaderMenuDialog> {
+public final class ReaderMenuDialog_MembersInjector implements dagger.MembersInjector<ReaderMenuDialog> {
     private final javax.inject.Provider analyticsProvider;
     private final javax.inject.Provider tinyDbProvider;
 
-    private AnalyticsInjectorY(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
+    private ReaderMenuDialog_MembersInjector(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
         this.analyticsProvider = analyticsProvider;
         this.tinyDbProvider = tinyDbProvider;
     }
@@ -23,7 +23,7 @@ public final class AnalyticsInjectorY implements dagger.MembersInjector<ReaderMe
     }
 
     public static dagger.MembersInjector<ReaderMenuDialog> create(javax.inject.Provider analyticsProvider, javax.inject.Provider tinyDbProvider) {
-        return new AnalyticsInjectorY(analyticsProvider, tinyDbProvider);
+        return new ReaderMenuDialog_MembersInjector(analyticsProvider, tinyDbProvider);
     }
 
 

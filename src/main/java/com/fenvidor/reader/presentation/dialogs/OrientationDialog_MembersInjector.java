@@ -2,10 +2,10 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorE2 implements dagger.MembersInjector<OrientationDialog> {
+public final class OrientationDialog_MembersInjector implements dagger.MembersInjector<OrientationDialog> {
     private final javax.inject.Provider tinyDbProvider;
 
-    private TinyDbInjectorE2(javax.inject.Provider tinyDbProvider) {
+    private OrientationDialog_MembersInjector(javax.inject.Provider tinyDbProvider) {
         this.tinyDbProvider = tinyDbProvider;
     }
 
@@ -15,7 +15,7 @@ public final class TinyDbInjectorE2 implements dagger.MembersInjector<Orientatio
     }
 
     public static dagger.MembersInjector<OrientationDialog> create(javax.inject.Provider tinyDbProvider) {
-        return new TinyDbInjectorE2(tinyDbProvider);
+        return new OrientationDialog_MembersInjector(tinyDbProvider);
     }
 
 

@@ -2,10 +2,10 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorR0 implements dagger.MembersInjector<FileOptionsBottomSheet2> {
+public final class FileOptionsBottomSheet2_MembersInjector implements dagger.MembersInjector<FileOptionsBottomSheet2> {
     private final javax.inject.Provider tinyDbProvider;
 
-    private TinyDbInjectorR0(javax.inject.Provider tinyDbProvider) {
+    private FileOptionsBottomSheet2_MembersInjector(javax.inject.Provider tinyDbProvider) {
         this.tinyDbProvider = tinyDbProvider;
     }
 
@@ -15,7 +15,7 @@ public final class TinyDbInjectorR0 implements dagger.MembersInjector<FileOption
     }
 
     public static dagger.MembersInjector<FileOptionsBottomSheet2> create(javax.inject.Provider tinyDbProvider) {
-        return new TinyDbInjectorR0(tinyDbProvider);
+        return new FileOptionsBottomSheet2_MembersInjector(tinyDbProvider);
     }
 
 

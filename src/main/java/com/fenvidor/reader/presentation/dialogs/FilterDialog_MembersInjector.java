@@ -2,10 +2,10 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorF0 implements dagger.MembersInjector<FilterDialog> {
+public final class FilterDialog_MembersInjector implements dagger.MembersInjector<FilterDialog> {
     private final javax.inject.Provider tinyDbProvider;
 
-    private TinyDbInjectorF0(javax.inject.Provider tinyDbProvider) {
+    private FilterDialog_MembersInjector(javax.inject.Provider tinyDbProvider) {
         this.tinyDbProvider = tinyDbProvider;
     }
 
@@ -15,7 +15,7 @@ public final class TinyDbInjectorF0 implements dagger.MembersInjector<FilterDial
     }
 
     public static dagger.MembersInjector<FilterDialog> create(javax.inject.Provider tinyDbProvider) {
-        return new TinyDbInjectorF0(tinyDbProvider);
+        return new FilterDialog_MembersInjector(tinyDbProvider);
     }
 
 

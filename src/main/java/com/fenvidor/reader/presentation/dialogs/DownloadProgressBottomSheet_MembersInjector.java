@@ -2,10 +2,10 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.domain.repositery.ReaderStateHolder;
 
-public final class RepositoryInjectorW implements dagger.MembersInjector<DownloadProgressBottomSheet> {
+public final class DownloadProgressBottomSheet_MembersInjector implements dagger.MembersInjector<DownloadProgressBottomSheet> {
     private final javax.inject.Provider repoProvider;
 
-    private RepositoryInjectorW(javax.inject.Provider repoProvider) {
+    private DownloadProgressBottomSheet_MembersInjector(javax.inject.Provider repoProvider) {
         this.repoProvider = repoProvider;
     }
 
@@ -15,7 +15,7 @@ public final class RepositoryInjectorW implements dagger.MembersInjector<Downloa
     }
 
     public static dagger.MembersInjector<DownloadProgressBottomSheet> create(javax.inject.Provider repoProvider) {
-        return new RepositoryInjectorW(repoProvider);
+        return new DownloadProgressBottomSheet_MembersInjector(repoProvider);
     }
 
 

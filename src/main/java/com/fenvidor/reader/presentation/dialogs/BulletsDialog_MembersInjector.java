@@ -2,10 +2,10 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorF implements dagger.MembersInjector<BulletsDialog> {
+public final class BulletsDialog_MembersInjector implements dagger.MembersInjector<BulletsDialog> {
     private final javax.inject.Provider tinyDbProvider;
 
-    private TinyDbInjectorF(javax.inject.Provider tinyDbProvider) {
+    private BulletsDialog_MembersInjector(javax.inject.Provider tinyDbProvider) {
         this.tinyDbProvider = tinyDbProvider;
     }
 
@@ -15,7 +15,7 @@ public final class TinyDbInjectorF implements dagger.MembersInjector<BulletsDial
     }
 
     public static dagger.MembersInjector<BulletsDialog> create(javax.inject.Provider tinyDbProvider) {
-        return new TinyDbInjectorF(tinyDbProvider);
+        return new BulletsDialog_MembersInjector(tinyDbProvider);
     }
 
 

@@ -2,10 +2,10 @@ package com.fenvidor.reader.presentation.dialogs;
 
 import com.fenvidor.reader.data.local.AppPreferences;
 
-public final class TinyDbInjectorY implements dagger.MembersInjector<LanguageSelectionDialog> {
+public final class LanguageSelectionDialog_MembersInjector implements dagger.MembersInjector<LanguageSelectionDialog> {
     private final javax.inject.Provider tinyDbProvider;
 
-    private TinyDbInjectorY(javax.inject.Provider tinyDbProvider) {
+    private LanguageSelectionDialog_MembersInjector(javax.inject.Provider tinyDbProvider) {
         this.tinyDbProvider = tinyDbProvider;
     }
 
@@ -15,7 +15,7 @@ public final class TinyDbInjectorY implements dagger.MembersInjector<LanguageSel
     }
 
     public static dagger.MembersInjector<LanguageSelectionDialog> create(javax.inject.Provider tinyDbProvider) {
-        return new TinyDbInjectorY(tinyDbProvider);
+        return new LanguageSelectionDialog_MembersInjector(tinyDbProvider);
     }
 
 
