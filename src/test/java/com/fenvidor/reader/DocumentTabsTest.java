@@ -191,6 +191,24 @@ public class DocumentTabsTest {
     }
 
     @Test
+    public void renameOfAFileNamedLikeItsFolderChangesOnlyTheFileName() throws Exception {
+        File named = new File(storage, storage.getName() + ".docx");
+        try (XWPFDocument d = new XWPFDocument(); FileOutputStream out = new FileOutputStream(named)) {
+            d.createParagraph().createRun().setText("named text");
+            d.write(out);
+        }
+        start();
+        menu(named.getName(), "ivFav");
+        menu(named.getName(), "ivRename");
+        RenameDialog rename = find(RenameDialog.class);
+        ((TextView) AppHost.view(rename, "input")).setText("omega");
+        AppHost.view(rename, "subtitle").performClick();
+        settle();
+        assertTrue(new File(storage, "omega.docx").exists());
+        assertEquals(1, host.count("SELECT COUNT(*) FROM FavoriteWordFile WHERE path = ?", new File(storage, "omega.docx").getPath()));
+    }
+
+    @Test
     public void deleteMovesTheFileToTheTrash() throws Exception {
         start();
         menu("alpha.docx", "tvDelete");
@@ -296,6 +314,17 @@ public class DocumentTabsTest {
         List<ShortcutInfo> pinned = host.app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(1, pinned.size());
         assertEquals(new File(storage, "alpha.docx").getPath(), pinned.get(0).getIntent().getStringExtra("filePath"));
+    }
+
+    @Test
+    public void addShortcutWhileSearchingPinsTheFileFound() throws Exception {
+        start();
+        menu("beta.docx", "tvShortCut");
+        ((TextView) AppHost.view(find(HomeFragment.class), "inputText")).setText("gam");
+        settle();
+        menu("gamma.docx", "tvShortCut");
+        List<ShortcutInfo> pinned = host.app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(2, pinned.size());
     }
 
     @Test

@@ -240,6 +240,11 @@ public class ReaderTest {
         assertTrue(go.isShowing());
         assertEquals(View.VISIBLE, go.findViewById(R.id.errorLayout).getVisibility());
         assertEquals(0, page(reader));
+        ((TextView) go.findViewById(R.id.etFindPage)).setText("99999999999");
+        go.findViewById(R.id.tvGo).performClick();
+        settle();
+        assertTrue(go.isShowing());
+        assertEquals(0, page(reader));
     }
 
     @Test
