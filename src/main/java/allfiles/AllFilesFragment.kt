@@ -49,6 +49,7 @@ import app.fileops.shareFile
 import app.fileops.shareMultipleFiles
 import app.fileops.toFormattedDate
 import app.fileops.tryOpenPathIntent
+import app.fileops.withFileNameReplaced
 import adtools.isInternetConnected
 import app.ads.AppRepository
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -892,9 +893,7 @@ class AllFilesFragment : InjectableFragment<ListScreenBinding>(BindingInflater),
                 model.name = newFileName
                 // Only the file name segment of the path is changed; directory segments stay
                 // as they are.
-                val filePath2 = model.path.replaceAfterLast(
-                    "/", File(model.path).name.replaceFirst(oldFileName, newFileName)
-                )
+                val filePath2 = model.path.withFileNameReplaced(oldFileName, newFileName)
                 CoroutineScope(ioDispatcher).launch {
                     RenameRecentItemJob(this@AllFilesFragment, model, filePath2, newFileName)()
                 }

@@ -45,6 +45,7 @@ import app.fileops.renameFile
 import app.fileops.shareFile
 import app.fileops.toFormattedDate
 import app.fileops.updateShortcutsInApp
+import app.fileops.withFileNameReplaced
 import analytics.events.AnalyticsEvent
 import analytics.events.FileTab
 import analytics.events.SortSetting
@@ -433,10 +434,7 @@ class FavouritesFragment : InjectableFragment<RecyclerScreenBinding>(
             // Set before toRecWordFile below so the mapped record carries the new name.
             obj.name = newName
             val ext = extractFileExtension(obj.path)
-            val path = File(
-                File(obj.path).parentFile,
-                newName + File(obj.path).name.removePrefix(nameWithoutExtension)
-            ).path
+            val path = obj.path.withFileNameReplaced(nameWithoutExtension, newName)
 
             this.reNameInLocalRoomDb(
                 obj.toRecWordFile(),

@@ -234,6 +234,15 @@ fun String.getNameFromPath(): String {
 }
 
 /**
+ * The path with the first oldName in its file name replaced by newName; folder names stay, so
+ * "/docs/report/report.docx" with "report" and "final" gives "/docs/report/final.docx".
+ */
+fun String.withFileNameReplaced(oldName: String, newName: String): String {
+    val fileName = File(this).name.replaceFirst(oldName, newName)
+    return replaceAfterLast("/", fileName, fileName)
+}
+
+/**
  * True if any character, lowercased with the default locale, appears in both strings. For example,
  * "abc" and "XCZ" share 'c'. An empty string gives false.
  */

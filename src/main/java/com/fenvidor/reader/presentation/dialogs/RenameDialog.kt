@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.core.view.WindowCompat
 import app.fileops.haveCommonChars
 import app.fileops.hideKeyboard
+import app.fileops.withFileNameReplaced
 import com.fenvidor.reader.R
 import app.databinding.InputCardBinding
 import java.io.File
@@ -242,10 +243,10 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
         var status = false
         var newPath: String? = null
         if (path?.endsWith(".docx") == true) {
-            oldname?.let { old -> newPath = replaceInFileName(path, old, newName) }
+            oldname?.let { old -> newPath = path?.withFileNameReplaced(old, newName) }
 
         } else
-            oldname?.let { old -> newPath = replaceInFileName(path, old, newName) }
+            oldname?.let { old -> newPath = path?.withFileNameReplaced(old, newName) }
 
         Log.e("checkValidations", "newName=>$newPath")
         val fileNew =
@@ -258,12 +259,6 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
         } else return status
 
 
-    }
-
-    private fun replaceInFileName(fullPath: String?, old: String, newName: String): String? {
-        if (fullPath == null) return null
-        val cut = fullPath.lastIndexOf('/') + 1
-        return fullPath.substring(0, cut) + fullPath.substring(cut).replaceFirst(old, newName)
     }
 
     // Returns true only when every check passes and no file exists at the target path.

@@ -39,6 +39,7 @@ import app.fileops.removeFileExtensionFromName
 import app.fileops.renameFile
 import app.fileops.shareFile
 import app.fileops.updateShortcutsInApp
+import app.fileops.withFileNameReplaced
 import java.io.File
 
 class RecentFilesFragment :
@@ -336,8 +337,7 @@ class RecentFilesFragment :
                                     // Each step that needs a context is skipped when the fragment
                                     // is detached. The Room update and the broadcast still run.
                                     context?.let { it.renameFile(obj, name) }
-                                    val newFilePath = obj.path.removeSuffix(newFile1.name) +
-                                        newFile1.name.replaceFirst(rootName, name)
+                                    val newFilePath = obj.path.withFileNameReplaced(rootName, name)
                                     reNameInLocalRoomDb(
                                         obj,
                                         newFilePath,

@@ -76,6 +76,7 @@ import app.fileops.showFindPageDialog
 import app.fileops.toFormattedDate
 import app.fileops.tryOpenPathIntent
 import app.fileops.updateShortcutsInApp
+import app.fileops.withFileNameReplaced
 import app.network.NetworkUtils
 import com.fenvidor.reader.R
 import com.fenvidor.reader.core.BaseApplication
@@ -1379,7 +1380,7 @@ class ReaderActivity : Hilt_ReaderActivity<PlayerControlsBinding>(PlayerControls
                     val extension = extractFileExtension(oldDocumentsModel.path)
                     // The new path swaps the old base name for the new one, so "/docs/report.docx"
                     // renamed to "final" becomes "/docs/final.docx".
-                    val newFilePath = oldDocumentsModel.path.substringBeforeLast(nameObj) + name + nameObj.removePrefix(nameWithoutExt)
+                    val newFilePath = oldDocumentsModel.path.withFileNameReplaced(nameWithoutExt, name)
                     reNameInLocalRoomDb(newFilePath, name, extension)
                     Log.e("Reload", "rename--" + oldDocumentsModel.path)
                     showToast(this@ReaderActivity, resources.getString(R.string.file_renamed_toast))

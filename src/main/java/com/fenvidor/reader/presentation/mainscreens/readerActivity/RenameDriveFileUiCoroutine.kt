@@ -1,11 +1,11 @@
 package com.fenvidor.reader.presentation.mainscreens.readerActivity
 
-import java.io.File
 import androidx.fragment.app.DialogFragment
 import com.fenvidor.reader.R
 import android.util.Log
 import app.drive.download.DownloadDriveFilesFragment.Companion as DriveNameHolder
 import app.di.showToast
+import app.fileops.withFileNameReplaced
 
 class RenameDriveFileUiCoroutine(
     private val readerActivity: ReaderActivity,
@@ -35,10 +35,8 @@ class RenameDriveFileUiCoroutine(
         // This reads DriveNameHolder.newNameDrive, so it must stay after that assignment. Only the
         // file name is changed. For example, "/x/old.docx" with old "old.docx" and new
         // "new.docx" gives "/x/new.docx".
-        readerActivity.oldDocumentsModel.path = readerActivity.oldDocumentsModel.path.replaceAfterLast(
-            "/",
-            File(readerActivity.oldDocumentsModel.path).name.replaceFirst(oldDriveFileName, DriveNameHolder.newNameDrive)
-        )
+        readerActivity.oldDocumentsModel.path =
+            readerActivity.oldDocumentsModel.path.withFileNameReplaced(oldDriveFileName, DriveNameHolder.newNameDrive)
         readerActivity.isDriveFileRenamed=true
     }
 }
