@@ -55,19 +55,18 @@ class FileListCollector(
             act: Activity
         ) {
             if (pdfList != null) {
-                // fileCount counts only the entries whose file still exists on disk.
-                fragment.fileCount = pdfList.count { File(it.path).exists() }
+                // Keep only the entries whose file still exists on disk; fileCount counts them.
+                val existingFiles = ArrayList<RecentModel>()
+                for (item in pdfList) {
+                    if (File(item.path).exists()) {
+                        existingFiles.add(item)
+                    }
+                }
+                fragment.fileCount = existingFiles.size
                 fragment.unusedCount = fragment.unusedCount + 1
                 // While refreshReason is "paused", only the counters change. The visible list and
                 // the adapter stay as they are.
                 if (fragment.refreshReason != "paused") {
-                    // Keep only the entries whose file still exists on disk
-                    val existingFiles = ArrayList<RecentModel>()
-                    for (item in pdfList) {
-                        if (File(item.path).exists()) {
-                            existingFiles.add(item)
-                        }
-                    }
                     // The list is sorted with FileComparator(7) and then reversed, which gives the
                     // comparator's descending order.
                     fragment.allFiles =
