@@ -774,7 +774,6 @@ private fun queryName(context: Context, uri: Uri): String {
         val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         returnCursor.moveToFirst()
         val name: String = returnCursor.getString(nameIndex)
-        returnCursor.close()
         name
     }
 }
