@@ -1,6 +1,7 @@
 package com.fenvidor.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +66,15 @@ public class AppStartTest {
         Activity shown = host.settle(Duration.ofSeconds(2));
         assertEquals("ar", AppPreferences.getInstance(host.app).getString("selected"));
         assertEquals(MainActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void backOnTheLanguageScreenOpensMainScreenInItsPlace() throws Exception {
+        Activity language = host.start(host.launcherIntent(), Duration.ofSeconds(15));
+        ((ComponentActivity) language).getOnBackPressedDispatcher().onBackPressed();
+        Activity shown = host.settle(Duration.ofSeconds(2));
+        assertEquals(MainActivity.class, shown.getClass());
+        assertTrue(language.isFinishing());
     }
 
     @Test

@@ -80,6 +80,7 @@ class LanguageActivity :
                                     MainActivity::class.java
                                 )
                             )
+                            finish()
                         }
                     }
                 }
