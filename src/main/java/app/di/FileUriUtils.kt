@@ -438,9 +438,9 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
         log(TAG, "getFilePathDetailsFromInputStream -> uri: $uri")
         log(TAG, "getFilePathDetailsFromInputStream -> name: $name")
         log(TAG, "getFilePathDetailsFromInputStream -> file: " + file.absolutePath)
-        // A file already in filesDir under the same name is reused, not copied again. Two sources
-        // with the same display name therefore share the first copy.
-        if (!file.exists()) {
+        // A copy that an earlier document of the same display name left in filesDir is replaced,
+        // so the file holds this URI's content.
+        if (!file.exists() || file.delete()) {
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
             try {

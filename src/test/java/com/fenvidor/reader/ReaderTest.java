@@ -170,6 +170,13 @@ public class ReaderTest {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setPackage(host.app.getPackageName());
         host.start(view, Duration.ofSeconds(6));
         assertTrue(shows("line 4"));
+
+        // Another document of that name, from elsewhere, opens with its own text, not the first copy's.
+        new File(storage, "elsewhere").mkdirs();
+        Uri other = FileProvider.getUriForFile(host.app, "com.fenvidor.reader.office.docx.document.docs.viewer.provider",
+                docx("elsewhere/shared.docx", 9));
+        host.start(new Intent(view).setDataAndType(other, view.getType()), Duration.ofSeconds(8));
+        assertTrue(shows("line 8"));
     }
 
     @Test
