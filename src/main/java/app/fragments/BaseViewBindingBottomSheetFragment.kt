@@ -56,6 +56,16 @@ abstract class BaseViewBindingBottomSheetFragment<VB : ViewBinding>(
 
     abstract fun VB.bindListeners()
 
+    /**
+     * A sheet's callback lives in its class's companion and belongs to the screen that opened it,
+     * which a recreated screen (or a new process) no longer is, so a sheet restored with its screen
+     * closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState)
     }

@@ -79,6 +79,16 @@ abstract class BindingDialogFragment<VB : ViewBinding>(
         }
     }
 
+    /**
+     * A dialog's callback lives in its class's companion and belongs to the screen that opened it,
+     * which a recreated screen (or a new process) no longer is, so a dialog restored with its screen
+     * closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     open fun onViewBindingCreated(savedInstanceState: Bundle?) {}
 
     override fun onDestroyView() {

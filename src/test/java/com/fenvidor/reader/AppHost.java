@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -226,6 +227,16 @@ public class AppHost {
         prepareDevice();
         launch(intent);
         return settle(settle);
+    }
+
+    /** A change of the device's settings (turned, dark theme…): the activity on screen is recreated, as Android does, unless its manifest entry handles the change. */
+    public Activity changeConfiguration(java.util.function.Consumer<Configuration> change) throws Exception {
+        ActivityController<? extends Activity> c = top();
+        Configuration config = new Configuration(c.get().getResources().getConfiguration());
+        change.accept(config);
+        c.configurationChange(config);
+        if (!activities.contains(c.get())) activities.add(c.get());
+        return settle(Duration.ofSeconds(1));
     }
 
     /** Runs the main looper and background work for the given time, starting each activity the app asks for. */

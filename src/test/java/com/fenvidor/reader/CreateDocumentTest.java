@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Environment;
 import android.print.PrintAttributes;
@@ -221,6 +222,11 @@ public class CreateDocumentTest {
         assertEquals("A3", prefs.getString("SELECTED_SIZE"));
         assertEquals("LANDSCAPE", prefs.getString("SELECTED_ORIENTATION"));
         assertEquals(setup.getString(R.string.A3), setup.getBinding().subtitleText.getText().toString());
+
+        setup.getBinding().contPageSize.performClick();
+        settle();
+        host.changeConfiguration(c -> c.orientation = Configuration.ORIENTATION_LANDSCAPE);
+        assertNull(host.fragment(PageSizeDialog.class));
     }
 
     @Test
@@ -246,6 +252,10 @@ public class CreateDocumentTest {
         assertEquals("5", ((TextView) AppHost.view(sheet, "tvFontSize")).getText().toString());
         AppHost.view(sheet, "ivAddFontSize").performClick();
         assertEquals("javascript:RE.setFontSize('6');", lastScript(screen));
+
+        // Turned, the screen is recreated; the sheet, whose callback held the old screen, closes.
+        host.changeConfiguration(c -> c.orientation = Configuration.ORIENTATION_LANDSCAPE);
+        assertNull(host.fragment(TextStyleDialog.class));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Environment;
@@ -29,6 +30,7 @@ import androidx.work.WorkManager;
 
 import com.fenvidor.reader.presentation.dialogs.ConfirmDialog3;
 import com.fenvidor.reader.presentation.dialogs.DownloadProgressBottomSheet;
+import com.fenvidor.reader.presentation.dialogs.FileActionDialog;
 import com.fenvidor.reader.presentation.dialogs.FileOptionsSheet;
 import com.fenvidor.reader.presentation.dialogs.MenuBottomSheetDialog;
 import com.fenvidor.reader.presentation.dialogs.ReaderOptionsDialog;
@@ -311,6 +313,9 @@ public class DriveTest {
         assertEquals(wordReader.get("id").getAsString(), uploaded.getAsJsonArray("parents").get(0).getAsString());
         assertArrayEquals(memo(), drive.content(uploaded.get("id").getAsString()));
         assertTrue(host.visibleTexts().contains("file has been uploaded"));
+
+        host.changeConfiguration(c -> c.orientation = Configuration.ORIENTATION_LANDSCAPE);
+        assertNull(host.fragment(FileActionDialog.class));
     }
 
     @Test

@@ -134,7 +134,6 @@ class ConfirmDialog4 : BindingDialogFragment<CardTextBinding>(CardTextBinding::i
     }
 
     override fun onDestroy() {
-        // Keep the callback across a configuration change so the recreated dialog can still report.
         if (activity?.isChangingConfigurations != true) operation = null
         super.onDestroy()
     }

@@ -57,6 +57,12 @@ class FileActionDialog : BottomSheetDialogFragment() {
 
     private val boundOperation = operation
 
+    /** Restored with a recreated screen, the sheet closes: its callback belongs to the old one. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onDestroy() {
         if (activity?.isChangingConfigurations != true && operation === boundOperation) {
             operation = null

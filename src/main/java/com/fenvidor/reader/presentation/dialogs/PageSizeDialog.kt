@@ -28,7 +28,7 @@ class PageSizeDialog : BindingDialogFragment<DialogPagesizeBinding>(DialogPagesi
     companion object{
         /**
          * Static, so it is shared by every instance and replaced on each getInstance call; a
-         * recreated dialog reuses the last callback set.
+         * recreated dialog closes rather than reuse it.
          */
         var onClick: ((String?) -> Unit)? = null
 

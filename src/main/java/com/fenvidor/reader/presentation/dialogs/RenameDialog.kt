@@ -28,8 +28,8 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
 
 
     // These values live in the companion object, so they are shared by every instance and last
-    // until the next getInstance call. A dialog the system recreates reads whatever was stored
-    // last.
+    // until the next getInstance call. A dialog the system recreates closes rather than read
+    // them.
     companion object {
         /**
          * The cancel view's click handler, for listeners that hold the dialog.
