@@ -55,7 +55,7 @@ class ConfirmBottomSheetDialog : BindingDialogFragment<CardTextBinding>(DeleteDi
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

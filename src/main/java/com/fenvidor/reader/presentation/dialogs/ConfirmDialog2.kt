@@ -39,7 +39,7 @@ class ConfirmDialog2: BindingDialogFragment<CardTextBinding>(
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

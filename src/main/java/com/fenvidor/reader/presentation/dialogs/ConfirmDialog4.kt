@@ -134,7 +134,7 @@ class ConfirmDialog4 : BindingDialogFragment<CardTextBinding>(CardTextBinding::i
     }
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true) operation = null
+        operation = null
         super.onDestroy()
     }
     companion object {

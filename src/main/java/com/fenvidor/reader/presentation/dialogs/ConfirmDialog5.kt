@@ -29,7 +29,7 @@ class ConfirmDialog5 :
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

@@ -64,7 +64,7 @@ class FileActionDialog : BottomSheetDialogFragment() {
     }
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

@@ -75,9 +75,7 @@ class FileOptionsBottomSheet2 :
 
     override fun onDestroy() {
         super.onDestroy()
-        if (activity?.isChangingConfigurations != true) {
-            operation = null
-        }
+        operation = null
     }
 
     override fun LabeledIconBinding.bindViews() {

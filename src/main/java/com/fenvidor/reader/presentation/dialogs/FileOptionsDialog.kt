@@ -52,7 +52,7 @@ class FileOptionsDialog : BaseViewBindingBottomSheetFragment<BottomDialogPdfFile
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

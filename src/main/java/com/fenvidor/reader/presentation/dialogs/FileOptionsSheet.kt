@@ -32,7 +32,7 @@ class FileOptionsSheet :
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

@@ -45,7 +45,7 @@ class FilterBottomSheetDialog : BaseViewBindingBottomSheetFragment<RadioGroupBin
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

@@ -35,7 +35,7 @@ class MenuBottomSheetDialog : BindingDialogFragment<LogoutDialogBinding>(
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

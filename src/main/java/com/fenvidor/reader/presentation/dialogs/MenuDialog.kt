@@ -41,7 +41,7 @@ class MenuDialog : BindingDialogFragment<FileOperationsBinding>(FileOperationsIn
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

@@ -40,7 +40,7 @@ class NativeAdBottomSheet  : BottomSheetDialogFragment() {
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

@@ -73,7 +73,7 @@ class PermissionsDialog : BindingDialogFragment<DialogPermissionsBinding>(Permis
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

@@ -60,7 +60,7 @@ class RateUsDialog : RateUsDialogComponentBase<RatingCardBinding>(RatingCardBind
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()

@@ -459,6 +459,6 @@ class ReaderMenuDialog :
     override fun onDestroy() {
         super.onDestroy()
         dialog?.dismiss()
-        if (activity?.isChangingConfigurations != true && operation === ownOperation) operation = null
+        if (operation === ownOperation) operation = null
     }
 }

@@ -99,7 +99,7 @@ class RenameDialog : RenameDialogComponentBase<InputCardBinding>({ layoutInflate
     private val boundOnClick = onClick
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && onClick === boundOnClick) {
+        if (onClick === boundOnClick) {
             onClick = null
         }
         super.onDestroy()

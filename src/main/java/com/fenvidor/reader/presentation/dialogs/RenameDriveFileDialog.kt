@@ -148,7 +148,7 @@ class RenameDriveFileDialog :
 
     override fun onDestroy() {
         super.onDestroy()
-        if (activity?.isChangingConfigurations != true && onClick === boundOnClick) {
+        if (onClick === boundOnClick) {
             onClick = null
         }
     }

@@ -46,7 +46,7 @@ class SaveDiscardBottomSheet : BindingDialogFragment<TwoTextCardBinding>(SaveOrD
     private val boundOnClick = onClick
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && onClick === boundOnClick) {
+        if (onClick === boundOnClick) {
             onClick = null
         }
         super.onDestroy()

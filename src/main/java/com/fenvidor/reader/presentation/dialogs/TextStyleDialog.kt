@@ -634,7 +634,7 @@ class TextStyleDialog : InjectableFragment<TextStyleDialogBinding>(TextEditDialo
     private val boundOperation = operation
 
     override fun onDestroy() {
-        if (activity?.isChangingConfigurations != true && operation === boundOperation) {
+        if (operation === boundOperation) {
             operation = null
         }
         super.onDestroy()
